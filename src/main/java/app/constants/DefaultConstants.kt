@@ -1,0 +1,7 @@
+package app.constants
+
+/**
+ * Concrete holder that adds nothing to ConstantsHolder.
+ */
+class DefaultConstants : ConstantsHolder() {
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.material.card.MaterialCardView;
+import com.drararo.streamline3admin.common.views.ProgressOverlay;
+
+/**
+ * Holds both a single PhotoView and a ViewPager2, two Barriers and two MaterialCardViews, all
+ * driven by a ScreenCaptureFullViewViewModel.
+ */
+public abstract class PhotoViewerLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final Barrier topBarrier;
+
+  @NonNull
+  public final ImageView backgroundImage;
+
+  @NonNull
+  public final TextView pageCounter;
+
+  @NonNull
+  public final MaterialCardView thumbnailCard;
+
+  @NonNull
+  public final ProgressOverlay progressOverlay;
+
+  @NonNull
+  public final MaterialCardView downloadCard;
+
+  @NonNull
+  public final PhotoView photoView;
+
+  @NonNull
+  public final TextView downloadButton;
+
+  @NonNull
+  public final TextView emailButton;
+
+  @NonNull
+  public final CoordinatorLayout rootLayout;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final Barrier bottomBarrier;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @Bindable
+  protected screencapture.fullview.ScreenCaptureFullViewViewModel viewModel;
+
+  /**
+   * Two Barriers, two MaterialCardViews and four TextViews share types here. A swapped pair of
+   * same-typed arguments compiles silently, so keep this order in step with the field names.
+   */
+  protected PhotoViewerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Barrier topBarrier, ImageView backgroundImage, TextView pageCounter,
+      MaterialCardView thumbnailCard, ProgressOverlay progressOverlay,
+      MaterialCardView downloadCard, PhotoView photoView, TextView downloadButton,
+      TextView emailButton, CoordinatorLayout rootLayout, TextView errorText, Barrier bottomBarrier,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topBarrier = topBarrier;
+    this.backgroundImage = backgroundImage;
+    this.pageCounter = pageCounter;
+    this.thumbnailCard = thumbnailCard;
+    this.progressOverlay = progressOverlay;
+    this.downloadCard = downloadCard;
+    this.photoView = photoView;
+    this.downloadButton = downloadButton;
+    this.emailButton = emailButton;
+    this.rootLayout = rootLayout;
+    this.errorText = errorText;
+    this.bottomBarrier = bottomBarrier;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Accepts null, meaning no model is bound.
+   */
+  public abstract void setViewModel(@Nullable screencapture.fullview.ScreenCaptureFullViewViewModel viewModel);
+}

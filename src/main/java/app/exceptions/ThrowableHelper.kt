@@ -1,0 +1,36 @@
+package app.exceptions
+
+import app.collections.ArrayUtils
+import app.strategy.DefaultStrategy
+import app.strategy.Strategy
+import java.lang.reflect.Method
+
+open class ThrowableHelper {
+
+    open fun createStrategy(): Strategy {
+        return DefaultStrategy()
+    }
+
+    /**
+     * When the reflective lookup found no method, the call is skipped and the exception is not
+     * attached.
+     */
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
+        SuppressedMethods.addSuppressedMethod?.invoke(cause, exception)
+    }
+
+    // Resolved reflectively; each stays null when the runtime lacks the method.
+    private object SuppressedMethods {
+        /**
+         * Only an addSuppressed whose parameter check gives Throwable is taken.
+         */
+        val addSuppressedMethod: Method? = Throwable::class.java.methods.find {
+            it.name == "addSuppressed" && ArrayUtils.elementOrNull(it.parameterTypes) == Throwable::class.java
+        }
+
+        @Suppress("unused")
+        val getSuppressedMethod: Method? = Throwable::class.java.methods.find {
+            it.name == "getSuppressed"
+        }
+    }
+}

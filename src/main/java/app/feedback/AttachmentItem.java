@@ -1,0 +1,85 @@
+package app.feedback;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.databinding.BindingAdapter;
+
+import com.bumptech.glide.Glide;
+
+import app.R;
+import app.res.AndroidResourceProvider;
+import app.util.ActivityUtils;
+
+/**
+ * Binding model for one attachment tile. position is fixed at bind time and is the index passed
+ * back when the tile is removed.
+ */
+public class AttachmentItem extends BaseObservable {
+    public int position;
+    public Uri uri;
+    public String path;
+    public FeedbackViewModel viewModel;
+
+    public AttachmentItem(int position, Uri uri, String path, FeedbackViewModel viewModel) {
+        this.position = position;
+        this.uri = uri;
+        this.path=path;
+        this.viewModel = viewModel;
+        init();
+    }
+
+    public void init() {
+
+    }
+
+    /**
+     * Both attributes are optional. A null URI or one with an empty path shows the placeholder
+     * instead of loading.
+     */
+    @BindingAdapter(requireAll = false, value = {"attachmentPath", "placeholder"})
+    public static void loadImage(ImageView imageView, Uri attachment, Drawable placeholder) {
+        if (attachment != null && !attachment.getPath().isEmpty()) {
+            int dimension = new AndroidResourceProvider()
+                    .getDimension(R.dimen.attachment_thumbnail_size);
+            // Glide must not be started for a destroyed context
+            if (ActivityUtils.instance.isContextAlive(imageView.getContext())) {
+                Glide.with(imageView.getContext())
+                        .load(attachment)
+                        .apply(w.h_2.p0()
+                                .Y(dimension, dimension)
+                                .Z(R.drawable.attachment_placeholder))
+                        .thumbnail(0.5f)
+                        .into(imageView);
+            }
+
+        } else {
+            imageView.setImageDrawable(placeholder);
+        }
+    }
+
+    @Bindable
+    public Uri getUri() {
+        return uri;
+    }
+
+    @Bindable
+    public String getExtension() {
+        // The extension keeps its dot: "report.pdf" gives ".pdf", and no dot gives "". A dot in a
+        // directory also matches: "/a.b/file" gives ".b/file".
+        int dot = path.lastIndexOf(".");
+        return dot < 0 ? "" : path.substring(dot);
+    }
+
+
+    @UiThread
+    public void onRemoveClick(View view) {
+        // Only forwards the call. The lists are changed by the adapter through the view.
+        viewModel.onAttachmentRemoved(position, uri);
+    }
+}

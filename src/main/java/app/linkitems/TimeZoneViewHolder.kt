@@ -1,0 +1,9 @@
+package app.linkitems
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.RowTimeZoneBinding
+
+/**
+ * Keeps the row binding so onBindViewHolder can set its view model.
+ */
+class TimeZoneViewHolder(val binding: RowTimeZoneBinding) : RecyclerView.ViewHolder(binding.rootLayout)

@@ -1,0 +1,9 @@
+package app.profile.devices
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drararo.streamline3admin.edu.databinding.RowProfileMyDevicesBinding
+
+/**
+ * Keeps the binding so onBindViewHolder can set its deviceItemViewModel.
+ */
+class DeviceViewHolder(internal val binding: RowProfileMyDevicesBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,18 @@
+package app.settings
+
+import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
+import e5.Dismissable
+
+interface NotificationBadgeView: Dismissable {
+
+    /**
+     * Counts arrive in website, media, app order, and only when a request grant exists.
+     */
+    fun showAccessPermissions(pendingWebsiteRequestsMadeCount: Int,
+                              pendingMediaRequestsMadeCount: Int,
+                              pendingAppRequestsMadeCount: Int,
+                              accessPermissionsModel: AccessPermissionsModelState)
+    fun hideBadge()
+    fun showBadgeText(updatedBadgeMadeStr: String)
+
+}

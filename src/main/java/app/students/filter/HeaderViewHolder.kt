@@ -1,0 +1,10 @@
+package app.students.filter
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.ProfileNameBaseBinding
+
+/**
+ * Holds a header row binding; headerContainer is the item view.
+ */
+class HeaderViewHolder(val binding: ProfileNameBaseBinding) : RecyclerView.ViewHolder(binding.headerContainer)

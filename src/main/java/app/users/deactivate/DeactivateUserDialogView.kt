@@ -1,0 +1,17 @@
+package app.users.deactivate
+
+import android.os.Bundle
+import android.view.View
+import dialogs.Dismissable
+
+interface DeactivateUserDialogView : Dismissable {
+
+  override fun restoreState(bundle: Bundle)
+
+
+  /**
+   * Sets the view that error popups are positioned against.
+   */
+  fun setErrorPopupWindowAnchor(anchor: View)
+
+}

@@ -1,0 +1,16 @@
+package app.users.deactivate
+
+import android.os.Bundle
+import dialogs.BaseView
+
+interface DeactivateUserFragmentView : BaseView {
+
+  override fun restoreState(bundle: Bundle)
+
+
+  /**
+   * Called as soon as deactivation starts, before the request result arrives.
+   */
+  fun closeScreen()
+
+}

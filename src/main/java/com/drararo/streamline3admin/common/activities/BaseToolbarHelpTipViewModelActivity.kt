@@ -1,0 +1,103 @@
+package com.drararo.streamline3admin.common.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import dialogs.Dismissable
+import state.ModelStateBundler
+import ui.presenter.ScreenPresenter
+
+/**
+ * Binds layout BD and builds VM from a model state MS. The state comes from the launching intent
+ * on a fresh start, or is read back from the saved bundle.
+ */
+abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : ScreenPresenter<MS, SV>, MS, SV : Dismissable> : BaseToolbarActivity() {
+    protected lateinit var viewModel: VM
+
+    protected lateinit var binding: BD
+
+    /**
+     * onBackButtonHandled runs before closeView, so its onPause hook always comes before the view
+     * closes.
+     */
+    override fun onBackPressed() {
+        onBackButtonHandled()
+        viewModel.closeView()
+    }
+
+    override fun close() {
+        finish()
+    }
+
+    override fun onBackButtonHandled() {
+        super.onBackButtonHandled()
+        viewModel.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.onStart()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.disposeAndResume()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The model is wrapped by ModelStateBundler under MODEL_STATE_KEY, and restoreViewModel
+        // unwraps it from the same key.
+        outState.putParcelable(MODEL_STATE_KEY, ModelStateBundler.bundle(viewModel.model))
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // This replaces the view model that initBinding built, with a new one made from the same
+        // bundle.
+        restoreViewModel(savedInstanceState)
+    }
+
+    /**
+     * Call once from onCreate. viewModel is assigned before the layout is set, so it is ready
+     * before the binding exists.
+     */
+    protected fun initBinding(savedInstanceState: Bundle?, @LayoutRes layoutId: Int) {
+        restoreViewModel(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding.lifecycleOwner = this
+    }
+
+    protected fun restoreViewModel(savedInstanceState: Bundle?) {
+        val modelState: MS = if (savedInstanceState == null) {
+            createModelState(intent)
+        } else {
+            // Restore Instance State here
+            ModelStateBundler.unbundle(savedInstanceState.getParcelable(MODEL_STATE_KEY))
+        }
+        //Initialize the ViewModel
+        this.viewModel = createViewModel(modelState)
+    }
+
+    abstract fun onContentReady()
+
+    protected abstract fun createModelState(intent: Intent): MS
+
+    protected abstract fun createViewModel(modelState: MS): VM
+
+    companion object {
+        private val MODEL_STATE_KEY = "MODEL_STATE_KEY"
+    }
+}

@@ -1,0 +1,233 @@
+package com.drararo.streamline3admin.common.network;
+
+import com.drararo.streamline3admin.common.models.api.AccountInfo;
+import com.drararo.streamline3admin.common.models.api.AccountResponse;
+import com.drararo.streamline3admin.common.models.api.ActionRequest;
+import com.drararo.streamline3admin.common.models.api.AgreementAccept;
+import com.drararo.streamline3admin.common.models.api.ConfirmResponse;
+import com.drararo.streamline3admin.common.models.api.ContactDetails;
+import com.drararo.streamline3admin.common.models.api.DashboardStats;
+import com.drararo.streamline3admin.common.models.api.DeactivateUserResponse;
+import com.drararo.streamline3admin.common.models.api.DeactivationResponse;
+import com.drararo.streamline3admin.common.models.api.DeviceInfo;
+import com.drararo.streamline3admin.common.models.api.GcmTokenRequest;
+import com.drararo.streamline3admin.common.models.api.ImageFile;
+import com.drararo.streamline3admin.common.models.api.LoginRequest;
+import com.drararo.streamline3admin.common.models.api.LoginRequest2;
+import com.drararo.streamline3admin.common.models.api.LoginResponse;
+import com.drararo.streamline3admin.common.models.api.NewServerUserOptions;
+import com.drararo.streamline3admin.common.models.api.PasswordChangeRequest;
+import com.drararo.streamline3admin.common.models.api.PasswordRequest;
+import com.drararo.streamline3admin.common.models.api.ProfileResponse;
+import com.drararo.streamline3admin.common.models.api.ProfilesRequest;
+import com.drararo.streamline3admin.common.models.api.ResultResponse;
+import com.drararo.streamline3admin.common.models.api.ServerUserInfo;
+import com.drararo.streamline3admin.common.models.api.SessionInfo;
+import com.drararo.streamline3admin.common.models.api.SimpleResult;
+import com.drararo.streamline3admin.common.models.api.StatusResponse;
+import com.drararo.streamline3admin.common.models.api.SuccessResponse;
+import com.drararo.streamline3admin.common.models.api.UserCredentials;
+import com.drararo.streamline3admin.common.models.api.UserDetails;
+import com.drararo.streamline3admin.common.models.api.UserDetailsResult;
+import com.drararo.streamline3admin.common.models.api.UserInfoRequest;
+import com.drararo.streamline3admin.common.models.api.UserListResponse;
+import com.drararo.streamline3admin.common.models.api.UserPreferences;
+import com.drararo.streamline3admin.common.models.api.UserProfile;
+import com.drararo.streamline3admin.common.models.api.UserSettingsRequest;
+import com.drararo.streamline3admin.common.models.api.UserUpdateRequest;
+import com.drararo.streamline3admin.common.models.api.UsernameRequest;
+
+import io.reactivex.l_2;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Every call returns a Response wrapper, so HTTP error statuses arrive as normal emissions and
+ * callers must check isSuccessful. Void calls carry no body. Retrofit leaves out query parameters
+ * whose value is null, so a null Boolean means the parameter is not sent at all.
+ */
+public interface SaaApiRetrofitService {
+
+    /* updateGcmToken ( deprecated ) */
+    @Deprecated
+    @POST("gcm_token")
+    l_2<Response<Void>> sendFcmTokenToServer(
+            @Body GcmTokenRequest request
+    );
+
+
+    /* login */
+    @POST("login")
+    l_2<Response<Object>> postLogin(
+            @Body LoginRequest2 loginRequest
+    );
+
+    /* register */
+    @POST("register")
+    l_2<Response<SessionInfo>> postRegister(
+            @Body LoginRequest loginRequest
+    );
+
+    /* unregister */
+    @POST("unregister")
+    l_2<Response<Void>> postUnregister();
+
+    @POST("reset_password")
+    l_2<Response<SimpleResult>> resetPassword(@Body UserCredentials credentials);
+
+    /* agreement */
+    @POST("agreement")
+    l_2<Response<Void>> postAgreement(
+            @Body AgreementAccept agreementAccept
+    );
+
+    /**
+     * This uses the same path as postRegistrationInfo below, but as a GET without the device info
+     * body.
+     */
+    @Deprecated
+    @GET("registration_info")
+    l_2<Response<AccountResponse>> getRegistrationInfo(
+            @Query("no_stats") Boolean noStats
+    );
+
+    /* registrationInfo */
+    @POST("registration_info")
+    l_2<Response<AccountResponse>> postRegistrationInfo(
+            @Body DeviceInfo deviceInfo,
+            @Query("no_stats") Boolean noStats
+    );
+
+    /* getProfile */
+    @GET("profile")
+    l_2<Response<Object>> getProfile();
+
+    /* updateProfile */
+    @POST("profile")
+    l_2<Response<Object>> updateProfile(
+            @Body UserProfile updateRequest
+    );
+
+    /* updateProfileOptions */
+    @POST("profile/options")
+    l_2<Response<Object>> updateProfileOptions(
+            @Body UserPreferences updateOptions
+    );
+
+    @POST("change_password")
+    l_2<Response<LoginResponse>> changePassword(
+            @Body PasswordRequest changePasswordRequest
+    );
+
+    @POST("account/logo")
+    l_2<Response<StatusResponse>> updateAccountLogo(@Body ImageFile accountLogoRequest);
+
+    @POST("account/social_media")
+    l_2<Response<ProfileResponse>> updateAccountSocialMedia(@Body ProfilesRequest accountSocialMediaRequest);
+
+    @GET("account")
+    l_2<Response<AccountInfo>> getAccount();
+
+    /**
+     * This shares the account path with getAccount: GET reads, POST writes.
+     */
+    @POST("account")
+    l_2<Response<StatusResponse>> updateAccount(
+            @Body ContactDetails companyDetailsRequest
+    );
+
+
+    /**
+     * Page and count are primitive ints, so they are always sent. Each Boolean filter is sent only
+     * when non-null, so false and null differ: false is sent, null is left off.
+     */
+    @GET("users")
+    l_2<Response<UserListResponse>> getUserList(
+            @Query("page") int page,
+            @Query("count") int count,
+            @Query("query") String query,
+            @Query("active_past_hour") Boolean activePastHour,
+            @Query("active_last_30_days") Boolean activeLast30Days,
+            @Query("not_active_last_30_days") Boolean notActiveLast30Days,
+            @Query("awaiting_activation") Boolean awaitingActivation,
+            @Query("password_reset") Boolean passwordReset,
+            @Query("failed_email_delivery") Boolean failedEmailDelivery,
+            @Query("deactivated") Boolean deactivated,
+            @Query("console_user") Boolean consoleUser,
+            @Query("console_admin") Boolean consoleAdmin,
+            @Query("requests_admin") Boolean requestsAdmin
+    );
+
+    /**
+     * GET reads and the POST below writes the same users/details path. The id is a primitive int,
+     * so it is always sent.
+     */
+    @GET("users/details")
+    l_2<Response<UserDetails>> getUserDetails(
+            @Query("id") int id
+    );
+
+    @POST("users/options")
+    l_2<Response<ResultResponse>> updateUserOptions(
+            @Body UserSettingsRequest settingsRequest
+    );
+
+    @POST("users/details")
+    l_2<Response<UserDetailsResult>> updateUserDetails(
+            @Body UserUpdateRequest updateRequest
+    );
+
+    @POST("users/dismiss_failed_email_delivery_count")
+    l_2<Response<Void>> dismissFailedEmailDeliveryCount();
+
+    /**
+     * This shares the users path with getUserList: GET lists users, POST applies an ActionRequest.
+     */
+    @POST("users")
+    l_2<Response<ConfirmResponse>> userAction(
+            @Body ActionRequest actionRequest
+    );
+
+    @POST("verify_password")
+    l_2<Response<SuccessResponse>> verifyPassword(
+            @Body PasswordChangeRequest changeRequest
+    );
+
+
+    /* dashboard */
+    @GET("stats")
+    l_2<Response<DashboardStats>> getStats();
+
+
+    /* new server users */
+    @POST("server_users/options")
+    l_2<Response<ResultResponse>> postServerUsersOptions(
+            @Body NewServerUserOptions optionsRequest
+    );
+
+    /**
+     * The id is an Integer, unlike in getUserDetails, so a null id leaves the parameter out of the
+     * request.
+     */
+    @GET("server_users/details")
+    l_2<Response<ServerUserInfo>> getServerUsersDetails(
+            @Query("id") Integer id
+    );
+
+    /* verify */
+    @POST("users/exists")
+    l_2<Response<DeactivationResponse>> checkUserExists(
+            @Body UsernameRequest usernameRequest
+    );
+
+    /* createUser */
+    @POST("users/create")
+    l_2<Response<DeactivateUserResponse>> createUser(
+            @Body UserInfoRequest newUserRequest
+    );
+
+}

@@ -1,0 +1,209 @@
+package com.drararo.streamline3admin.features.passcode;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+
+import app.databinding.PasscodeLayoutBinding;
+import dialogs.Dismissable;
+
+import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment;
+import com.drararo.streamline3admin.edu.R;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Four digit fields plus a twelve-key keypad. Key presses go to PasscodeEntryPresenter, and flow
+ * outcomes go to the host activity through PasscodeSetupView.
+ */
+public class PasscodeEntryFragment
+        extends BaseViewModelFragment<PasscodeLayoutBinding, PasscodeEntryPresenter, PasscodeEntryModelState, PasscodeEntryFragment>
+        implements PasscodeEntryView {
+
+    private View[] keypadViews;
+    private EditText[] digitFields;
+    /**
+     * Held weakly so the fragment does not keep its activity alive. Callbacks are dropped once the
+     * activity is gone.
+     */
+    private WeakReference<PasscodeSetupView> presenterRef;
+    private DelayedClickHandler clickDebouncer;
+    private boolean handlingClick;
+
+    @Override
+    protected PasscodeEntryModelState createModelState(Intent intent) {
+        return new PasscodeEntryModelState();
+    }
+
+    @Override
+    protected PasscodeEntryPresenter createPresenter(PasscodeEntryModelState modelState) {
+        viewModel2 = new PasscodeEntryPresenter(this, modelState);
+        return viewModel2;
+    }
+
+    private boolean onKeypadClick(View keyTouchView) {
+        boolean result = false;
+
+        // Blocks re-entry while a press is being handled. The flag is cleared after the loop
+        // whether or not any key matched.
+        if (! handlingClick) {
+            handlingClick = true;
+
+            for (int keyId = 0; keyId < keypadViews.length; ++keyId) {
+                int keyCode = 0;
+                // A space means "no digit". Clear and delete send it with their key code, while
+                // digit keys send key code 0. For example, index 7 sends '7' with code 0.
+                char digit = " ".charAt(0);
+
+                View keyView = keypadViews[keyId];
+                if (keyTouchView.equals(keyView)) {
+                    // All digits are masked on every press, and a 1000 ms delayed click is
+                    // scheduled. Its callback, set in onCreateView, masks again.
+                    viewModel2.maskAllDigits();
+                    clickDebouncer.scheduleClick(keyView, 1000L);
+
+                    // keys 0-9 enter digits, key 10 clears and key 11 deletes
+                    if (keyId < 10) {
+                        digit = String.valueOf(keyId).charAt(0);
+                    } else if (keyId == 10) {
+                        keyCode = KeyEvent.KEYCODE_CLEAR;
+                    } else if (keyId == 11) {
+                        keyCode = KeyEvent.KEYCODE_DEL;
+                    }
+
+                    viewModel2.onKeyPressed(keyCode, digit);
+                    break;
+                }
+            }
+
+            handlingClick = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public void onPasscodeConfirmed() {
+        PasscodeSetupView presenter = presenterRef.get();
+        if (presenter != null) {
+            presenter.onPasscodeConfirmed();
+        }
+    }
+
+    @Override
+    public void close() {
+        Dismissable presenter = presenterRef.get();
+        if (presenter != null) {
+            presenter.close();
+        }
+    }
+
+    @Override
+    public void highlightField(int fieldId) {
+        // At most one field is highlighted. A fieldId outside 0–3 leaves all four plain.
+        for (int index = 0; index < digitFields.length; index++) {
+            EditText digitField = digitFields[index];
+            if (index == fieldId) {
+                digitField.setBackgroundResource(R.drawable.edit_field_underline_focused);
+            } else {
+                digitField.setBackgroundResource(R.drawable.edit_field_underline);
+            }
+        }
+    }
+
+    @Override
+    public void setFieldCursor(int fieldId, int position) {
+        // A fieldId at or past the field count is ignored.
+        if (fieldId < digitFields.length) {
+            digitFields[fieldId].setSelection(position);
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        binding.z.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onCancel() {
+        PasscodeSetupView presenter = presenterRef.get();
+        if (presenter != null) {
+            presenter.onCancel();
+        }
+    }
+
+    @Override
+    public void setFieldText(int fieldId, String runtimeDigit) {
+        digitFields[fieldId].setText(runtimeDigit);
+    }
+
+    @Override
+    public void showProgress() {
+        binding.z.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void unhighlightField(int fieldId) {
+        digitFields[fieldId].setBackgroundResource(R.drawable.edit_field_underline);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The host activity must implement PasscodeSetupView, or this cast fails.
+        presenterRef = new WeakReference<>((PasscodeSetupView) getActivity());
+        handlingClick = false;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflateLayout(inflater, container, savedInstanceState, false, R.layout.fragment_passcode_entry);
+        binding.setViewModel(viewModel2);
+
+        // The array index is the fieldId used by highlightField, setFieldText, setFieldCursor and
+        // unhighlightField.
+        digitFields = new EditText[4];
+        digitFields[0] = binding.x.l;
+        digitFields[1] = binding.x.m;
+        digitFields[2] = binding.x.n;
+        digitFields[3] = binding.x.o;
+
+        // The index decides the key's meaning in onKeypadClick: 0–9 enter that digit, 10 clears,
+        // 11 deletes. Reordering entries changes what each button does.
+        keypadViews = new View[12];
+        keypadViews[0] = binding.y.l;
+        keypadViews[1] = binding.y.m;
+        keypadViews[2] = binding.y.n;
+        keypadViews[3] = binding.y.o;
+        keypadViews[4] = binding.y.p;
+        keypadViews[5] = binding.y.q;
+        keypadViews[6] = binding.y.r;
+        keypadViews[7] = binding.y.s;
+        keypadViews[8] = binding.y.t;
+        keypadViews[9] = binding.y.u;
+        keypadViews[10] = binding.y.w;
+        keypadViews[11] = binding.y.v;
+        for (View keyView : keypadViews) {
+            keyView.setOnClickListener((View view1) -> onKeypadClick(view1));
+        }
+
+        // Entry starts empty every time the view is created.
+        viewModel2.resetEntry();
+
+        clickDebouncer = new DelayedClickHandler() {
+            @Override
+            public void onDelayedClick(View view) {
+                viewModel2.maskAllDigits();
+            }
+        };
+
+        return view;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.drararo.streamline3admin.features.settings.s3account;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.AccountInfoRowBinding;
+
+/**
+ * Keeps the row binding so each bind can set a fresh item view model.
+ */
+public class AccountInfoViewHolder extends RecyclerView.ViewHolder {
+
+  public AccountInfoRowBinding binding;
+
+  public AccountInfoViewHolder(AccountInfoRowBinding binding) {
+    super(binding.rootLayout);
+    this.binding = binding;
+  }
+}

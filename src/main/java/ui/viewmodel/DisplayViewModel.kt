@@ -1,0 +1,69 @@
+package ui.viewmodel
+
+import android.os.Parcelable
+
+import androidx.databinding.BaseObservable
+
+import display.DisplayView
+
+import java.lang.ref.WeakReference
+
+/**
+ * Base view model for view models associated with views and containing model state.
+ */
+abstract class DisplayViewModel<DV : DisplayView, MS : Parcelable>(displayView: DV, modelState: MS) : BaseObservable() {
+    lateinit var modelState: MS
+    protected lateinit var displayView: DV
+    private lateinit var displayViewWeakReference: WeakReference<DV>
+    protected lateinit var disposables: l7.a_2
+
+    // The display view is held weakly; null once it has been collected.
+    protected fun displayViewOrNull(): DV? = displayViewWeakReference.get()
+
+    /**
+     * Initializer function for derived view model classes.
+     */
+    abstract fun initialize()
+
+    init {
+        this.modelState = modelState
+        this.displayView = displayView
+        displayViewWeakReference = WeakReference(this.displayView)
+        disposables = l7.a_2()
+        // Runs from the base init, before subclass property initializers, so overrides must not
+        // depend on subclass fields.
+        initialize()
+    }
+
+    /**
+     * Refreshes the associated display view, if it is still referenced.
+     */
+    fun refreshDisplay() {
+        displayViewOrNull()?.refresh()
+    }
+
+    /**
+     * Disposes the held disposables and refreshes the display view.
+     */
+    fun dispose() {
+        // Disposal happens before the refresh, and the refresh is skipped if the view has been
+        // collected.
+        disposables.d()
+        refreshDisplay()
+    }
+
+    /**
+     * Resumes the associated display view, if it is still referenced.
+     */
+    fun resumeView() {
+        displayViewOrNull()?.resume()
+    }
+
+    fun onStart() {
+
+    }
+
+    fun onStop() {
+
+    }
+}
