@@ -10,6 +10,7 @@ import android.view.ViewGroup;
  * Inflates a layout and creates its binding through the app's mappers.
  */
 public class DataBindingUtil {
+    /** Package-private: a test in this package may add a module mapper to it. */
     static DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
