@@ -30,12 +30,12 @@ public class AdapterViewBindingAdapter {
         }
     }
 
-    public static class OnItemSelectedComponentListener implements AdapterView.OnItemSelectedListener {
+    private static class OnItemSelectedComponentListener implements AdapterView.OnItemSelectedListener {
         private final OnItemSelected mSelected;
         private final OnNothingSelected mNothingSelected;
         private final InverseBindingListener mAttrChanged;
 
-        public OnItemSelectedComponentListener(OnItemSelected selected, OnNothingSelected nothingSelected,
+        OnItemSelectedComponentListener(OnItemSelected selected, OnNothingSelected nothingSelected,
                 InverseBindingListener attrChanged) {
             mSelected = selected;
             mNothingSelected = nothingSelected;
