@@ -114,7 +114,7 @@ class BiometricAuthenticator {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
 
-                Logger.log(TAG, "$errorCode :: $errString")
+                Logger.d("$TAG: $errorCode :: $errString")
 
                 // Cancellations by the user or the system are not reported as errors
                 if (errorCode != BiometricPrompt.ERROR_USER_CANCELED && errorCode != BiometricPrompt.ERROR_CANCELED && errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
