@@ -42,7 +42,7 @@ open class AppVersionChecker {
      * A lastVersionCode of -1 means no version has ever been stored.
      */
     fun isFreshInstall(): Boolean {
-        return prefsContainer.lastVersionCode == -1
+        return prefsContainer.getLastVersionCode() == -1
     }
 
     /**
@@ -63,32 +63,32 @@ open class AppVersionChecker {
     }
 
     private fun isVersionCodeChanged(pInfo: PackageInfo): Boolean {
-        return prefsContainer.lastVersionCode != pInfo.versionCode
+        return prefsContainer.getLastVersionCode() != pInfo.versionCode
     }
 
     private fun isVersionNameChanged(pInfo: PackageInfo): Boolean {
         // A name that was never stored counts as changed.
-        return prefsContainer.lastVersionName == null || prefsContainer.lastVersionName != pInfo.versionName
+        return prefsContainer.getLastVersionName() == null || prefsContainer.getLastVersionName() != pInfo.versionName
     }
 
     private fun isNotVersionOne(): Boolean {
-        return "1.0.0" != prefsContainer.lastDatabaseVersion
+        return "1.0.0" != prefsContainer.getLastDatabaseVersion()
     }
 
     private fun isNotVersionThree(): Boolean {
-        return "3.0.0" != prefsContainer.lastPreferencesVersion
+        return "3.0.0" != prefsContainer.getLastPreferencesVersion()
     }
 
     private fun storeInstalledVersion(info: PackageInfo) {
-        prefsContainer.lastVersionName = info.versionName
-        prefsContainer.lastVersionCode = info.versionCode
+        prefsContainer.setLastVersionName(info.versionName)
+        prefsContainer.setLastVersionCode(info.versionCode)
     }
 
     open fun initializeFreshInstall() {
         // Clears everything first, so the integrity value and versions written afterwards are
         // kept.
         prefsContainer.clearPreferences()
-        prefsContainer.encryptionIntegrityCheck = "EncryptionIntegrityValue"
+        prefsContainer.setEncryptionIntegrityCheck("EncryptionIntegrityValue")
 
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -98,15 +98,15 @@ open class AppVersionChecker {
         }
         // Fresh installs start at the newest preferences version, so migration never runs for
         // them.
-        prefsContainer.lastPreferencesVersion = "3.0.0"
+        prefsContainer.setLastPreferencesVersion("3.0.0")
     }
 
     open fun markLegacyVersion() {
-        prefsContainer.lastDatabaseVersion = "1.0.0"
+        prefsContainer.setLastDatabaseVersion("1.0.0")
     }
 
     open fun markVersionOne() {
-        prefsContainer.lastDatabaseVersion = "1.0.0"
+        prefsContainer.setLastDatabaseVersion("1.0.0")
     }
 
     open fun migrateToVersionThree() {

@@ -10,12 +10,12 @@ class PreferencesMigrationV3(container: AppPreferences) : PreferencesBase(contai
      * are cleared, so keep this order.
      */
     fun migrate() {
-        when (container.lastPreferencesVersion) {
+        when (container.getLastPreferencesVersion()) {
             oldVersion -> {
-                container.userKeys = container.userNames.toHashSet()
-                container.currentUserKey = container.currentUserName
-                container.userNames = HashSet()
-                container.lastPreferencesVersion = newVersion
+                container.setUserKeys(container.getUserNames().toHashSet())
+                container.setCurrentUserKey(container.getCurrentUserName())
+                container.setUserNames(HashSet())
+                container.setLastPreferencesVersion(newVersion)
             }
         }
     }
