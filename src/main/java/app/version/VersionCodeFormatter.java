@@ -1,5 +1,7 @@
 package app.version;
 
+import java.util.Locale;
+
 import app.passcode.PackedDateTime;
 
 /**
@@ -9,7 +11,7 @@ import app.passcode.PackedDateTime;
 public class VersionCodeFormatter {
 
     public static String format(int versionCode) {
-        return String.format(java.util.Locale.US, "%d.%02d.%02d.%02d",
+        return String.format(Locale.US, "%d.%02d.%02d.%02d",
                 PackedDateTime.getYear(versionCode),
                 PackedDateTime.getMonth(versionCode),
                 PackedDateTime.getDay(versionCode),
