@@ -2,11 +2,11 @@ package app.db;
 
 import androidx.room.TypeConverter;
 
-import h3.f_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import m3.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Room uses these to store a String[] column as one text value and to read it back.
@@ -14,13 +14,13 @@ import m3.a_2;
 public final class StringArrayConverters {
     @TypeConverter
     public static String toJson(final String[] obj) {
-        return new f_2().r(obj);
+        return new Gson().toJson(obj);
     }
 
     @TypeConverter
     public static String[] fromJson(final String value) {
-        Type type = new a_2<String[]>() {
-        }.e();
-        return (String[]) new f_2().i(value, type);
+        Type type = new TypeToken<String[]>() {
+        }.getType();
+        return (String[]) new Gson().fromJson(value, type);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ClockProviderFactory implements i0.b<ProvidedService> {
+public final class ClockProviderFactory implements dagger.internal.Factory<ProvidedService> {
 
   /**
    * The holder class delays creating the single instance until instance() is first called, and
@@ -15,7 +15,7 @@ public final class ClockProviderFactory implements i0.b<ProvidedService> {
   }
 
   public static ProvidedService provide() {
-    return i0.d_2.c(ServiceModule.clock(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(ServiceModule.clock(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ExecutorProviderFactory implements i0.b<ProvidedService> {
+public final class ExecutorProviderFactory implements dagger.internal.Factory<ProvidedService> {
 
   /**
    * The holder class delays creating the single instance until instance() is first called, and
@@ -15,7 +15,7 @@ public final class ExecutorProviderFactory implements i0.b<ProvidedService> {
   }
 
   public static ProvidedService provide() {
-    return i0.d_2.c(ServiceModule.executor(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(ServiceModule.executor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -51,9 +51,9 @@ public class AttachmentItem extends BaseObservable {
             if (ActivityUtils.instance.isContextAlive(imageView.getContext())) {
                 Glide.with(imageView.getContext())
                         .load(attachment)
-                        .apply(w.h_2.p0()
-                                .Y(dimension, dimension)
-                                .Z(R.drawable.attachment_placeholder))
+                        .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()
+                                .override(dimension, dimension)
+                                .placeholder(R.drawable.attachment_placeholder))
                         .thumbnail(0.5f)
                         .into(imageView);
             }

@@ -96,16 +96,16 @@ public class FeedbackFragment extends BindingViewModelDialogFragment<FeedbackDia
         if (viewModel.getModelState().getAttachments().size() == 10){
             showToast(String.format(getString(R.string.max_attachments_reached), 10));
         } else {
-            c7.b.b.a()
-                    .j(10)
-                    .k((ArrayList) viewModel.getModelState().getAttachments())
-                    .h(R.style.file_picker_theme)
-                    .i(getString(R.string.pick_photos_title))
-                    .b(true)
-                    .d(true)
-                    .n(g7.b.NAME)
-                    .p(1)
-                    .f(this);
+            droidninja.filepicker.FilePickerBuilder.Companion.getInstance()
+                    .setMaxCount(10)
+                    .setSelectedFiles((ArrayList) viewModel.getModelState().getAttachments())
+                    .setActivityTheme(R.style.file_picker_theme)
+                    .setActivityTitle(getString(R.string.pick_photos_title))
+                    .enableDocSupport(true)
+                    .enableSelectAll(true)
+                    .sortDocumentsBy(droidninja.filepicker.models.sort.SortingTypes.NAME)
+                    .withOrientation(1)
+                    .pickFile(this);
         }
     }
 
@@ -119,19 +119,19 @@ public class FeedbackFragment extends BindingViewModelDialogFragment<FeedbackDia
             if (viewModel.getModelState().getAttachments().size()==10) {
                 showToast(String.format(getString(R.string.max_attachments_reached), 10));
             } else {
-                c7.b.b.a()
-                        .j(10)
-                        .k((ArrayList) viewModel.getModelState().getAttachments())
-                        .h(R.style.file_picker_theme)
-                        .i(getString(R.string.pick_documents_title))
-                        .e(true)
-                        .a(false)
-                        .m(false)
-                        .l(true)
-                        .d(true)
-                        .c(true)
-                        .p(1)
-                        .g(this);
+                droidninja.filepicker.FilePickerBuilder.Companion.getInstance()
+                        .setMaxCount(10)
+                        .setSelectedFiles((ArrayList) viewModel.getModelState().getAttachments())
+                        .setActivityTheme(R.style.file_picker_theme)
+                        .setActivityTitle(getString(R.string.pick_documents_title))
+                        .enableVideoPicker(true)
+                        .enableCameraSupport(false)
+                        .showGifs(false)
+                        .showFolderView(true)
+                        .enableSelectAll(true)
+                        .enableImagePicker(true)
+                        .withOrientation(1)
+                        .pickPhoto(this);
             }
         }
 

@@ -1,13 +1,13 @@
 package app.image;
 
-import n.b;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
 /**
  * Adds nothing of its own; the file is handed to the superclass unchanged.
  */
-public class FileDataFetcher extends b<File> {
+public class FileDataFetcher extends SimpleResource<File> {
     public FileDataFetcher(File data) {
         super(data);
     }

@@ -2,24 +2,24 @@ package app.image;
 
 import androidx.annotation.NonNull;
 
-import e.g_2;
-import e.i_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import h.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
 /**
- * Handles every File: a() always accepts, and b() ignores size and options.
+ * Handles every File: handles() always accepts, and decode() ignores size and options.
  */
-public class FileModelLoaderFactory implements i_2<File, File> {
+public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
     @Override
-    public c_2<File> b(@NonNull File file, int width, int height, @NonNull g_2 options) {
+    public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
         return new FileDataFetcher(file);
     }
 
     @Override
-    public boolean a(@NonNull File file, @NonNull g_2 options) {
+    public boolean handles(@NonNull File file, @NonNull Options options) {
         return true;
     }
 }

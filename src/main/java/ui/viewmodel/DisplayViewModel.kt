@@ -15,7 +15,7 @@ abstract class DisplayViewModel<DV : DisplayView, MS : Parcelable>(displayView: 
     lateinit var modelState: MS
     protected lateinit var displayView: DV
     private lateinit var displayViewWeakReference: WeakReference<DV>
-    protected lateinit var disposables: l7.a_2
+    protected lateinit var disposables: io.reactivex.disposables.CompositeDisposable
 
     // The display view is held weakly; null once it has been collected.
     protected fun displayViewOrNull(): DV? = displayViewWeakReference.get()
@@ -29,7 +29,7 @@ abstract class DisplayViewModel<DV : DisplayView, MS : Parcelable>(displayView: 
         this.modelState = modelState
         this.displayView = displayView
         displayViewWeakReference = WeakReference(this.displayView)
-        disposables = l7.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         // Runs from the base init, before subclass property initializers, so overrides must not
         // depend on subclass fields.
         initialize()
@@ -48,7 +48,7 @@ abstract class DisplayViewModel<DV : DisplayView, MS : Parcelable>(displayView: 
     fun dispose() {
         // Disposal happens before the refresh, and the refresh is skipped if the view has been
         // collected.
-        disposables.d()
+        disposables.dispose()
         refreshDisplay()
     }
 

@@ -96,7 +96,7 @@ public class Streamline3AdminApplication extends BaseApplication {
     } else {
       DeviceInfoProvider deviceInfoProvider = new DeviceInfoProvider();
       FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-      crashlytics.e(deviceInfoProvider.getUserId());
+      crashlytics.setUserId(deviceInfoProvider.getUserId());
       crashlytics.setCustomKey("UBT_USER_ID", deviceInfoProvider.getUserId());
     }
 

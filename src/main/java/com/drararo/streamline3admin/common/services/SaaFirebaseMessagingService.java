@@ -42,7 +42,7 @@ import app.passcode.FabAnimator;
 
 import logging.Logger;
 
-import l7.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.db.LogReporter;
 
@@ -63,7 +63,7 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
 
     protected LogReporter errorReporter;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Dependencies are built in the constructor, so every field is set before any callback runs.
@@ -279,14 +279,14 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // A new container is made per send, and each outcome handler below disposes it.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         /* build GCM request */
         GcmTokenRequest request = new GcmTokenRequest();
         request.setGcmToken(token);
 
         // The request runs on the io scheduler, and results arrive on the ui scheduler.
-        disposables.c(fcmRepository.sendFcmToken(request)
+        disposables.add(fcmRepository.sendFcmToken(request)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribeWith(new c_2<Response<Void>>() {
@@ -318,19 +318,19 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
     // server updateGcmToken responded successfully
     private void onTokenSent() {
         // Disposing ends the subscription after the first response.
-        disposables.d();
+        disposables.dispose();
 
     }
 
     // server rejected token or there was a server side problem
     private void handleTokenSendError(String errorMsg) {
-        disposables.d();
+        disposables.dispose();
 
     }
 
     // exception occurred during token send process
     private void handleTokenSendFailure(Throwable throwable) {
-        disposables.d();
+        disposables.dispose();
 
     }
 

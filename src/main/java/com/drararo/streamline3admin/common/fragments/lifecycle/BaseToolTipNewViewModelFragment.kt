@@ -28,7 +28,7 @@ import dialogs.BaseView
 import helptips.TooltipItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tooltip.BalloonLazy
+import com.skydoves.balloon.internals.FragmentBalloonLazy
 
 abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateViewModel<MS>, MS, DV : BaseView> :
     BaseBackButtonKtFragment() {
@@ -37,7 +37,7 @@ abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateV
     protected lateinit var binding: BD
     protected lateinit var viewModel: VM
     protected abstract fun createViewModel(): VM
-    private val balloonDelegate: Lazy<Balloon> = BalloonLazy(this, HelpTooltipFactory::class)
+    private val balloonDelegate: Lazy<Balloon> = FragmentBalloonLazy(this, HelpTooltipFactory::class)
     var hintController: HintController? = null
     private val balloon get():Balloon = balloonDelegate.value
     private val isVisibleAtCreate = view?.getGlobalVisibleRect(Rect()) ?: false
@@ -46,11 +46,11 @@ abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateV
 
     protected abstract fun createState(intent: Intent?): MS
     private fun showTooltip(anchorView: View, targetView: View, helpTipsEntity: TooltipItem,helpTipsEntityList: List<TooltipItem>) {
-        val imgv = balloon.F().findViewById<ImageView>(R.id.imgv_tooltip)
-        val tvImg = balloon.F().findViewById<TextView>(R.id.tv_round_image)
-        val tvTitle = balloon.F().findViewById<TextView>(R.id.tv_tooltip_title)
-        val btnGotIt = balloon.F().findViewById<Button>(R.id.btn_got_it)
-        val tvText = balloon.F().findViewById<TextView>(R.id.tv_tooltip_text)
+        val imgv = balloon.getContentView().findViewById<ImageView>(R.id.imgv_tooltip)
+        val tvImg = balloon.getContentView().findViewById<TextView>(R.id.tv_round_image)
+        val tvTitle = balloon.getContentView().findViewById<TextView>(R.id.tv_tooltip_title)
+        val btnGotIt = balloon.getContentView().findViewById<Button>(R.id.btn_got_it)
+        val tvText = balloon.getContentView().findViewById<TextView>(R.id.tv_tooltip_text)
 
         // An unknown image name gives 0, which leaves the image view without a drawable.
         val resId = resources.getIdentifier(helpTipsEntity.imageName, "drawable", requireContext().packageName)
@@ -62,7 +62,7 @@ abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateV
             // Tapping the button saves the tip as shown before hiding the balloon.
             updateDbValue(helpTipsEntityList)
             setTooltipVisible(false)
-            balloon.z()
+            balloon.dismiss()
         }
 
         // Round tooltips copy the text and color of the target view instead of showing an image
@@ -83,7 +83,7 @@ abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateV
             imgv.visibility = View.VISIBLE
         }
 
-        balloon.f0(anchorView)
+        balloon.showAlignBottom(anchorView)
     }
 
     private fun showTooltipForFirst(anchorView: View,targetView: View, helpTipsEntity: List<TooltipItem>) {

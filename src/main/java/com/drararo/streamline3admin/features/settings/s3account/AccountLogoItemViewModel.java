@@ -66,7 +66,7 @@ public class AccountLogoItemViewModel extends BaseObservable {
       try {
         Glide.with(imageView.getContext())
             .load(Base64.decode(source, Base64.DEFAULT))
-            .apply(w.h_2.t0())
+            .apply(com.bumptech.glide.request.RequestOptions.noTransformation())
             .into(imageView);
       } catch (Exception exception) {
         exception.printStackTrace();

@@ -103,19 +103,19 @@ public class AccountLogoEditFragment extends
         MEDIA_LIST.add(viewModel.getModelState().getNewLogoPath());
       }
       // The selection comes back in onActivityResult, which reads request code 233.
-      c7.b.b.a()
-          .j(1)
-          .k(MEDIA_LIST)
-          .h(R.style.FilePickerTheme)
-          .i(getString(R.string.dialog_feedback_cannot_please_select_media))
-          .e(false)
-          .a(false)
-          .d(true)
-          .c(true)
-          .m(true)
-          .l(true)
-          .p(1)
-          .g(this);
+      droidninja.filepicker.FilePickerBuilder.Companion.getInstance()
+          .setMaxCount(1)
+          .setSelectedFiles(MEDIA_LIST)
+          .setActivityTheme(R.style.FilePickerTheme)
+          .setActivityTitle(getString(R.string.dialog_feedback_cannot_please_select_media))
+          .enableVideoPicker(false)
+          .enableCameraSupport(false)
+          .enableSelectAll(true)
+          .enableImagePicker(true)
+          .showGifs(true)
+          .showFolderView(true)
+          .withOrientation(1)
+          .pickPhoto(this);
     }
   }
 

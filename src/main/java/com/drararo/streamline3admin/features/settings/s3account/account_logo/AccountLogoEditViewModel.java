@@ -38,8 +38,8 @@ import java.io.File;
 
 import retrofit2.Response;
 
-import w.g_2;
-import w.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Presenter for editing the account logo. The logo goes to the server as Base64 PNG and is
@@ -231,22 +231,22 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
      */
     public void loadLogo(Uri logoUri)
     {
-        Glide.t(Streamline3AdminApplication.getInstance().getApplicationContext())
-                .h()
-                .D0(logoUri)
-                .a(
-                        h_2.t0()
-                                .k()
-                                .Y(
+        Glide.with(Streamline3AdminApplication.getInstance().getApplicationContext())
+                .asBitmap()
+                .load(logoUri)
+                .apply(
+                        RequestOptions.noTransformation()
+                                .dontAnimate()
+                                .override(
                                         resourceProvider.getDimension(R.dimen.account_logo_real_width),
                                         resourceProvider.getDimension(R.dimen.account_logo_real_height)
                                 )
                 )
-                .C0(
-                        new g_2<Bitmap>()
+                .listener(
+                        new RequestListener<Bitmap>()
                         {
                             @Override
-                            public boolean a(Bitmap resource, Object model, x.i_2<Bitmap> target, e.a_2 dataSource, boolean isFirstResource)
+                            public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource)
                             {
                                 uploadLogo(resource);
 
@@ -254,14 +254,14 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
                             }
 
                             @Override
-                            public boolean h(@Nullable GlideException e, Object model, x.i_2<Bitmap> target, boolean isFirstResource)
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource)
                             {
                                 view.showSnackbar(resourceProvider.getString(R.string.account_logo_error_message));
                                 return false;
                             }
                         }
                 )
-                .J0();
+                .submit();
     }
     // HANDLE CALLBACKS
 
@@ -383,22 +383,22 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
             try
             {
                 Glide
-                        .t(imageView.getContext())
-                        .u(
+                        .with(imageView.getContext())
+                        .load(
                                 Base64.decode(
                                         imageData,
                                         Base64.DEFAULT
                                 )
                         )
-                        .a(h_2
-                                .s0()
-                                .Y(
+                        .apply(RequestOptions
+                                .fitCenterTransform()
+                                .override(
                                         imageView.getResources().getDimensionPixelSize(R.dimen.s3_account_logo_width),
                                         imageView.getResources().getDimensionPixelSize(R.dimen.s3_account_logo_height)
                                 )
-                                .Z(R.drawable.ic_add_photo_48px)
+                                .placeholder(R.drawable.ic_add_photo_48px)
                         )
-                        .A0(imageView);
+                        .into(imageView);
             } catch (Exception e)
             {
                 e.printStackTrace();
