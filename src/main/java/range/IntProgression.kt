@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package range
 
-import app.exceptions.ProgressionUtil
+import kotlin.internal.getProgressionLastElement
 
 open class IntProgression(start: Int, endInclusive: Int, step: Int) :  Iterable<Int> {
     init {
@@ -14,7 +16,7 @@ open class IntProgression(start: Int, endInclusive: Int, step: Int) :  Iterable<
 
     val first: Int = start
     
-    val last: Int = ProgressionUtil.getProgressionLastElement(start, endInclusive, step)
+    val last: Int = getProgressionLastElement(start, endInclusive, step)
 
     val step: Int = step
 

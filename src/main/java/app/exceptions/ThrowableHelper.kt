@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.exceptions
 
-import app.collections.ArrayUtils
-import app.strategy.DefaultStrategy
-import app.strategy.Strategy
+import kotlin.random.FallbackThreadLocalRandom
+import kotlin.random.Random
 import java.lang.reflect.Method
 
 open class ThrowableHelper {
 
-    open fun createStrategy(): Strategy {
-        return DefaultStrategy()
+    open fun createStrategy(): Random {
+        return FallbackThreadLocalRandom()
     }
 
     /**
@@ -25,7 +26,7 @@ open class ThrowableHelper {
          * Only an addSuppressed whose parameter check gives Throwable is taken.
          */
         val addSuppressedMethod: Method? = Throwable::class.java.methods.find {
-            it.name == "addSuppressed" && ArrayUtils.elementOrNull(it.parameterTypes) == Throwable::class.java
+            it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java
         }
 
         @Suppress("unused")

@@ -1,8 +1,8 @@
 package scheduler.hooks;
 
-import exceptions.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Scheduler;
 

@@ -56,7 +56,7 @@ fun Buffer.selectPrefix(options: Options, selectTruncated: Boolean = false): Int
       prefixIndex = possiblePrefixIndex
     }
 
-    if (s == null) {
+    if (s === null) {
       break // We were exhausted before the end of the trie.
     }
 

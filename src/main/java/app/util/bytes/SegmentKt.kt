@@ -21,7 +21,7 @@ internal fun binarySearch(array: IntArray, value: Int, fromIndex: Int, toIndex: 
 }
 
 /** Returns the segment index corresponding to the byte at [pos]. */
-fun SegmentedByteString.segment(pos: Int) : Int {
+internal fun SegmentedByteString.segment(pos: Int) : Int {
 
   // Searching for pos + 1 finds the segment whose end offset first exceeds pos. With ends [3, 7],
   // pos 3 searches 4, misses, and maps to segment 1.

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.util.random
 
-import random.RandomBase
+import kotlin.random.AbstractPlatformRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
 /**
- * [RandomBase] backed by the calling thread's [ThreadLocalRandom].
+ * [AbstractPlatformRandom] backed by the calling thread's [ThreadLocalRandom].
  */
-class ThreadLocalRandomProvider : RandomBase() {
+internal class ThreadLocalRandomProvider : AbstractPlatformRandom() {
   /**
    * Fetched on every access so each caller gets its own thread's generator. Do not cache it across
    * threads.
    */
-  override val randomGenerator : Random get() = ThreadLocalRandom.current()
+  override val impl : Random get() = ThreadLocalRandom.current()
 
 }

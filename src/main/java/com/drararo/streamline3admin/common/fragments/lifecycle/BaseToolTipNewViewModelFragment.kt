@@ -28,7 +28,7 @@ import dialogs.BaseView
 import helptips.TooltipItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.skydoves.balloon.internals.FragmentBalloonLazy
+import com.skydoves.balloon.balloon
 
 abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateViewModel<MS>, MS, DV : BaseView> :
     BaseBackButtonKtFragment() {
@@ -37,7 +37,7 @@ abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateV
     protected lateinit var binding: BD
     protected lateinit var viewModel: VM
     protected abstract fun createViewModel(): VM
-    private val balloonDelegate: Lazy<Balloon> = FragmentBalloonLazy(this, HelpTooltipFactory::class)
+    private val balloonDelegate: Lazy<Balloon> = balloon<HelpTooltipFactory>()
     var hintController: HintController? = null
     private val balloon get():Balloon = balloonDelegate.value
     private val isVisibleAtCreate = view?.getGlobalVisibleRect(Rect()) ?: false
