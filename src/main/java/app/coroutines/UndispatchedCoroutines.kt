@@ -54,7 +54,7 @@ public fun <R, T> (suspend (R) -> T).startUndispatched(receiver: R, completion: 
  * [COROUTINE_SUSPENDED] while it or the scope's children are still running.
  * A failure of the scope is thrown.
  */
-public fun <T, R> ScopeCoroutine<T>.undispatched(receiver: R, body: suspend ((R) -> T)): Any? {
+internal fun <T, R> ScopeCoroutine<T>.undispatched(receiver: R, body: suspend ((R) -> T)): Any? {
     val result = try {
         body.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
