@@ -2,7 +2,7 @@ package fragments
 
 import androidx.fragment.app.Fragment
 
-import analytics.AnalyticsController2
+import analytics.AnalyticsController as AnalyticsController2
 
 abstract class DataHolderFragment : Fragment() {
 

@@ -25,4 +25,11 @@ interface ResourceAccessor {
      */
     fun getQuantityString(@PluralsRes id: Int, count: Int, vararg formatArgs: Any?): String
     fun getInteger(@IntegerRes id: Int): Int
+
+    // The same calls under the names some callers use.
+    fun getString2(@StringRes resId: Int): String = getString(resId)
+    fun getStringArray2(@ArrayRes resId: Int): Array<String> = getStringArray(resId)
+    fun getQuantityString2(@PluralsRes id: Int, count: Int, vararg formatArgs: Any?): String = getQuantityString(id, count, *formatArgs)
+    fun getPlural(@PluralsRes id: Int, count: Int, vararg formatArgs: Any?): String = getQuantityString(id, count, *formatArgs)
+    fun getInteger2(@IntegerRes id: Int): Int = getInteger(id)
 }

@@ -1,6 +1,6 @@
 package s6
 
-import e5.BaseView
+import dialogs.BaseView
 
 /**
  * Marker contract: the dialog needs nothing beyond BaseView.

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.edu.R
 import logging.Logger
-import models.IntPair
+import tuples.IntPair
 import app.preferences.AppPreferences
 import resources.AppResourceAccessor
 import resources.ResourceAccessor

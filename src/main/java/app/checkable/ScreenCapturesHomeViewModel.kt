@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsController
+import analytics.AnalyticsController
 import app.base.BaseViewModel
 import app.passcode.ApiErrorMessages
 import app.passcode.Clock

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.drararo.streamline3admin.edu.R;
 
-import options.OptionsViewModel;
+import app.options.OptionsViewModel;
 
 /**
  * Concrete binding for the radio options layout. It reads no values from its view model, so a

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drararo.streamline3admin.common.views.ProgressOverlay;
 
-import nolink.NoLinkHandler;
+import app.nolink.NoLinkHandler;
 
 /**
  * The variable is named viewModel but has type NoLinkHandler, and setViewModel takes that type.

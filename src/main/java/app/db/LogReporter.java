@@ -12,7 +12,7 @@ import com.drararo.streamline3admin.common.models.api.LogEntry;
 import com.drararo.streamline3admin.common.models.api.LogEntry.LogLevel;
 import com.drararo.streamline3admin.edu.R;
 
-import app.device.DeviceInfoProvider;
+import app.providers.DeviceInfoProvider;
 import app.preferences.AppPreferences;
 import app.remote.LogUploader;
 import resources.AppResourceAccessor;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.errors.ErrorMessageProvider
+import app.providers.ErrorMessageProvider
 import app.passcode.ApiErrorMessages
 import app.preferences.AppPreferences
 import app.remote.NotificationsInteractor

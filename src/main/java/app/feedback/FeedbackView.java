@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.net.Uri;
 
-import app.ui.view.BaseView;
+import dialogs.BaseView;
 
 /**
  * Calls the view model uses to drive the feedback dialog.

@@ -15,14 +15,14 @@ import app.api.model.IssueResponse;
 import app.api.model.IssueType;
 import app.api.model.Project;
 import app.common.AppInfo;
-import app.common.AppSchedulerProvider;
-import app.common.ErrorParser;
-import app.common.SchedulerProvider;
+import app.providers.AppSchedulerProvider;
+import app.providers.ErrorMessageProvider;
+import app.providers.SchedulerProvider;
 import app.device.DeviceManager;
 import app.files.FileUtils;
 import app.res.AndroidResourceProvider;
 import app.res.ResourceProvider;
-import app.rx.ResponseObserver;
+import network.ResponseObserver;
 import ui.viewmodel.DisplayViewModel;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
     protected SchedulerProvider schedulers;
     public AppInfo appInfoProvider;
     public DeviceManager deviceInfoProvider;
-    protected ErrorParser errorParser;
+    protected ErrorMessageProvider errorParser;
     protected ResourceProvider resources;
 
     public FeedbackViewModel(FeedbackView view, DashboardView state) {
@@ -112,7 +112,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
                 onSubmitSuccess((IssueResponse) response.body());
             }
         } else {
-            String errorMessage = errorParser.parse(response, true);
+            String errorMessage = errorParser.getErrorMessage(response, true);
             showError(errorMessage);
         }
 
@@ -209,7 +209,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
                                 if (response.isSuccessful()) {
                                     onSubmitSuccess(null);
                                 } else {
-                                    String errorMessage = errorParser.parse(response, true);
+                                    String errorMessage = errorParser.getErrorMessage(response, true);
                                     showError(errorMessage);
                                 }
                             }
@@ -234,7 +234,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
         this.resources = new AndroidResourceProvider();
         this.schedulers = new AppSchedulerProvider();
         this.repository = new FeedbackRepository();
-        this.errorParser = new ErrorParser();
+        this.errorParser = new ErrorMessageProvider();
         this.deviceInfoProvider = new DeviceManager();
         this.appInfoProvider = new AppInfo();
     }
@@ -275,7 +275,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
                                         onSubmitSuccess(response.body());
                                     }
                                 } else {
-                                    String errorMessage = errorParser.parse(response, true);
+                                    String errorMessage = errorParser.getErrorMessage(response, true);
                                     showError(errorMessage);
                                 }
                             }

@@ -17,7 +17,7 @@ import app.providers.SchedulerProvider
 import app.remote.LogApiServiceFactory
 import app.remote.SaaApiServiceFactory
 import app.remote.UserInteractor
-import app.rx.ResponseObserver
+import network.ResponseObserver
 import app.viewmodel.StateViewModel
 import com.drararo.streamline3admin.common.models.api.LoginRequest
 import com.drararo.streamline3admin.common.models.api.SessionInfo
@@ -141,7 +141,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 		when {
 			usernameLength > 0 && passwordLength > 0 -> {
 				// Run Network Calls
-				val firebaseToken = deviceInfoProvider.getFirebaseToken()
+				val firebaseToken = deviceInfoProvider.getGcmToken()
 				submitSignIn(firebaseToken)
 			}
 
@@ -178,7 +178,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 		loginRequest.deviceName	= deviceInfoProvider.getDeviceName()
 		loginRequest.appVersion	= deviceInfoProvider.getAppVersion()
 		loginRequest.appVersionCode = deviceInfoProvider.getAppVersionCode()
-		loginRequest.osVersion	= deviceInfoProvider.getOSVersion()
+		loginRequest.osVersion	= deviceInfoProvider.getOsVersion()
 
 		// Work runs on the IO scheduler, and results come back on main, where the LiveData values
 		// are set.

@@ -14,9 +14,9 @@ import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.settings.profile.info.timezone.TimeZonesListModelState
 import databinding.FragmentTimeZonesListBinding
-import passcode.TimeZoneRepository
+import app.passcode.TimeZoneRepository
 import app.profile.devices.ProfileInfoView
-import analytics.DefaultAnalyticsController
+import analytics.AnalyticsController as DefaultAnalyticsController
 import ui.base.BaseDialogFragment
 import ui.createuser.CreateUserFormHost
 import java.lang.ref.WeakReference

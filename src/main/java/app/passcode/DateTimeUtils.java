@@ -21,6 +21,14 @@ public class DateTimeUtils {
         return d.withZone(DateTimeZone.getDefault());
     }
 
+    public static DateTime convertUtcToLocal(DateTime d) {
+        return toLocalZone(d);
+    }
+
+    public static DateTime convertLocalToUtc(DateTime d) {
+        return toUtc(d);
+    }
+
     public static Date toJavaDate(DateTime d) {
         return d.toDate();
     }

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.annotation.UiThread
 import androidx.databinding.Bindable
-import app.network.ResponseObserver
+import network.ResponseObserver
 import app.passcode.ApiErrorMessages
 import app.passcode.CountryCodeRepository
 import app.passcode.DateFormats
@@ -15,9 +15,9 @@ import resources.AppColorResolver
 import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
-import app.scheduling.AppSchedulerProvider
-import app.scheduling.ErrorMessageProvider
-import app.scheduling.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import com.drararo.streamline3admin.common.models.api.AccountResponse
 import com.drararo.streamline3admin.common.models.api.NewServerUserOptions
 import com.drararo.streamline3admin.common.models.api.ResultResponse

@@ -1,7 +1,7 @@
 package app.settings
 
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
-import e5.Dismissable
+import dialogs.Dismissable
 
 interface NotificationBadgeView: Dismissable {
 

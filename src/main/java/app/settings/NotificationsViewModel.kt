@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.common.AppSchedulerProvider
-import app.common.ErrorMessageProvider
-import app.common.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import app.passcode.ApiErrorMessages
 import app.passcode.asLiveData
 import app.preferences.AppPreferences

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import parceling.ModelStateBundler
-import livedata.readOnly
-import disposables.DisposableBag
+import app.passcode.asLiveData as readOnly
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import ui.presenter.PresenterBase
 import app.viewmodel.StateViewModel.Companion.VIEW_MODEL_STATE_KEY
 

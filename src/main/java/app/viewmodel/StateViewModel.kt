@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import parceling.ModelStateBundler
-import livedata.readOnly
-import disposables.DisposableBag
+import app.passcode.asLiveData as readOnly
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import ui.presenter.PresenterBase
 
 // MS: Model State

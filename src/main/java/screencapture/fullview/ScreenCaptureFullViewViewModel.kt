@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import app.passcode.ApiErrorMessages
 import app.passcode.DateTimeUtils
-import utils.asLiveData
+import app.passcode.asLiveData
 
 class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
     BaseViewModel<ScreenCaptureFullViewModelState>(state) {

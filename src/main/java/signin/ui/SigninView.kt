@@ -17,8 +17,8 @@ interface SigninView : BaseView {
     fun setPasswordError(error: String?)
     fun showMandatoryPermission()
     fun showAgreement(agreement: Agreement)
-    fun showLoading()
-    fun hideLoading()
+    override fun showLoading()
+    override fun hideLoading()
     fun navigateToAgreement()
     fun setUsernameIcon(@DrawableRes res: Int)
 }

@@ -5,7 +5,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.annotation.UiThread
 import androidx.databinding.Bindable
-import app.observers.ResponseObserver
+import network.ResponseObserver
 import app.passcode.HttpStatus
 import app.preferences.AppPreferences
 import app.providers.AppSchedulerProvider

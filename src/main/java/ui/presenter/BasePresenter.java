@@ -2,7 +2,7 @@ package ui.presenter;
 
 import androidx.databinding.BaseObservable;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BasePresenter<V, M> extends BaseObservable {
 

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import dialogs.BaseView;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 

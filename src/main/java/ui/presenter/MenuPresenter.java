@@ -9,7 +9,7 @@ import resources.ResourceAccessor;
 
 import dialogs.HostLoadingListener;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.drararo.streamline3admin.common.models.navigation.NavigationModelState;
 import com.drararo.streamline3admin.common.views.MenuItemDefinition;

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import dialogs.ScreenView;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class ScreenPresenter<V extends ScreenView, M> extends BaseObservable {
 

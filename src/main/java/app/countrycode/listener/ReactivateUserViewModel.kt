@@ -9,10 +9,10 @@ import app.passcode.RequesterTextHelper
 import app.passcode.TimeZoneRepository
 import app.passcode.UserTypeRepository
 import app.remote.UserInteractor
-import providers.AppSchedulerProvider
-import providers.DeviceInfoProvider
-import providers.ErrorMessageProvider
-import providers.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.DeviceInfoProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import com.drararo.streamline3admin.common.models.api.CountryCode
 import com.drararo.streamline3admin.common.models.api.DashboardInfo
 import com.drararo.streamline3admin.common.models.api.DeviceInfo
@@ -23,10 +23,10 @@ import com.drararo.streamline3admin.features.settings.profile.info.common.UserIn
 import com.drararo.streamline3admin.features.users.reactivate.ReactivateUserModelState
 import resources.AppResourceAccessor
 import resources.ResourceAccessor
-import observers.ResponseObserver
+import network.ResponseObserver
 import retrofit2.Response
 import ui.presenter.BaseViewPresenter
-import utils.StringUtils
+import app.util.StringUtils
 
 class ReactivateUserViewModel(displayView: ViewStateListener, modelState: ReactivateUserModelState)
     : BaseViewPresenter<ViewStateListener, ReactivateUserModelState>(displayView, modelState) {

@@ -7,7 +7,7 @@ import app.passcode.ApiErrorMessages
 import app.passcode.CountryCodeRepository
 import app.passcode.RegexUtils
 import app.passcode.TimeZoneRepository
-import app.network.ResponseObserver
+import network.ResponseObserver
 import app.preferences.AppPreferences
 import app.providers.AppSchedulerProvider
 import app.providers.ErrorMessageProvider

@@ -17,16 +17,16 @@ import app.passcode.TimeZoneRepository
 import app.passcode.UserTypeHelper
 import app.passcode.UserTypeRepository
 
-import app.network.ResponseObserver
+import network.ResponseObserver
 import app.preferences.AppPreferences
 import app.remote.UserInteractor
 import resources.AppColorResolver
 import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
-import app.scheduler.AppSchedulerProvider
-import app.scheduler.ErrorMessageProvider
-import app.scheduler.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import ui.presenter.BaseViewPresenter
 
 import com.drararo.streamline3admin.common.models.api.ActionRequest

@@ -11,7 +11,7 @@ interface ViewListener : BaseView {
     fun onRetry()
 
     fun onProgressChanged(progress: Int, max: Int)
-    fun showMessage(itemName: String)
+    override fun showMessage(itemName: String)
     fun setLoading(isLoading: Boolean)
     fun showError(message: String)
     fun bindItem(v: View, item: String)

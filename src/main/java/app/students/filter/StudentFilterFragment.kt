@@ -15,13 +15,13 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.AnalyticsController
+import analytics.AnalyticsController
 import fragments.BindingViewModelFragment
 import app.common.ModelStateBundler
 import app.databinding.StudentsFragmentBinding
 import resources.AppResourceAccessor
 import app.students.list.StudentsListView
-import app.util.LabelValueTriple
+import tuples.LabelValueTriple
 import app.util.PairFactory
 
 import com.drararo.streamline3admin.common.views.BottomDividerDecoration

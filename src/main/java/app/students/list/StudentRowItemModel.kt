@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.UiThread
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.analytics.AnalyticsController
+import analytics.AnalyticsController
 import app.preferences.AppPreferences
 import resources.AppDrawableResolver
 import resources.AppResourceAccessor

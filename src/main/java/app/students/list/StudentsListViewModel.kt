@@ -8,9 +8,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.common.AppSchedulerProvider
-import app.common.ErrorMessageProvider
-import app.common.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import app.passcode.Clock
 import app.passcode.DefaultClock
 import app.passcode.asImmutable
@@ -143,7 +143,7 @@ open class StudentsListViewModel(state: SavedStateHandle) :
                         // rows and paging.
                         onStudentsLoaded(response.body())
                     } else {
-                        val error = errorMessageProvider.getErrorText(response, true)
+                        val error = errorMessageProvider.getErrorMessage(response, true)
                         showResponseError(error)
                     }
                     hideLoading()
@@ -195,7 +195,7 @@ open class StudentsListViewModel(state: SavedStateHandle) :
                 if (response.isSuccessful) {
                     onLinkGenerated(response.body(), id, linkType)
                 } else {
-                    val error = errorMessageProvider.getErrorText(response, true)
+                    val error = errorMessageProvider.getErrorMessage(response, true)
                     showResponseError(error)
                 }
                 hideLoading()

@@ -13,13 +13,13 @@ import androidx.annotation.ColorRes
 import androidx.annotation.UiThread
 import androidx.databinding.Bindable
 
-import common.ErrorMessageProvider
-import common.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.AppSchedulerProvider
 import network.ResponseObserver
 import app.passcode.ApiErrorMessages
 import passcode.DateTimeFormattingHelper
 import app.passcode.DateTimeUtils
-import passcode.StringHelper
+import app.passcode.StringHelper
 import passcode.UserTypeIconResolver
 import app.passcode.UserTypeRepository
 import app.preferences.AppPreferences
@@ -30,7 +30,7 @@ import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.DrawableResolver
 import resources.ResourceAccessor
-import common.SchedulerProvider
+import app.providers.SchedulerProvider
 import ui.presenter.BasePresenter
 
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState

@@ -7,12 +7,12 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.annotation.UiThread
 import androidx.databinding.Bindable
-import core.AppSchedulerProvider
-import core.ErrorMessageProvider
-import core.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import network.ResponseObserver
 import app.passcode.ApiErrorMessages
-import helpers.StringHelper
+import app.passcode.StringHelper
 import app.remote.UserInteractor
 import resources.AppColorResolver
 import resources.AppResourceAccessor

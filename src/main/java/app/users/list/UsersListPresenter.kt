@@ -11,9 +11,9 @@ import android.view.View
 import androidx.annotation.UiThread
 import androidx.databinding.Bindable
 import app.preferences.AppPreferences
-import c5.AppSchedulerProvider
-import c5.ErrorMessageProvider
-import c5.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import com.drararo.streamline3admin.common.miscellaneous.PageInfo
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
 import com.drararo.streamline3admin.common.models.api.ActionRequest
@@ -29,7 +29,7 @@ import resources.AppColorResolver
 import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
-import d8.ResponseObserver
+import network.ResponseObserver
 import ui.search.SearchViewModel
 import app.passcode.ApiErrorMessages
 import app.passcode.Clock

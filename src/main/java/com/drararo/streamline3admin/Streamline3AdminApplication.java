@@ -23,7 +23,7 @@ import core.BaseApplication;
 
 import dagger.android.AndroidInjector;
 
-import device.DeviceInfoProvider;
+import app.providers.DeviceInfoProvider;
 
 import di.AppComponent;
 import di.DaggerAppComponent;

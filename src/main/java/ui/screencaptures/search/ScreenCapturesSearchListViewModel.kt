@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.error.ErrorMessageProvider
+import app.providers.ErrorMessageProvider
 import app.passcode.Clock
 import app.passcode.DateTimeUtils
 import app.passcode.DefaultClock

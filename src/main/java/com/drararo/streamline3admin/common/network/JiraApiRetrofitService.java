@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import jira.IssueRequest;
+import app.api.model.IssueRequest;
 
 public interface JiraApiRetrofitService {
     /**

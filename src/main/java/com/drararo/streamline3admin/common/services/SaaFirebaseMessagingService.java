@@ -17,9 +17,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.preferences.AppPreferences;
 
-import providers.AppSchedulerProvider;
-import providers.ErrorMessageProvider;
-import providers.SchedulerProvider;
+import app.providers.AppSchedulerProvider;
+import app.providers.ErrorMessageProvider;
+import app.providers.SchedulerProvider;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -36,7 +36,7 @@ import com.drararo.streamline3admin.features.signin.SigninActivity;
 import resources.AppResourceAccessor;
 import resources.ResourceAccessor;
 
-import d8.c_2;
+import network.ResponseObserver;
 
 import app.passcode.FabAnimator;
 
@@ -289,7 +289,7 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
         disposables.c(fcmRepository.sendFcmToken(request)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribeWith(new c_2<Response<Void>>() {
+                .subscribeWith(new ResponseObserver<Response<Void>>() {
                     @Override
                     public void onNext(Response<Void> response) {
                         // Because the call returns Response, HTTP error statuses land here, not in

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsController
+import analytics.AnalyticsController
 import app.databinding.DashboardFragmentBinding
 import app.passcode.PackageChecker
 import app.passcode.SnackbarHelper
@@ -138,7 +138,7 @@ class DashboardHomeFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen counts as another view.
-        analyticsController?.trackScreenView(requireActivity(), this)
+        analyticsController?.trackScreen(requireActivity(), this)
     }
 
     override fun dialPhone(telephoneNumber: String) {

@@ -5,7 +5,7 @@ import androidx.annotation.UiThread
 import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics.AnalyticsController
+import analytics.AnalyticsController
 import app.passcode.LiveDataUtils
 import app.preferences.AppPreferences
 import resources.AppResourceAccessor

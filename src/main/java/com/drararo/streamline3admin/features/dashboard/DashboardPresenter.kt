@@ -1,6 +1,6 @@
 package com.drararo.streamline3admin.features.dashboard
 
-import app.analytics.AnalyticsController
+import analytics.AnalyticsController
 import app.preferences.AppPreferences
 import resources.ResourceAccessor
 import ui.presenter.BaseViewPresenter

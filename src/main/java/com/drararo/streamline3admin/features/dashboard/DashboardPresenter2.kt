@@ -1,16 +1,16 @@
 package com.drararo.streamline3admin.features.dashboard
 
 import app.remote.UserInteractor
-import c5.AppSchedulerProvider
-import c5.DeviceInfoProvider
-import c5.ErrorMessageProvider
-import c5.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.DeviceInfoProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
 import com.drararo.streamline3admin.common.models.api.AccountResponse
 import com.drararo.streamline3admin.common.models.api.Agreements
 import com.drararo.streamline3admin.common.models.api.DeviceInfo
 import com.drararo.streamline3admin.edu.R
-import d8.ResponseObserver
+import network.ResponseObserver
 import ha.Logger
 import app.passcode.CountryCodeRepository
 import app.passcode.TimeZoneRepository
@@ -37,11 +37,11 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
         // cached info exists, which would cancel the new subscription.
         refreshRegistrationInfo()
         val deviceInfo = DeviceInfo()
-        deviceInfo.appVersion = (deviceInfoProvider.appVersion())
-        deviceInfo.appVersionCode = (deviceInfoProvider.appVersionCode())
-        deviceInfo.osVersion = (deviceInfoProvider.osVersion())
-        deviceInfo.gcmToken = (deviceInfoProvider.gcmToken())
-        deviceInfo.androidId = (deviceInfoProvider.androidId())
+        deviceInfo.appVersion = (deviceInfoProvider.getAppVersion())
+        deviceInfo.appVersionCode = (deviceInfoProvider.getAppVersionCode())
+        deviceInfo.osVersion = (deviceInfoProvider.getOsVersion())
+        deviceInfo.gcmToken = (deviceInfoProvider.getGcmToken())
+        deviceInfo.androidId = (deviceInfoProvider.getAndroidId())
         Logger.log("DEBUG - AppInfo: AppVersion     = %s", deviceInfo.appVersion)
         Logger.log(
             "DEBUG - AppInfo: appVersionCode = %d",
@@ -61,7 +61,7 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
                             applyRegistrationInfo(registrationInfoResponse.body())
                         } else {
                             val responseError =
-                                errorMessageProvider.responseErrorMessage(registrationInfoResponse, true)
+                                errorMessageProvider.getErrorMessage(registrationInfoResponse, true)
                             showResponseError(responseError)
                         }
                     }

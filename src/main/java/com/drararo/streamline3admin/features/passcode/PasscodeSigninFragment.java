@@ -19,7 +19,7 @@ import app.biometric.BiometricAuthenticator;
 import app.databinding.PasscodeScreenBinding;
 import fingerprint.FingerprintSupport;
 import app.preferences.AppPreferences;
-import util.IntPair;
+import tuples.IntPair;
 
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment;
 import com.drararo.streamline3admin.edu.R;

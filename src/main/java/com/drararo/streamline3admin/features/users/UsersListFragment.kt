@@ -40,7 +40,7 @@ import com.drararo.streamline3admin.features.users.common.UserRowModel
 import java.lang.ref.WeakReference
 import search.initSearchText
 import search.setSearchBoxBackground
-import v4.EditTextUtils
+import extensions.EditTextUtils
 
 class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
         UsersListPresenter,

@@ -25,7 +25,7 @@ import com.drararo.streamline3admin.common.database.helptips.HelpTipsDatabase
 import com.drararo.streamline3admin.common.fragments.BaseBackButtonKtFragment
 import com.drararo.streamline3admin.edu.R
 import dialogs.BaseView
-import helptips.TooltipItem
+import tooltips.TooltipItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tooltip.BalloonLazy

@@ -15,7 +15,7 @@ import app.databinding.AccountBaseBinding;
 import databinding.AccountDetailsBinding;
 import app.databinding.AccountInfoBindingBase;
 import databinding.AccountItemBindingBase;
-import model.LabelValueTriple;
+import tuples.LabelValueTriple;
 
 /**
  * Mixed-row list for the account screen. Each item's id picks both the layout and the row model.
@@ -56,7 +56,7 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // An empty list returns the default type. Otherwise the item's id is the type, so items
         // with the same id share a layout.
-        return !items.isEmpty() ? items.get(position).getId() : super.getItemViewType(position);
+        return !items.isEmpty() ? items.get(position).first() : super.getItemViewType(position);
     }
 
     @Override

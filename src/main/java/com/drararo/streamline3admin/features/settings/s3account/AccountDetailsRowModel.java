@@ -3,7 +3,7 @@ package com.drararo.streamline3admin.features.settings.s3account;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import model.LabelValueTriple;
+import tuples.LabelValueTriple;
 import resources.AppResourceAccessor;
 import resources.ResourceAccessor;
 
@@ -36,11 +36,11 @@ public class AccountDetailsRowModel extends BaseObservable {
 
     @Bindable
     public String getLabel() {
-        return item.getLabel();
+        return item.second();
     }
 
     @Bindable
     public String getValue() {
-        return item.getValue();
+        return item.third();
     }
 }

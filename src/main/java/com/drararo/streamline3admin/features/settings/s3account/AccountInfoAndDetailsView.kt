@@ -1,8 +1,8 @@
 package com.drararo.streamline3admin.features.settings.s3account
 
 import androidx.annotation.StringRes
-import app.tuples.IntPair
-import app.tuples.LabelValueTriple
+import tuples.IntPair
+import tuples.LabelValueTriple
 import com.drararo.streamline3admin.features.devices.common.DeviceFilterModel
 import com.drararo.streamline3admin.features.settings.s3account.common.AccountInfoModel
 import com.drararo.streamline3admin.features.settings.s3account.common.AccountLogoModel

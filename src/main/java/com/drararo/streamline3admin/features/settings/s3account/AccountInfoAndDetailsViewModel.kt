@@ -2,10 +2,10 @@ package com.drararo.streamline3admin.features.settings.s3account
 
 import android.view.View
 import androidx.databinding.Bindable
-import app.common.AppSchedulerProvider
-import app.common.ErrorMessageProvider
-import app.common.SchedulerProvider
-import app.network.ResponseObserver
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
+import network.ResponseObserver
 import app.passcode.CountryCodeRepository
 import app.passcode.DateFormats
 import app.passcode.StringHelper
@@ -16,8 +16,8 @@ import resources.AppColorResolver
 import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
-import app.tuples.IntPair
-import app.tuples.LabelValueTriple
+import tuples.IntPair
+import tuples.LabelValueTriple
 import com.drararo.streamline3admin.common.models.api.AccountInfo
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.devices.common.DeviceFilterModel

@@ -17,9 +17,9 @@ import com.drararo.streamline3admin.features.settings.s3account.common.AddressLi
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppSchedulerProvider;
-import core.ErrorMessageProvider;
-import core.SchedulerProvider;
+import app.providers.AppSchedulerProvider;
+import app.providers.ErrorMessageProvider;
+import app.providers.SchedulerProvider;
 import network.ResponseObserver;
 import app.passcode.ApiErrorMessages;
 import app.passcode.CountryCodeRepository;

@@ -7,9 +7,9 @@ import androidx.databinding.Bindable;
 import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.settings.s3account.common.AddressLineModel;
 
-import core.AppSchedulerProvider;
-import core.ErrorMessageProvider;
-import core.SchedulerProvider;
+import app.providers.AppSchedulerProvider;
+import app.providers.ErrorMessageProvider;
+import app.providers.SchedulerProvider;
 import app.preferences.AppPreferences;
 import app.remote.UserInteractor;
 import resources.AppColorResolver;

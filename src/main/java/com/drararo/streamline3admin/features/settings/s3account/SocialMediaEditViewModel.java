@@ -14,8 +14,8 @@ import com.drararo.streamline3admin.features.settings.s3account.common.SocialMed
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppSchedulerProvider;
-import core.ErrorMessageProvider;
+import app.providers.AppSchedulerProvider;
+import app.providers.ErrorMessageProvider;
 import network.ResponseObserver;
 import app.passcode.ApiErrorMessages;
 import app.preferences.AppPreferences;

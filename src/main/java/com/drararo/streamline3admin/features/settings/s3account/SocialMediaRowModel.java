@@ -3,7 +3,7 @@ package com.drararo.streamline3admin.features.settings.s3account;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import model.LabelValueTriple;
+import tuples.LabelValueTriple;
 
 /**
  * Read-only row model for a social media entry in the account list. Every getter reads the triple
@@ -33,17 +33,17 @@ public class SocialMediaRowModel extends BaseObservable {
     @Bindable
     public int getId() {
         // This id is also the view type that selected this row's layout.
-        final int id = item.getId();
+        final int id = item.first();
         return id;
     }
 
     @Bindable
     public String getLabel() {
-        return item.getLabel();
+        return item.second();
     }
 
     @Bindable
     public String getValue() {
-        return item.getValue();
+        return item.third();
     }
 }

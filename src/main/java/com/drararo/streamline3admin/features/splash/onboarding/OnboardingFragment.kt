@@ -18,7 +18,7 @@ import com.drararo.streamline3admin.edu.R
 import onboarding.OnboardingHost
 import onboarding.OnboardingPageNavigator
 import onboarding.OnboardingPagerAdapter
-import onboarding.OnboardingViewModel
+import app.onboarding.OnboardingViewModel
 import java.lang.ref.WeakReference
 
 class OnboardingFragment: BaseViewModelFragment<TabsFragmentBinding, OnboardingViewModel, OnboardingModelState, OnboardingFragment>(), OnboardingPageNavigator {
@@ -158,6 +158,6 @@ class OnboardingFragment: BaseViewModelFragment<TabsFragmentBinding, OnboardingV
 	override fun onResume() {
 		super.onResume()
 		// Registers on every resume, not only on first creation.
-		analyticsController?.register(requireActivity(), this)
+		analyticsController?.trackScreen(requireActivity(), this)
 	}
 }

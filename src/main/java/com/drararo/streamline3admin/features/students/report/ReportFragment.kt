@@ -74,7 +74,7 @@ class ReportFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsController?.onFragmentResumed(requireActivity(), this)
+        analyticsController?.trackScreen(requireActivity(), this)
     }
 
     /**

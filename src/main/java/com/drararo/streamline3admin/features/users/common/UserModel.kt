@@ -1,6 +1,6 @@
 package com.drararo.streamline3admin.features.users.common
 
-import helpers.DateTimeHelper
+import app.passcode.DateTimeUtils as DateTimeHelper
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.parceler.Parcel

@@ -60,7 +60,7 @@ class FilterUsersFragment : BaseViewModelFragment<FilterUsersBinding, FilterUser
 	 * and two type titles give seven rows: header, 3, header, 2.
 	 */
 	private fun setupFilterList(gridList: RecyclerView) {
-		val titles = mutableListOf<LabelValueTriple>()
+		val titles = mutableListOf<LabelValueTriple<String, Int, Int>>()
 
 		val appResources = AppResourceAccessor()
 
@@ -72,7 +72,7 @@ class FilterUsersFragment : BaseViewModelFragment<FilterUsersBinding, FilterUser
 		val userStatusTitle = appResources.getString(R.string.filter_users_user_status)
 		// Header rows carry -1 for both imgId and color. This is what sets them apart from
 		// selectable rows.
-		titles.add(LabelValueTriple(value = userStatusTitle, imgId = -1, color = -1))
+		titles.add(LabelValueTriple(userStatusTitle, -1, -1))
 		// The title, icon and color arrays are indexed together. Each icon and color array needs
 		// at least as many entries as its title array.
 		items.indices.forEach {
@@ -86,7 +86,7 @@ class FilterUsersFragment : BaseViewModelFragment<FilterUsersBinding, FilterUser
 		colors = appResources.getIntArray(R.array.filter_users_group_2_colors)
 
 		val userTypesTitle = appResources.getString(R.string.filter_users_user_types)
-		titles.add(LabelValueTriple(value = userTypesTitle, imgId = -1, color = -1))
+		titles.add(LabelValueTriple(userTypesTitle, -1, -1))
 		items.indices.forEach {
 			titles.add(LabelValueTriple(items[it], icons[it], colors[it]))
 		}

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
-import common.AppSchedulerProvider;
-import common.ErrorMessageProvider;
+import app.providers.AppSchedulerProvider;
+import app.providers.ErrorMessageProvider;
 import network.ResponseObserver;
 import app.passcode.ApiErrorMessages;
 import app.passcode.PasswordPolicy;
@@ -270,7 +270,7 @@ public class PasswordChangeViewModel extends BaseViewPresenter<PasswordChangeVie
                         if (value.isSuccessful()) {
                             handleChangeResponse(value.body());
                         } else {
-                            String error = errorParser.parse(value, true);
+                            String error = errorParser.getErrorMessage(value, true);
                             onChangeFailed(error);
                         }
                     }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.databinding.Bindable;
 
-import common.AppSchedulerProvider;
-import common.ErrorMessageProvider;
+import app.providers.AppSchedulerProvider;
+import app.providers.ErrorMessageProvider;
 import network.ResponseObserver;
 import app.preferences.AppPreferences;
 import app.remote.UserInteractor;
@@ -139,7 +139,7 @@ public class PasswordVerifyViewModel extends BaseViewPresenter<PasswordVerifyVie
                         if (response.isSuccessful()) {
                             handleVerifyResponse(response.body());
                         } else {
-                            String error = errorParser.parse(response, true);
+                            String error = errorParser.getErrorMessage(response, true);
                             onVerifyFailed(error);
                         }
                     }

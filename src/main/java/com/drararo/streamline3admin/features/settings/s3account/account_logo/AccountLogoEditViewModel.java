@@ -11,15 +11,15 @@ import androidx.annotation.UiThread;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
-import files.FileUtils;
+import app.files.FileUtils;
 import app.passcode.ApiErrorMessages;
 import app.passcode.RequesterTextHelper;
-import observers.ResponseObserver;
+import network.ResponseObserver;
 import app.preferences.AppPreferences;
 import ui.presenter.BaseViewPresenter;
-import providers.AppSchedulerProvider;
-import providers.ErrorMessageProvider;
-import providers.SchedulerProvider;
+import app.providers.AppSchedulerProvider;
+import app.providers.ErrorMessageProvider;
+import app.providers.SchedulerProvider;
 import repositories.AccountRepository;
 import resources.AppResourceAccessor;
 import resources.ResourceAccessor;
@@ -93,7 +93,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
                     onAccountLogoLoaded(accountInfo);
                 } else
                 {
-                    String message = apiErrorParser.parseError(response, true);
+                    String message = apiErrorParser.getErrorMessage(response, true);
                     showErrorMessage(message);
                 }
             }
@@ -159,7 +159,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
                     handleUploadResponse(model, bitmap);
                 } else
                 {
-                    String message = apiErrorParser.parseError(response, true);
+                    String message = apiErrorParser.getErrorMessage(response, true);
                     showErrorMessage(message);
                 }
             }
@@ -205,7 +205,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
                     handleDeleteResponse(model);
                 } else
                 {
-                    String message = apiErrorParser.parseError(response, true);
+                    String message = apiErrorParser.getErrorMessage(response, true);
                     showErrorMessage(message);
                 }
             }

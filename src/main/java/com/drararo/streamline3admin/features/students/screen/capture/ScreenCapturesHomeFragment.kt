@@ -53,7 +53,7 @@ import app.feedback.StorageDeniedDialog
 import app.db.DownloadRepository
 import app.passcode.DateTimeUtils
 import app.passcode.SnackbarHelper
-import base.BaseView
+import dialogs.BaseView
 import snackbar.SnackbarTracker
 import analytics.AnalyticsController
 import java.lang.ref.WeakReference

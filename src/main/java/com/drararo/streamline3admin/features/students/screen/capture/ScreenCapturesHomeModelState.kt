@@ -1,6 +1,6 @@
 package com.drararo.streamline3admin.features.students.screen.capture
 
-import app.passcode.DateTimeHelper
+import app.passcode.DateTimeUtils as DateTimeHelper
 import com.drararo.streamline3admin.features.students.common.StudentRowModel
 import com.drararo.streamline3admin.features.students.screen.capture.common.ServerUserScreenCapturesItemModelState
 import com.drararo.streamline3admin.features.students.screen.capture.common.ServerUserScreenCapturesResultModelState

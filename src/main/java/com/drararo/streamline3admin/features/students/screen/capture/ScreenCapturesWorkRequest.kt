@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import app.db.DownloadRepository
 import app.passcode.DateTimeUtils
 import app.remote.NotificationsInteractor
-import errors.ErrorMessageProvider
+import app.providers.ErrorMessageProvider
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture
 import com.drararo.streamline3admin.common.models.database.DownloadRequestEntry
 import com.drararo.streamline3admin.edu.R

@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.features.settings.profile.info.common
 
 import com.drararo.streamline3admin.common.models.api.DeviceInfo2
 
-import helpers.DateTimeHelper
+import app.passcode.DateTimeUtils as DateTimeHelper
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone

@@ -6,7 +6,7 @@ import com.drararo.streamline3admin.features.users.common.UserFailedEmailDeliver
 import com.drararo.streamline3admin.features.users.common.UserModel
 import com.drararo.streamline3admin.features.users.common.UserOptionsModel
 import com.drararo.streamline3admin.features.users.common.UserTypeModel
-import helpers.DateTimeHelper
+import app.passcode.DateTimeUtils as DateTimeHelper
 import helpers.ToStatus
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone

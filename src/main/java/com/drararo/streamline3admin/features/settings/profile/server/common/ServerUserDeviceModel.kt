@@ -1,7 +1,7 @@
 package com.drararo.streamline3admin.features.settings.profile.server.common
 
 import com.drararo.streamline3admin.common.models.api.ServerUserDevice
-import helpers.DateTimeHelper
+import app.passcode.DateTimeUtils as DateTimeHelper
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.parceler.Parcel
