@@ -1,6 +1,6 @@
 package tuples
 
 /**
- * Two values, read as first and second.
+ * Two values, read as first and second: the Kotlin Pair, which Java code names directly.
  */
-data class IntPair<out A, out B>(val first: A, val second: B)
+typealias IntPair<A, B> = Pair<A, B>

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.drararo.streamline3admin.edu.R;
 import app.databinding.ItemAttachmentBinding;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
 
-import app.R;
+import com.drararo.streamline3admin.edu.R;
 import app.res.AndroidResourceProvider;
 import app.util.ActivityUtils;
 

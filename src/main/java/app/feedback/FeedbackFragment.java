@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.R;
+import com.drararo.streamline3admin.edu.R;
 import app.databinding.FeedbackDialogBinding;
 import app.ui.base.BindingViewModelDialogFragment;
 import app.util.FilePathResolver;

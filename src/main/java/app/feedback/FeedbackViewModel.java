@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.databinding.Bindable;
 
-import app.BR;
-import app.R;
+import com.drararo.streamline3admin.edu.BR;
+import com.drararo.streamline3admin.edu.R;
 import app.api.FeedbackRepository;
 import app.api.model.IssueFields;
 import app.api.model.IssueRequest;

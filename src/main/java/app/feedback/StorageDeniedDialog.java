@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import app.R;
+import com.drararo.streamline3admin.edu.R;
 
 /**
  * Info dialog shown when storage permission is denied. Its only button dismisses it.

@@ -32,24 +32,24 @@ class FilterUserRowModel(
 
     @Bindable
     fun getLabel(): String {
-        return rowItem.first()
+        return rowItem.first
     }
 
     @Bindable
     fun getGroupId(): Int {
-        return rowItem.second()
+        return rowItem.second
     }
 
     @Bindable
     fun getCount(): Int {
-        return rowItem.third()
+        return rowItem.third
     }
 
     @Bindable
     fun isChecked(): Boolean {
         // Read on every call rather than cached, so the result follows the current model.
         val filters: UserFiltersModel = (listViewModel.model as FilterUsersModelState).filters
-        val labelText = rowItem.first()
+        val labelText = rowItem.first
         // Rows are matched by their visible label against the localized strings, so labels must
         // come from these same string resources. An unknown label reads as unchecked.
         return when (labelText) {
@@ -82,7 +82,7 @@ class FilterUserRowModel(
      */
     fun toggleFilter(view: View) {
         val filters: UserFiltersModel = (listViewModel.model as FilterUsersModelState).filters
-        val labelText: String = rowItem.first()
+        val labelText: String = rowItem.first
 
         // Uses the same label matching as isChecked. An unmatched label changes no flag.
         when (labelText) {

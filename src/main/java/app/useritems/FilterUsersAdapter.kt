@@ -31,7 +31,7 @@ class FilterUsersAdapter constructor(
 
     override fun getItemViewType(position: Int): Int {
         // A second value of -1 marks a heading row. Any other value makes a checkbox row.
-        return if (rowItems[position].second() == -1) VIEW_TYPE_HEADING else VIEW_TYPE_CONTENT
+        return if (rowItems[position].second == -1) VIEW_TYPE_HEADING else VIEW_TYPE_CONTENT
     }
 
 // Replace the contents of a view (invoked by the layout manager)

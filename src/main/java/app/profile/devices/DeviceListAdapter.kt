@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.drararo.streamline3admin.edu.R
-import com.drararo.streamline3admin.edu.databinding.RowMessageEmptyStateBinding
-import com.drararo.streamline3admin.edu.databinding.RowProfileMyDevicesBinding
+import app.databinding.RowMessageEmptyStateBinding
+import app.databinding.RowProfileMyDevicesBinding
 import com.drararo.streamline3admin.features.settings.profile.info.common.UserDeviceModel
 import sections.ResourceTextModel
 import sections.SectionViewHolder

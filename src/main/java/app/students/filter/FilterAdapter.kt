@@ -28,7 +28,7 @@ class FilterAdapter(rowItems: List<LabelValueTriple<String, Int, Int>>, listView
      * An icon of -1 marks a header row; any other value is a regular row.
      */
     override fun getItemViewType(position: Int)
-            = if (rowItems[position].second() != -1) SNIPPET_ROW else SIMPLE_HEADER_ROW
+            = if (rowItems[position].second != -1) SNIPPET_ROW else SIMPLE_HEADER_ROW
 
     /**
      * Ids stay stable only while the list is not reordered.

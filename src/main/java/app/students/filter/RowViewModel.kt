@@ -23,7 +23,7 @@ class RowViewModel(position: Int, listViewModel: FilterViewModel,
     @UiThread
     fun onClick(clickedView: View) {
         val filters = listViewModel.model.filters
-        val title = rowItem.first()
+        val title = rowItem.first
         // Rows are matched by their displayed title, so the array title must equal this string
         // exactly.
         if (title == resources.getString2(R.string.filter_students_new_screen_captures_since_last_viewed)) {
@@ -35,18 +35,18 @@ class RowViewModel(position: Int, listViewModel: FilterViewModel,
     }
 
     @get:Bindable val title: String
-        get() = rowItem.first()
+        get() = rowItem.first
 
     @get:Bindable val icon: Int
-        get() = rowItem.second()
+        get() = rowItem.second
 
     @get:Bindable val color: Int
-        get() = rowItem.third()
+        get() = rowItem.third
 
     @Bindable
     fun isNewScreenCapturesChecked(): Boolean {
         val filters = listViewModel.model.filters
-        val title = rowItem.first()
+        val title = rowItem.first
         // False for every row except the new screen captures row.
         return if (title == resources.getString2(R.string.filter_students_new_screen_captures_since_last_viewed)) {
             filters.newScreenCaptures

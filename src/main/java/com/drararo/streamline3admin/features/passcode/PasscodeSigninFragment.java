@@ -19,7 +19,7 @@ import app.biometric.BiometricAuthenticator;
 import app.databinding.PasscodeScreenBinding;
 import fingerprint.FingerprintSupport;
 import app.preferences.AppPreferences;
-import tuples.IntPair;
+import kotlin.Pair;
 
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment;
 import com.drararo.streamline3admin.edu.R;
@@ -70,7 +70,7 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
         }
     }
 
-    private void onMessageChanged(IntPair msg)
+    private void onMessageChanged(Pair msg)
     {
         // The second element is cast to String. Any other type throws ClassCastException here.
         showToast((String) msg.getSecond());

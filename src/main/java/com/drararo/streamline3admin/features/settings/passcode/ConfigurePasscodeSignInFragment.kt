@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment
 import com.drararo.streamline3admin.edu.R
-import databinding.FragmentConfigurePasscodeSignInBinding
+import app.databinding.FragmentConfigurePasscodeSignInBinding
 import passcodesettings.BaseViewModel
 import passcodesettings.ConfigurePasscodeHost
 import passcodesettings.ConfigurePasscodeView

@@ -12,24 +12,24 @@ import com.drararo.streamline3admin.edu.R;
 import java.util.List;
 
 import app.databinding.AccountBaseBinding;
-import databinding.AccountDetailsBinding;
+import app.databinding.AccountDetailsBinding;
 import app.databinding.AccountInfoBindingBase;
-import databinding.AccountItemBindingBase;
-import tuples.LabelValueTriple;
+import app.databinding.AccountItemBindingBase;
+import kotlin.Triple;
 
 /**
  * Mixed-row list for the account screen. Each item's id picks both the layout and the row model.
  */
 public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected List<LabelValueTriple<Integer, String, String>> items;
+    protected List<Triple<Integer, String, String>> items;
     protected AccountListViewModel viewModel;
 
-    public AccountDetailsAdapter(AccountListViewModel viewModel, List<LabelValueTriple<Integer, String, String>> items) {
+    public AccountDetailsAdapter(AccountListViewModel viewModel, List<Triple<Integer, String, String>> items) {
         this.viewModel = viewModel;
         this.items = items;
     }
 
-    public void addItems(List<LabelValueTriple<Integer, String, String>> newItems) {
+    public void addItems(List<Triple<Integer, String, String>> newItems) {
         items.addAll(newItems);
         // Appending redraws every row, because notifyDataSetChanged is used for any change.
         notifyDataSetChanged();
@@ -56,7 +56,7 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // An empty list returns the default type. Otherwise the item's id is the type, so items
         // with the same id share a layout.
-        return !items.isEmpty() ? items.get(position).first() : super.getItemViewType(position);
+        return !items.isEmpty() ? items.get(position).getFirst() : super.getItemViewType(position);
     }
 
     @Override

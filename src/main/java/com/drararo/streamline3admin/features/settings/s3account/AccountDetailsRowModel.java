@@ -3,7 +3,7 @@ package com.drararo.streamline3admin.features.settings.s3account;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import tuples.LabelValueTriple;
+import kotlin.Triple;
 import resources.AppResourceAccessor;
 import resources.ResourceAccessor;
 
@@ -14,13 +14,13 @@ import resources.ResourceAccessor;
 public class AccountDetailsRowModel extends BaseObservable {
     //region fields
     public int position;
-    public LabelValueTriple<Integer, String, String> item;
+    public Triple<Integer, String, String> item;
     public AccountListViewModel viewModel;
     protected ResourceAccessor resources;
     //endregion
 
     //region initialization
-    public AccountDetailsRowModel(int position, AccountListViewModel viewModel, LabelValueTriple<Integer, String, String> item) {
+    public AccountDetailsRowModel(int position, AccountListViewModel viewModel, Triple<Integer, String, String> item) {
         this.position = position;
         this.viewModel = viewModel;
         this.item = item;
@@ -36,11 +36,11 @@ public class AccountDetailsRowModel extends BaseObservable {
 
     @Bindable
     public String getLabel() {
-        return item.second();
+        return item.getSecond();
     }
 
     @Bindable
     public String getValue() {
-        return item.third();
+        return item.getThird();
     }
 }

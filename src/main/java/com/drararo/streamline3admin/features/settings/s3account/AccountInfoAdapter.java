@@ -14,7 +14,7 @@ import i8.l_2;
 
 import java.util.List;
 
-import databinding.AccountInfoRowBinding;
+import app.databinding.AccountInfoRowBinding;
 import app.databinding.AccountBinding;
 import app.databinding.TitleBinding;
 

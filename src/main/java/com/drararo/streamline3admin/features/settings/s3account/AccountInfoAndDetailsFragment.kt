@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding
 import app.passcode.SnackbarHelper
 import app.preferences.AppPreferences
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment

@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.features.settings.s3account;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.AccountInfoRowBinding;
+import app.databinding.AccountInfoRowBinding;
 
 /**
  * Keeps the row binding so each bind can set a fresh item view model.

@@ -3,7 +3,7 @@ package com.drararo.streamline3admin.features.settings.s3account;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import tuples.LabelValueTriple;
+import kotlin.Triple;
 
 /**
  * Read-only row model for a social media entry in the account list. Every getter reads the triple
@@ -12,12 +12,12 @@ import tuples.LabelValueTriple;
 public class SocialMediaRowModel extends BaseObservable {
     //region fields
     public int position;
-    public LabelValueTriple<Integer, String, String> item;
+    public Triple<Integer, String, String> item;
     public AccountListViewModel viewModel;
     //endregion
 
     //region initialization
-    public SocialMediaRowModel(int position, AccountListViewModel viewModel, LabelValueTriple<Integer, String, String> item) {
+    public SocialMediaRowModel(int position, AccountListViewModel viewModel, Triple<Integer, String, String> item) {
         this.position = position;
         this.viewModel = viewModel;
         this.item = item;
@@ -33,17 +33,17 @@ public class SocialMediaRowModel extends BaseObservable {
     @Bindable
     public int getId() {
         // This id is also the view type that selected this row's layout.
-        final int id = item.first();
+        final int id = item.getFirst();
         return id;
     }
 
     @Bindable
     public String getLabel() {
-        return item.second();
+        return item.getSecond();
     }
 
     @Bindable
     public String getValue() {
-        return item.third();
+        return item.getThird();
     }
 }

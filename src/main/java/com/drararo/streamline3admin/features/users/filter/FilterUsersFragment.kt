@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FilterUsersBinding
+import app.databinding.FilterUsersBinding
 import app.useritems.FilterUsersAdapter
 import app.useritems.FilterUsersViewModel
 import app.useritems.ItemStateRestorer
