@@ -14,6 +14,7 @@ import app.passcode.SnackbarHelper
 import state.ModelStateBundler
 import analytics.AnalyticsController
 import ui.presenter.BasePresenter
+import fragments.DataHolderDialogFragment as ScopedFragment
 
 /**
  * Base fragment that binds a layout and owns a presenter built from model state MS, which is kept

@@ -19,7 +19,7 @@ import tuples.IntPair
 import app.preferences.AppPreferences
 import resources.AppResourceAccessor
 import resources.ResourceAccessor
-import app.passcode.LiveDataUtils
+import app.passcode.asLiveData
 import utils.SecurityUtils
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
@@ -71,10 +71,10 @@ class BiometricAuthenticator {
      * callers must observe both.
      */
     private val resultData = MutableLiveData<IntPair<AuthState, String>>()
-    val resultLiveData: LiveData<IntPair<AuthState, String>> = LiveDataUtils.asImmutable(resultData)
+    val resultLiveData: LiveData<IntPair<AuthState, String>> = resultData.asLiveData()
 
     private val successData = MutableLiveData<Boolean>()
-    val successLiveData: LiveData<Boolean> = LiveDataUtils.asImmutable(successData)
+    val successLiveData: LiveData<Boolean> = successData.asLiveData()
 
     constructor(fragment: Fragment) {
         this.fragment = fragment

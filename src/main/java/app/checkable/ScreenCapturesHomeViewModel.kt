@@ -15,11 +15,11 @@ import app.passcode.ApiErrorMessages
 import app.passcode.Clock
 import app.passcode.DateTimeUtils
 import app.passcode.DefaultClock
-import app.passcode.LiveDataUtils.asReadOnly
+import app.passcode.asLiveData
 import com.drararo.streamline3admin.common.miscellaneous.PageInfo
 import com.drararo.streamline3admin.common.models.api.CapturePageResponse
 import com.drararo.streamline3admin.common.models.api.CaptureShare
-import com.drararo.streamline3admin.common.models.api.EmailSendResult
+import com.drararo.streamline3admin.common.models.api.ResultResponse2 as EmailSendResult
 import com.drararo.streamline3admin.common.models.api.ScreenCapturesDatesResult
 import com.drararo.streamline3admin.common.models.api.ScreenCapturesDatesResultItem
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesFirstRequest
@@ -52,52 +52,52 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 		get() = state.screenCaptures.captures.isEmpty()
 
 	private val dateRangePickerRequest = MutableLiveData<Boolean>()
-	private val dateRangePickerRequestData: LiveData<Boolean> = asReadOnly(dateRangePickerRequest)
+	private val dateRangePickerRequestData: LiveData<Boolean> = dateRangePickerRequest.asLiveData()
 
 	private val windowTitleSearchRequest = MutableLiveData<ScreenCapturesHomeModelState>()
-	private val windowTitleSearchRequestData: LiveData<ScreenCapturesHomeModelState> = asReadOnly(windowTitleSearchRequest)
+	private val windowTitleSearchRequestData: LiveData<ScreenCapturesHomeModelState> = windowTitleSearchRequest.asLiveData()
 
 	private val descendingState = MutableLiveData<Boolean>()
-	val descendingStateData: LiveData<Boolean> = asReadOnly(descendingState)
+	val descendingStateData: LiveData<Boolean> = descendingState.asLiveData()
 
 	private val rangeSelection = MutableLiveData<Triple<Int, DateTime, Int>>()
-	val rangeSelectionData: LiveData<Triple<Int, DateTime, Int>> = asReadOnly(rangeSelection)
+	val rangeSelectionData: LiveData<Triple<Int, DateTime, Int>> = rangeSelection.asLiveData()
 
 	private val selectedDaySignal = MutableLiveData<Boolean>()
-	val selectedDaySignalData: LiveData<Boolean> = asReadOnly(selectedDaySignal)
+	val selectedDaySignalData: LiveData<Boolean> = selectedDaySignal.asLiveData()
 
 	private val selectedDayPosition = MutableLiveData<Int>()
-	val selectedDayPositionData: LiveData<Int> = asReadOnly(selectedDayPosition)
+	val selectedDayPositionData: LiveData<Int> = selectedDayPosition.asLiveData()
 
 	private val gridEmpty = MutableLiveData<Boolean>()
-	val gridEmptyData: LiveData<Boolean> = asReadOnly(gridEmpty)
+	val gridEmptyData: LiveData<Boolean> = gridEmpty.asLiveData()
 
 	private val screenCapturesResult = MutableLiveData<ServerUserScreenCapturesResultModelState>()
-	val screenCapturesResultData: LiveData<ServerUserScreenCapturesResultModelState> = asReadOnly(screenCapturesResult)
+	val screenCapturesResultData: LiveData<ServerUserScreenCapturesResultModelState> = screenCapturesResult.asLiveData()
 
 	private val pageInfo = MutableLiveData<PageInfo>()
-	val pageInfoData: LiveData<PageInfo> = asReadOnly(pageInfo)
+	val pageInfoData: LiveData<PageInfo> = pageInfo.asLiveData()
 
 	private val windowTitles = MutableLiveData<List<String>>()
-	val windowTitlesData: LiveData<List<String>> = asReadOnly(windowTitles)
+	val windowTitlesData: LiveData<List<String>> = windowTitles.asLiveData()
 
 	private val rowClick = MutableLiveData<Triple<Int, Int, List<Int>>>()
-	val rowClickData: LiveData<Triple<Int, Int, List<Int>>> = asReadOnly(rowClick)
+	val rowClickData: LiveData<Triple<Int, Int, List<Int>>> = rowClick.asLiveData()
 
 	private val selectedRow = MutableLiveData<Int>()
-	val selectedRowData: LiveData<Int> = asReadOnly(selectedRow)
+	val selectedRowData: LiveData<Int> = selectedRow.asLiveData()
 
 	private val selectedCaptures = MutableLiveData<List<ServerUserScreenCapturesItemModelState>>()
-	val selectedCapturesData: LiveData<List<ServerUserScreenCapturesItemModelState>> = asReadOnly(selectedCaptures)
+	val selectedCapturesData: LiveData<List<ServerUserScreenCapturesItemModelState>> = selectedCaptures.asLiveData()
 
 	private val selectedCaptureIds = MutableLiveData<List<Int>>()
-	val selectedCaptureIdsData: LiveData<List<Int>> = asReadOnly(selectedCaptureIds)
+	val selectedCaptureIdsData: LiveData<List<Int>> = selectedCaptureIds.asLiveData()
 
 	private val captureListState = MutableLiveData<ScreenCapturesDatesResult>()
-	val captureListStateData: LiveData<ScreenCapturesDatesResult> = asReadOnly(captureListState)
+	val captureListStateData: LiveData<ScreenCapturesDatesResult> = captureListState.asLiveData()
 
 	private val loadingFlag = MutableLiveData<Boolean>()
-	val loadingFlagData: LiveData<Boolean> = asReadOnly(loadingFlag)
+	val loadingFlagData: LiveData<Boolean> = loadingFlag.asLiveData()
 
 	var captureList: ScreenCapturesDatesResult = ScreenCapturesDatesResult()
 

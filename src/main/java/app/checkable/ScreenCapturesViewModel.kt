@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.passcode.LiveDataUtils
+import app.passcode.asLiveData
 import app.viewmodel.BaseViewModel
 import com.drararo.streamline3admin.features.students.common.StudentRowModel
 import com.drararo.streamline3admin.features.students.screen.capture.ScreenCapturesModelState
@@ -75,6 +75,6 @@ class ScreenCapturesViewModel(state: SavedStateHandle) : BaseViewModel<ScreenCap
 
     init {
         // Wraps the mutable source once; the getter returns this same instance every time.
-        helpClickedLiveData = LiveDataUtils.asLiveData(helpClicked)
+        helpClickedLiveData = helpClicked.asLiveData()
     }
 }

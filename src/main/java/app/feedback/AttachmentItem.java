@@ -13,7 +13,7 @@ import androidx.databinding.BindingAdapter;
 import com.bumptech.glide.Glide;
 
 import com.drararo.streamline3admin.edu.R;
-import app.res.AndroidResourceProvider;
+import app.feedback.resources.AppResourceProvider;
 import app.util.ActivityUtils;
 
 /**
@@ -45,7 +45,7 @@ public class AttachmentItem extends BaseObservable {
     @BindingAdapter(requireAll = false, value = {"attachmentPath", "placeholder"})
     public static void loadImage(ImageView imageView, Uri attachment, Drawable placeholder) {
         if (attachment != null && !attachment.getPath().isEmpty()) {
-            int dimension = new AndroidResourceProvider()
+            int dimension = new AppResourceProvider()
                     .getDimension(R.dimen.attachment_thumbnail_size);
             // Glide must not be started for a destroyed context
             if (ActivityUtils.instance.isContextAlive(imageView.getContext())) {

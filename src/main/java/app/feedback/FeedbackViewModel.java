@@ -20,8 +20,8 @@ import app.providers.ErrorMessageProvider;
 import app.providers.SchedulerProvider;
 import app.device.DeviceManager;
 import app.files.FileUtils;
-import app.res.AndroidResourceProvider;
-import app.res.ResourceProvider;
+import app.feedback.resources.AppResourceProvider;
+import app.feedback.resources.ResourceProvider;
 import network.ResponseObserver;
 import ui.viewmodel.DisplayViewModel;
 
@@ -231,7 +231,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
 
     @Override
     public void initialize() {
-        this.resources = new AndroidResourceProvider();
+        this.resources = new AppResourceProvider();
         this.schedulers = new AppSchedulerProvider();
         this.repository = new FeedbackRepository();
         this.errorParser = new ErrorMessageProvider();

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.drararo.streamline3admin.common.models.api.TimeZone
 import com.drararo.streamline3admin.features.settings.profile.info.timezone.TimeZonesListModelState
-import app.passcode.LiveDataUtils
+import app.passcode.asLiveData
 import app.viewmodel.StateViewModel
 
 class TimeZonesListViewModel(state: SavedStateHandle)
@@ -15,7 +15,7 @@ class TimeZonesListViewModel(state: SavedStateHandle)
     /**
      * Exposed read-only; only onZoneSelected writes to it.
      */
-    val zoneName: LiveData<String> = LiveDataUtils.asLiveData(_zoneName)
+    val zoneName: LiveData<String> = _zoneName.asLiveData()
 
     override fun initialize() {}
 

@@ -12,6 +12,7 @@ import app.constants.DefaultConstants
 import app.deeplink.PendingDeeplinkData
 import app.passcode.EncryptionEngine
 import app.passcode.EncryptionEngineImpl
+import app.preferences.CacheMaps as SharedPreferencesCache
 import timber.log.Timber
 import java.util.Locale
 

@@ -3,7 +3,7 @@ package app.settings
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.settings.notification.NotificationModelState
-import app.preferences.SharedPreferencesContainer
+import app.preferences.AppPreferences as SharedPreferencesContainer
 import resources.AppResourceAccessor
 import resources.ResourceAccessor
 import ui.presenter.ScreenPresenter
@@ -27,11 +27,11 @@ class NotificationBadgePresenter(
     fun refreshRequests() {
         // With no stored model or no request grant, the view is left as it was rather than
         // cleared.
-        val accessPermissionsModel = sharedPreferencesContainer.getAccessPermissionsModelState()
+        val accessPermissionsModel = sharedPreferencesContainer.accessPermissionsModelState
         if ((accessPermissionsModel != null) && accessPermissionsModel.isAnyRequestsAccessGranted) {
-            val pendingWebsiteRequestsMadeCount = sharedPreferencesContainer.getPendingWebsiteRequestsCount()
-            val pendingMediaRequestsMadeCount = sharedPreferencesContainer.getPendingMediaRequestsCount()
-            val pendingAppRequestsMadeCount = sharedPreferencesContainer.getPendingAppRequestsCount()
+            val pendingWebsiteRequestsMadeCount = sharedPreferencesContainer.pendingWebsiteRequestsCount
+            val pendingMediaRequestsMadeCount = sharedPreferencesContainer.pendingMediaRequestsCount
+            val pendingAppRequestsMadeCount = sharedPreferencesContainer.pendingAppRequestsCount
             view.showAccessPermissions(
                 pendingWebsiteRequestsMadeCount,
                 pendingMediaRequestsMadeCount,
@@ -55,7 +55,7 @@ class NotificationBadgePresenter(
 
             // Permission is read again from preferences on every call, so a missing model or
             // absent grant hides even a nonzero badge.
-            val accessPermissionsModel = sharedPreferencesContainer.getAccessPermissionsModelState()
+            val accessPermissionsModel = sharedPreferencesContainer.accessPermissionsModelState
             if (accessPermissionsModel != null && accessPermissionsModel.isAnyRequestsAccessGranted) {
                 view.showBadgeText(updatedBadgeMadeStr)
             } else {

@@ -9,9 +9,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.drararo.streamline3admin.common.models.api.ResultResponse2
-import com.drararo.streamline3admin.common.models.api.ScreenCaptureItem
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesItem as ScreenCaptureItem
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture
-import com.drararo.streamline3admin.common.models.api.ServerUserScreenCaptureShare
+import com.drararo.streamline3admin.common.models.api.CaptureShare as ServerUserScreenCaptureShare
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesRequest
 import com.drararo.streamline3admin.edu.BR
 import com.drararo.streamline3admin.edu.R

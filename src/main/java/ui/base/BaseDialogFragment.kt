@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.passcode.SnackbarHelper
 import app.viewmodel.StateViewModel
-import fragments.ScopedFragment
+import fragments.DataHolderDialogFragment as ScopedFragment
 
 /**
  * Subclasses supply the view model and its initial model state. The base class wires up error,

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.passcode.LiveDataUtils
+import app.passcode.asLiveData
 
 import com.drararo.streamline3admin.common.search.SearchModelState
 
@@ -20,7 +20,7 @@ abstract class SearchViewModel<DV: BaseView, MS: SearchModelState>(view: DV?, mo
 
     private val searchOpenedTrigger = MutableLiveData<Boolean>()
 
-    private val searchOpened: LiveData<Boolean> = LiveDataUtils.asLiveData(searchOpenedTrigger)
+    private val searchOpened: LiveData<Boolean> = searchOpenedTrigger.asLiveData()
 
     /**
      * Toggles rather than sets, and the notifications must cover every bound getter that reads

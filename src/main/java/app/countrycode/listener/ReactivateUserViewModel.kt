@@ -14,9 +14,9 @@ import app.providers.DeviceInfoProvider
 import app.providers.ErrorMessageProvider
 import app.providers.SchedulerProvider
 import com.drararo.streamline3admin.common.models.api.CountryCode
-import com.drararo.streamline3admin.common.models.api.DashboardInfo
+import com.drararo.streamline3admin.common.models.api.AccountResponse as DashboardInfo
 import com.drararo.streamline3admin.common.models.api.DeviceInfo
-import com.drararo.streamline3admin.common.models.api.UserInfoResponse
+import com.drararo.streamline3admin.common.models.api.UserDetails as UserInfoResponse
 import com.drararo.streamline3admin.common.models.api.UserType
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.settings.profile.info.common.UserInfoModel

@@ -3,7 +3,7 @@ package app.countrycode.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.passcode.LiveDataUtils
+import app.passcode.asLiveData
 import app.viewmodel.StateViewModel
 import com.drararo.streamline3admin.common.models.api.CountryCode
 import com.drararo.streamline3admin.features.settings.profile.info.country_code.CountryCodesListModelState
@@ -15,7 +15,7 @@ class CountryCodeListViewModel(state: SavedStateHandle) :
      * Callers get only the read-only view, so selections are posted solely through
      * onCountrySelected.
      */
-    private val readOnlySelection: LiveData<Pair<Int, Int>> = LiveDataUtils.asImmutable(selectionLiveData)
+    private val readOnlySelection: LiveData<Pair<Int, Int>> = selectionLiveData.asLiveData()
     fun getSelection(): LiveData<Pair<Int, Int>> {
         return readOnlySelection
     }

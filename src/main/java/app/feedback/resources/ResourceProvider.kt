@@ -7,6 +7,6 @@ import androidx.annotation.StringRes
  * Resolves dimension and string resource ids to their values.
  */
 interface ResourceProvider {
-    fun getDimenPixels(@DimenRes dimenRes: Int): Int
-    fun getStringRes(@StringRes stringRes: Int): String
+    fun getDimension(@DimenRes dimenRes: Int): Int
+    fun getString(@StringRes stringRes: Int): String
 }

@@ -2,7 +2,7 @@ package app.students.list
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.passcode.asImmutable
+import app.passcode.asLiveData
 import app.preferences.AppPreferences
 import resources.AppResourceAccessor
 import resources.ResourceAccessor
@@ -26,8 +26,8 @@ class PendingRequestsViewModel(state: SavedStateHandle) :
     private val pendingRequestsState =
         MutableLiveData<Pair<AccessPermissionsModelState?, Triple<Int?, Int?, Int?>?>?>()
 
-    val badgeTextLiveData = asImmutable(badgeText)
-    val pendingRequestsStateLiveData = asImmutable(pendingRequestsState)
+    val badgeTextLiveData = badgeText.asLiveData()
+    val pendingRequestsStateLiveData = pendingRequestsState.asLiveData()
 
     override fun initialize() {
         sharedPreferencesContainer = AppPreferences()

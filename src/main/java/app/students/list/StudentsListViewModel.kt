@@ -13,7 +13,7 @@ import app.providers.ErrorMessageProvider
 import app.providers.SchedulerProvider
 import app.passcode.Clock
 import app.passcode.DefaultClock
-import app.passcode.asImmutable
+import app.passcode.asLiveData
 import app.preferences.AppPreferences
 import app.remote.NotificationsInteractor
 import resources.AppColorResolver
@@ -53,32 +53,32 @@ open class StudentsListViewModel(state: SavedStateHandle) :
     protected lateinit var sharedPreferencesContainer: AppPreferences
 
     private val emptyState = MutableLiveData<Boolean>()
-    val emptyStateLiveData = asImmutable(emptyState)
+    val emptyStateLiveData = emptyState.asLiveData()
 
     private val pageInfo = MutableLiveData<PageInfo?>()
-    val pageInfoLiveData = asImmutable(pageInfo)
+    val pageInfoLiveData = pageInfo.asLiveData()
 
     private val refreshTrigger = MutableLiveData<Boolean>()
-    val refreshLiveData = asImmutable(refreshTrigger)
+    val refreshLiveData = refreshTrigger.asLiveData()
 
     private val rows = MutableLiveData<List<StudentRowModel>>()
-    val rowsLiveData = asImmutable(rows)
+    val rowsLiveData = rows.asLiveData()
 
     private val filters = MutableLiveData<ServerUserFilters?>()
-    val filtersLiveData = asImmutable(filters)
+    val filtersLiveData = filters.asLiveData()
 
     private val rowClicks = MutableLiveData<Pair<StudentRowModel, Int>>()
 
-    val rowClicksLiveData = asImmutable(rowClicks)
+    val rowClicksLiveData = rowClicks.asLiveData()
 
     private val linkResult = MutableLiveData<Triple<String, String, String?>?>()
-    val linkResultLiveData = asImmutable(linkResult)
+    val linkResultLiveData = linkResult.asLiveData()
 
     private val rowSelection = MutableLiveData<StudentRowModel?>()
-    val rowSelectionLiveData = asImmutable(rowSelection)
+    val rowSelectionLiveData = rowSelection.asLiveData()
 
     private val searchOpened = MutableLiveData<Boolean>()
-    val searchOpenedLiveData: LiveData<Boolean> = asImmutable(searchOpened)
+    val searchOpenedLiveData: LiveData<Boolean> = searchOpened.asLiveData()
 
     private fun updatePageInfo(totalCount: Int) {
         // The threshold matches the request page size of 20, so paging info exists only when there

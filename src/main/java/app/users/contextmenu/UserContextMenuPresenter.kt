@@ -17,7 +17,7 @@ import app.providers.ErrorMessageProvider
 import app.providers.AppSchedulerProvider
 import network.ResponseObserver
 import app.passcode.ApiErrorMessages
-import passcode.DateTimeFormattingHelper
+import app.passcode.DateFormats as DateTimeFormattingHelper
 import app.passcode.DateTimeUtils
 import app.passcode.StringHelper
 import passcode.UserTypeIconResolver

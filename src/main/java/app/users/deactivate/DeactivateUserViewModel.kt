@@ -19,7 +19,7 @@ import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
 import state.ModelStateBundler
-import com.drararo.streamline3admin.common.models.api.UserActionRequest
+import com.drararo.streamline3admin.common.models.api.ActionRequest as UserActionRequest
 import com.drararo.streamline3admin.common.models.api.UserActionResponse
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.users.deactivate.DeactivateUserModelState

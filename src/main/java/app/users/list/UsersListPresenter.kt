@@ -19,7 +19,7 @@ import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelS
 import com.drararo.streamline3admin.common.models.api.ActionRequest
 import com.drararo.streamline3admin.common.models.api.ConfirmResponse
 import com.drararo.streamline3admin.common.models.api.UserListResponse
-import com.drararo.streamline3admin.common.models.api.ViewOptions
+import com.drararo.streamline3admin.common.models.api.UsersRequest as ViewOptions
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.users.UsersListModelState
 import com.drararo.streamline3admin.features.users.common.UserFiltersModel
@@ -339,18 +339,18 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
             pageNumber = page
             pageSize = 20
             query = searchText
-            isShowHidden = filters.activePastHour.toTrueOrNull()
-            isAllowGuest = filters.activeLast30Days.toTrueOrNull()
-            isReadOnly = filters.notActiveLast30Days.toTrueOrNull()
-            isVisible = filters.awaitingActivation.toTrueOrNull()
-            isLocked = filters.passwordReset.toTrueOrNull()
-            isArchived = filters.failedEmailDelivery.toTrueOrNull()
-            isStarred = filters.deactivated.toBooleanOrFalse()
-            isSelected = filters.consoleUser.toTrueOrNull()
-            isExpanded = filters.consoleAdmin.toTrueOrNull()
-            isIncludeDeleted = filters.requestsAdmin.toTrueOrNull()
-            isPinned = filters.localUser.toTrueOrNull()
-            isHidden = filters.serverUser.toTrueOrNull()
+            showHidden = filters.activePastHour.toTrueOrNull()
+            allowGuest = filters.activeLast30Days.toTrueOrNull()
+            readOnly = filters.notActiveLast30Days.toTrueOrNull()
+            visible = filters.awaitingActivation.toTrueOrNull()
+            locked = filters.passwordReset.toTrueOrNull()
+            archived = filters.failedEmailDelivery.toTrueOrNull()
+            starred = filters.deactivated.toBooleanOrFalse()
+            selected = filters.consoleUser.toTrueOrNull()
+            expanded = filters.consoleAdmin.toTrueOrNull()
+            includeDeleted = filters.requestsAdmin.toTrueOrNull()
+            setPinned(filters.localUser.toTrueOrNull())
+            setHidden(filters.serverUser.toTrueOrNull())
         }
 
         compositeDisposable.add(interactor.fetchUsers(viewOptions)

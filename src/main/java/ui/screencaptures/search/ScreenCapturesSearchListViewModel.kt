@@ -12,7 +12,7 @@ import app.providers.ErrorMessageProvider
 import app.passcode.Clock
 import app.passcode.DateTimeUtils
 import app.passcode.DefaultClock
-import app.passcode.asImmutable
+import app.passcode.asLiveData as asImmutable
 import app.preferences.AppPreferences
 import app.remote.NotificationsInteractor
 import app.viewmodel.StateViewModel

@@ -35,6 +35,7 @@ import com.drararo.streamline3admin.features.students.StudentsActivity
 import com.drararo.streamline3admin.features.terms.and.privacy.TermsAndPrivacyActivity
 import com.drararo.streamline3admin.features.terms.and.privacy.termsOfUse.TermsOfUseActivity
 import java.util.ArrayList
+import com.drararo.streamline3admin.features.dashboard.DashboardPresenter2 as DashboardViewModel
 
 class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerBinding, DashboardViewModel, DashboardModelState, DashboardActivity>(), DashboardView,
     ExpandableMenuAdapter.MenuAdapterListener {

@@ -16,7 +16,7 @@ import app.databinding.DashboardFragmentBinding
 import app.passcode.PackageChecker
 import app.passcode.SnackbarHelper
 import app.preferences.AppPreferences
-import com.drararo.streamline3admin.common.activities.BaseActivity
+import app.base.BaseActivity
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment
 import com.drararo.streamline3admin.common.models.api.AccountResponse
 import com.drararo.streamline3admin.edu.R

@@ -6,12 +6,12 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsController
-import app.passcode.LiveDataUtils
+import app.passcode.asLiveData
 import app.preferences.AppPreferences
 import resources.AppResourceAccessor
 import app.util.StringUtils
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
-import com.drararo.streamline3admin.common.models.api.DashboardInfo
+import com.drararo.streamline3admin.common.models.api.AccountResponse as DashboardInfo
 import com.drararo.streamline3admin.edu.R
 
 /**
@@ -22,7 +22,7 @@ class DashboardHomePresenter(displayView: DashboardHomeDisplayView, modelState: 
 
     private val mutableMessage = MutableLiveData<String>()
 
-    private val liveMessage: LiveData<String> = LiveDataUtils.asLiveData(this.mutableMessage)
+    private val liveMessage: LiveData<String> = this.mutableMessage.asLiveData()
 
     val greeting: String
         @Bindable

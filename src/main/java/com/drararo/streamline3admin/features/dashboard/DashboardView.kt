@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.features.dashboard
 
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
 import com.drararo.streamline3admin.common.models.api.Agreement
-import com.drararo.streamline3admin.common.models.api.DashboardInfo
+import com.drararo.streamline3admin.common.models.api.AccountResponse as DashboardInfo
 import dialogs.HostLoadingListener
 
 /**

@@ -33,7 +33,7 @@ public class PasscodeEntryFragment
      * activity is gone.
      */
     private WeakReference<PasscodeSetupView> presenterRef;
-    private DelayedClickHandler clickDebouncer;
+    private ClickDebouncer clickDebouncer;
     private boolean handlingClick;
 
     @Override
@@ -196,7 +196,7 @@ public class PasscodeEntryFragment
         // Entry starts empty every time the view is created.
         viewModel2.resetEntry();
 
-        clickDebouncer = new DelayedClickHandler() {
+        clickDebouncer = new ClickDebouncer() {
             @Override
             public void onDelayedClick(View view) {
                 viewModel2.maskAllDigits();

@@ -44,7 +44,7 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
      * and skips the call if the activity is gone.
      */
     private WeakReference<PasscodeSetupView> activityRef;
-    private DelayedClickHandler keyHoldListener;
+    private ClickDebouncer keyHoldListener;
 
     /**
      * Set for the length of one keypad click, so a click that arrives while one is being handled
@@ -356,7 +356,7 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
         // Clears entered digits each time the view is created.
         viewModel.resetDigits();
 
-        keyHoldListener = new DelayedClickHandler()
+        keyHoldListener = new ClickDebouncer()
         {
             @Override
             public void onDelayedClick(View aView)

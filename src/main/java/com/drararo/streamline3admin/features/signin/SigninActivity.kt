@@ -7,8 +7,8 @@ import app.base.BaseActivity
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.dashboard.DashboardActivity
 import com.drararo.streamline3admin.features.passcode.PasscodeActivity
-import com.drararo.streamline3admin.features.passcode.PasscodeActivity.Mode.CHOICE
-import com.drararo.streamline3admin.features.passcode.PasscodeActivity.Mode.SIGNIN
+import com.drararo.streamline3admin.features.passcode.PasscodeActivity.PasscodeStartMode.CHOICE
+import com.drararo.streamline3admin.features.passcode.PasscodeActivity.PasscodeStartMode.SIGNIN
 import com.drararo.streamline3admin.features.reset.password.ResetPasswordActivity
 import signin.ui.PermissionDialogView
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.AppBarBinding
 import app.overlay.StudentsContextMenuFragment
-import pendingrequests.getPendingRequestCount
+import app.passcode.AccessPendingCounter.getPendingRequestCount
 import app.students.filter.StudentFilterFragment
 import app.students.list.PendingRequestsViewModel
 import app.students.list.StudentsListView

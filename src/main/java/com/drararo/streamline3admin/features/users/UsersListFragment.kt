@@ -38,8 +38,8 @@ import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.users.common.UserFiltersModel
 import com.drararo.streamline3admin.features.users.common.UserRowModel
 import java.lang.ref.WeakReference
-import search.initSearchText
-import search.setSearchBoxBackground
+import ui.search.initSearchText
+import ui.search.setSearchBoxBackground
 import extensions.EditTextUtils
 
 class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,

@@ -5,7 +5,7 @@ import com.drararo.streamline3admin.common.models.api.Agreement
 import com.drararo.streamline3admin.common.models.api.Agreements
 import com.drararo.streamline3admin.common.models.api.CountryCode
 import com.drararo.streamline3admin.common.models.api.Dashboard
-import com.drararo.streamline3admin.common.models.api.DashboardInfo
+import com.drararo.streamline3admin.common.models.api.AccountResponse as DashboardInfo
 import com.drararo.streamline3admin.common.models.api.MediaType
 import com.drararo.streamline3admin.common.models.api.TimeZone
 import com.drararo.streamline3admin.common.models.api.UserType

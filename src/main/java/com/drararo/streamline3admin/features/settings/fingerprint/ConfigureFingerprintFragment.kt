@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.ActivateFingerprintLayoutBinding
 import app.passcode.SnackbarHelper
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment
-import com.drararo.streamline3admin.common.views.BulletPointSpan
+import com.drararo.streamline3admin.common.views.BulletSpan as BulletPointSpan
 import com.drararo.streamline3admin.edu.R
 import java.lang.ref.WeakReference
 import java.util.HashMap

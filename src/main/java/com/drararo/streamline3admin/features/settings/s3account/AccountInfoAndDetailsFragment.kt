@@ -23,6 +23,8 @@ import com.drararo.streamline3admin.features.settings.s3account.common.SocialMed
 import tuples.IntPair
 import tuples.LabelValueTriple
 import java.lang.ref.WeakReference
+import com.drararo.streamline3admin.features.settings.s3account.AccountInfoView as AccountInfoAndDetailsListener
+import com.drararo.streamline3admin.features.settings.s3account.Streamline3AccountInfoAdapter as Streamline3InfoAdapter
 
 /**
  * Hosts four lists it fills itself and forwards account info, logo, social profiles, progress,

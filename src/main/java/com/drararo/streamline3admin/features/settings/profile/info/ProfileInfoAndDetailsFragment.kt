@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingsHeaderBinding
 import app.passcode.SnackbarHelper
 import app.profile.devices.DeviceListAdapter
-import devices.ProfileDetailsEditView
+import app.profile.devices.ProfileDetailsEditView
 import app.profile.devices.ProfileInfoView
 import app.profile.devices.ProfileInfoViewModel
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment

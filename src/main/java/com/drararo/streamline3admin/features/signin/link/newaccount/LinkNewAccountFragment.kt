@@ -19,7 +19,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.LinkNewAccountBinding
 import linkaccount.LinkNewAccountNavigator
-import linkaccount.LinkNewAccountViewModel
+import app.linkaccount.LinkNewAccountViewModel
 import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.common.fragments.lifecycle.BaseViewModelFragment
 import com.drararo.streamline3admin.common.views.DrawableRightTouchListener

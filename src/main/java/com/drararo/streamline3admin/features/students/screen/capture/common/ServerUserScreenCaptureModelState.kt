@@ -1,6 +1,6 @@
 package com.drararo.streamline3admin.features.students.screen.capture.common
 
-import com.drararo.streamline3admin.common.models.api.ApiServerUserScreenCaptureModel
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture as ApiServerUserScreenCaptureModel
 import org.parceler.Parcel
 
 @Parcel

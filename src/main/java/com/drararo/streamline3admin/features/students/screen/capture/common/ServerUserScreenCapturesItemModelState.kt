@@ -1,6 +1,6 @@
 package com.drararo.streamline3admin.features.students.screen.capture.common
 
-import com.drararo.streamline3admin.common.models.api.ScreenCaptureItem
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesItem as ScreenCaptureItem
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesItemFullImage
 import org.parceler.Parcel
 
