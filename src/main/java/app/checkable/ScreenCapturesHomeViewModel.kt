@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsController
-import app.base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.passcode.ApiErrorMessages
 import app.passcode.Clock
 import app.passcode.DateTimeUtils

@@ -2,12 +2,12 @@ package app.feedback;
 
 import android.net.Uri;
 
-import dialogs.BaseView;
+import display.DisplayView;
 
 /**
  * Calls the view model uses to drive the feedback dialog.
  */
-public interface FeedbackView extends BaseView {
+public interface FeedbackView extends DisplayView {
     void showTitleError(String message);
 
     void setCancelable(boolean cancelable);

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import com.drararo.streamline3admin.common.models.api.ResultResponse2
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesItem as ScreenCaptureItem
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture

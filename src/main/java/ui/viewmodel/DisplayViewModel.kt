@@ -36,10 +36,10 @@ abstract class DisplayViewModel<DV : DisplayView, MS : Parcelable>(displayView: 
     }
 
     /**
-     * Refreshes the associated display view, if it is still referenced.
+     * Hides the display view's loading indicator, if the view is still referenced.
      */
     fun refreshDisplay() {
-        displayViewOrNull()?.refresh()
+        displayViewOrNull()?.hideLoading()
     }
 
     /**
@@ -53,10 +53,10 @@ abstract class DisplayViewModel<DV : DisplayView, MS : Parcelable>(displayView: 
     }
 
     /**
-     * Resumes the associated display view, if it is still referenced.
+     * Shows the display view's loading indicator, if the view is still referenced.
      */
     fun resumeView() {
-        displayViewOrNull()?.resume()
+        displayViewOrNull()?.showLoading()
     }
 
     fun onStart() {

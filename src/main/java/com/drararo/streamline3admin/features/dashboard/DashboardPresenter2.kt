@@ -11,7 +11,7 @@ import com.drararo.streamline3admin.common.models.api.Agreements
 import com.drararo.streamline3admin.common.models.api.DeviceInfo
 import com.drararo.streamline3admin.edu.R
 import network.ResponseObserver
-import ha.Logger
+import logging.Logger
 import app.passcode.CountryCodeRepository
 import app.passcode.TimeZoneRepository
 import app.passcode.UserTypeRepository
