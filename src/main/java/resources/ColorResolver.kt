@@ -7,4 +7,7 @@ import androidx.annotation.ColorRes
  */
 interface ColorResolver {
     fun resolveColor(@ColorRes resId: Int): Int
+
+    // The same call under the name some callers use.
+    fun getColor(@ColorRes resId: Int): Int = resolveColor(resId)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import dialogs.BaseView
 
 /**
- * Extends BaseView, so implementers must also provide its members.
+ * Extends BaseView, so implementers must also provide its close().
  */
 interface ViewListener : BaseView {
     fun onDismiss()
