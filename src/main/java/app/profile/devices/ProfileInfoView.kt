@@ -18,7 +18,7 @@ interface ProfileInfoView : Dismissable {
 
   fun showLoading()
 
-  override fun restoreState(bundle: Bundle)
+  fun restoreState(bundle: Bundle)
 
   fun showProgress(progress: Int, max: Int)
 

@@ -6,7 +6,7 @@ import dialogs.Dismissable
 
 interface DeactivateUserDialogView : Dismissable {
 
-  override fun restoreState(bundle: Bundle)
+  fun restoreState(bundle: Bundle)
 
 
   /**

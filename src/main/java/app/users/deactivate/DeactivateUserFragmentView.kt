@@ -5,7 +5,7 @@ import dialogs.BaseView
 
 interface DeactivateUserFragmentView : BaseView {
 
-  override fun restoreState(bundle: Bundle)
+  fun restoreState(bundle: Bundle)
 
 
   /**
