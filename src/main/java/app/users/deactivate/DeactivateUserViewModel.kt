@@ -7,19 +7,19 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.annotation.UiThread
 import androidx.databinding.Bindable
-import core.AppSchedulerProvider
-import core.ErrorMessageProvider
-import core.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import network.ResponseObserver
 import app.passcode.ApiErrorMessages
-import helpers.StringHelper
+import app.passcode.StringHelper
 import app.remote.UserInteractor
 import resources.AppColorResolver
 import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
 import state.ModelStateBundler
-import com.drararo.streamline3admin.common.models.api.UserActionRequest
+import com.drararo.streamline3admin.common.models.api.ActionRequest as UserActionRequest
 import com.drararo.streamline3admin.common.models.api.UserActionResponse
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.users.deactivate.DeactivateUserModelState

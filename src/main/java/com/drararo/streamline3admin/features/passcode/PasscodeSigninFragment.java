@@ -19,7 +19,7 @@ import app.biometric.BiometricAuthenticator;
 import app.databinding.PasscodeScreenBinding;
 import fingerprint.FingerprintSupport;
 import app.preferences.AppPreferences;
-import util.IntPair;
+import kotlin.Pair;
 
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment;
 import com.drararo.streamline3admin.edu.R;
@@ -44,7 +44,7 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
      * and skips the call if the activity is gone.
      */
     private WeakReference<PasscodeSetupView> activityRef;
-    private DelayedClickHandler keyHoldListener;
+    private ClickDebouncer keyHoldListener;
 
     /**
      * Set for the length of one keypad click, so a click that arrives while one is being handled
@@ -70,7 +70,7 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
         }
     }
 
-    private void onMessageChanged(IntPair msg)
+    private void onMessageChanged(Pair msg)
     {
         // The second element is cast to String. Any other type throws ClassCastException here.
         showToast((String) msg.getSecond());
@@ -356,7 +356,7 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
         // Clears entered digits each time the view is created.
         viewModel.resetDigits();
 
-        keyHoldListener = new DelayedClickHandler()
+        keyHoldListener = new ClickDebouncer()
         {
             @Override
             public void onDelayedClick(View aView)
