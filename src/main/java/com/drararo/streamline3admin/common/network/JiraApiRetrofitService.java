@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.common.network;
 
 import okhttp3.MultipartBody;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import jira.IssueRequest;
+import app.api.model.IssueRequest;
 
 public interface JiraApiRetrofitService {
     /**
@@ -22,7 +22,7 @@ public interface JiraApiRetrofitService {
      * themselves.
      */
     @POST("issue")
-    l_2<Response<Object>>
+    Observable<Response<Object>>
     createIssue(@Body IssueRequest issue);
 
     /**
@@ -31,6 +31,6 @@ public interface JiraApiRetrofitService {
     @Multipart
     @Headers("X-Atlassian-Token: no-check")
     @POST("issue/{issueIdOrKey}/attachments")
-    l_2<Response<List<Object>>>
+    Observable<Response<List<Object>>>
     sendAttachments(@Path(value = "issueIdOrKey") String issueIdOrKey, @Part List<MultipartBody.Part> parts);
 }

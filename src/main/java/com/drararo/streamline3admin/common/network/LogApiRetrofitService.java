@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.common.network;
 
 import com.drararo.streamline3admin.common.models.api.LogMessage;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,18 +17,18 @@ import retrofit2.http.POST;
 public interface LogApiRetrofitService {
 
     @POST("log/error")
-    l_2<Response<Void>>
+    Observable<Response<Void>>
     postErrorLogEntries(@Body List<LogMessage> request);
 
     @POST("log/warn")
-    l_2<Response<Void>>
+    Observable<Response<Void>>
     postWarnLogEntries(@Body List<LogMessage> request);
 
     @POST("log/info")
-    l_2<Response<Void>>
+    Observable<Response<Void>>
     postInfoLogEntries(@Body List<LogMessage> request);
 
     @POST("log/debug")
-    l_2<Response<Void>>
+    Observable<Response<Void>>
     postDebugLogEntries(@Body List<LogMessage> request);
 }

@@ -1,6 +1,6 @@
 package com.drararo.streamline3admin.common.network;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 public interface LoqateApiRetrofitService {
 
     @GET("Capture/Interactive/Find/v1.00/json3.ws")
-    l_2<Response<Object>> validatePostalAddress(
+    Observable<Response<Object>> validatePostalAddress(
             @Query("Key") String key,
             @Query("Text") String address,
             @Query("Countries") String countries,
@@ -22,14 +22,14 @@ public interface LoqateApiRetrofitService {
     );
 
     @GET("EmailValidation/Interactive/Validate/v2.00/json3.ws")
-    l_2<Response<Object>> validateEmailAddress(
+    Observable<Response<Object>> validateEmailAddress(
             @Query("Key") String key,
             @Query("Email") String email,
             @Query("Timeout") String timeout
     );
 
     @GET("PhoneNumberValidation/Interactive/Validate/v2.00/json3.ws")
-    l_2<Response<Object>> validatePhoneNumber(
+    Observable<Response<Object>> validatePhoneNumber(
             @Query("Key") String key,
             @Query("Phone") String phone,
             @Query("Country") String country,

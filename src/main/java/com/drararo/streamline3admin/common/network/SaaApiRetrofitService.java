@@ -37,8 +37,27 @@ import com.drararo.streamline3admin.common.models.api.UserSettingsRequest;
 import com.drararo.streamline3admin.common.models.api.UserUpdateRequest;
 import com.drararo.streamline3admin.common.models.api.UsernameRequest;
 
-import io.reactivex.l_2;
+import com.drararo.streamline3admin.common.models.api.CapturePageResponse;
+import com.drararo.streamline3admin.common.models.api.CaptureShare;
+import com.drararo.streamline3admin.common.models.api.EmailSendResult;
+import com.drararo.streamline3admin.common.models.api.LinkDetails;
+import com.drararo.streamline3admin.common.models.api.LinkResponse;
+import com.drararo.streamline3admin.common.models.api.NotificationsRemindersResult;
+import com.drararo.streamline3admin.common.models.api.ScreenCapturesDatesResult;
+import com.drararo.streamline3admin.common.models.api.SearchResultsResponse;
+import com.drararo.streamline3admin.common.models.api.ServerUserListRequest;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesFirstRequest;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesFirstResult;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesRequest;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesSearchRequest;
+import com.drararo.streamline3admin.common.models.api.ServerUsersScreenCapturesDatesRequest;
+import com.drararo.streamline3admin.common.models.api.UserActionResponse;
+import com.drararo.streamline3admin.common.models.api.UserPageResponse;
 
+import io.reactivex.Observable;
+
+import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -55,33 +74,33 @@ public interface SaaApiRetrofitService {
     /* updateGcmToken ( deprecated ) */
     @Deprecated
     @POST("gcm_token")
-    l_2<Response<Void>> sendFcmTokenToServer(
+    Observable<Response<Void>> sendFcmTokenToServer(
             @Body GcmTokenRequest request
     );
 
 
     /* login */
     @POST("login")
-    l_2<Response<Object>> postLogin(
+    Observable<Response<Object>> postLogin(
             @Body LoginRequest2 loginRequest
     );
 
     /* register */
     @POST("register")
-    l_2<Response<SessionInfo>> postRegister(
+    Observable<Response<SessionInfo>> postRegister(
             @Body LoginRequest loginRequest
     );
 
     /* unregister */
     @POST("unregister")
-    l_2<Response<Void>> postUnregister();
+    Observable<Response<Void>> postUnregister();
 
     @POST("reset_password")
-    l_2<Response<SimpleResult>> resetPassword(@Body UserCredentials credentials);
+    Observable<Response<SimpleResult>> resetPassword(@Body UserCredentials credentials);
 
     /* agreement */
     @POST("agreement")
-    l_2<Response<Void>> postAgreement(
+    Observable<Response<Void>> postAgreement(
             @Body AgreementAccept agreementAccept
     );
 
@@ -91,52 +110,52 @@ public interface SaaApiRetrofitService {
      */
     @Deprecated
     @GET("registration_info")
-    l_2<Response<AccountResponse>> getRegistrationInfo(
+    Observable<Response<AccountResponse>> getRegistrationInfo(
             @Query("no_stats") Boolean noStats
     );
 
     /* registrationInfo */
     @POST("registration_info")
-    l_2<Response<AccountResponse>> postRegistrationInfo(
+    Observable<Response<AccountResponse>> postRegistrationInfo(
             @Body DeviceInfo deviceInfo,
             @Query("no_stats") Boolean noStats
     );
 
     /* getProfile */
     @GET("profile")
-    l_2<Response<Object>> getProfile();
+    Observable<Response<Object>> getProfile();
 
     /* updateProfile */
     @POST("profile")
-    l_2<Response<Object>> updateProfile(
+    Observable<Response<Object>> updateProfile(
             @Body UserProfile updateRequest
     );
 
     /* updateProfileOptions */
     @POST("profile/options")
-    l_2<Response<Object>> updateProfileOptions(
+    Observable<Response<Object>> updateProfileOptions(
             @Body UserPreferences updateOptions
     );
 
     @POST("change_password")
-    l_2<Response<LoginResponse>> changePassword(
+    Observable<Response<LoginResponse>> changePassword(
             @Body PasswordRequest changePasswordRequest
     );
 
     @POST("account/logo")
-    l_2<Response<StatusResponse>> updateAccountLogo(@Body ImageFile accountLogoRequest);
+    Observable<Response<StatusResponse>> updateAccountLogo(@Body ImageFile accountLogoRequest);
 
     @POST("account/social_media")
-    l_2<Response<ProfileResponse>> updateAccountSocialMedia(@Body ProfilesRequest accountSocialMediaRequest);
+    Observable<Response<ProfileResponse>> updateAccountSocialMedia(@Body ProfilesRequest accountSocialMediaRequest);
 
     @GET("account")
-    l_2<Response<AccountInfo>> getAccount();
+    Observable<Response<AccountInfo>> getAccount();
 
     /**
      * This shares the account path with getAccount: GET reads, POST writes.
      */
     @POST("account")
-    l_2<Response<StatusResponse>> updateAccount(
+    Observable<Response<StatusResponse>> updateAccount(
             @Body ContactDetails companyDetailsRequest
     );
 
@@ -146,7 +165,7 @@ public interface SaaApiRetrofitService {
      * when non-null, so false and null differ: false is sent, null is left off.
      */
     @GET("users")
-    l_2<Response<UserListResponse>> getUserList(
+    Observable<Response<UserListResponse>> getUserList(
             @Query("page") int page,
             @Query("count") int count,
             @Query("query") String query,
@@ -167,45 +186,45 @@ public interface SaaApiRetrofitService {
      * so it is always sent.
      */
     @GET("users/details")
-    l_2<Response<UserDetails>> getUserDetails(
+    Observable<Response<UserDetails>> getUserDetails(
             @Query("id") int id
     );
 
     @POST("users/options")
-    l_2<Response<ResultResponse>> updateUserOptions(
+    Observable<Response<ResultResponse>> updateUserOptions(
             @Body UserSettingsRequest settingsRequest
     );
 
     @POST("users/details")
-    l_2<Response<UserDetailsResult>> updateUserDetails(
+    Observable<Response<UserDetailsResult>> updateUserDetails(
             @Body UserUpdateRequest updateRequest
     );
 
     @POST("users/dismiss_failed_email_delivery_count")
-    l_2<Response<Void>> dismissFailedEmailDeliveryCount();
+    Observable<Response<Void>> dismissFailedEmailDeliveryCount();
 
     /**
      * This shares the users path with getUserList: GET lists users, POST applies an ActionRequest.
      */
     @POST("users")
-    l_2<Response<ConfirmResponse>> userAction(
+    Observable<Response<ConfirmResponse>> userAction(
             @Body ActionRequest actionRequest
     );
 
     @POST("verify_password")
-    l_2<Response<SuccessResponse>> verifyPassword(
+    Observable<Response<SuccessResponse>> verifyPassword(
             @Body PasswordChangeRequest changeRequest
     );
 
 
     /* dashboard */
     @GET("stats")
-    l_2<Response<DashboardStats>> getStats();
+    Observable<Response<DashboardStats>> getStats();
 
 
     /* new server users */
     @POST("server_users/options")
-    l_2<Response<ResultResponse>> postServerUsersOptions(
+    Observable<Response<ResultResponse>> postServerUsersOptions(
             @Body NewServerUserOptions optionsRequest
     );
 
@@ -214,20 +233,86 @@ public interface SaaApiRetrofitService {
      * request.
      */
     @GET("server_users/details")
-    l_2<Response<ServerUserInfo>> getServerUsersDetails(
+    Observable<Response<ServerUserInfo>> getServerUsersDetails(
             @Query("id") Integer id
     );
 
     /* verify */
     @POST("users/exists")
-    l_2<Response<DeactivationResponse>> checkUserExists(
+    Observable<Response<DeactivationResponse>> checkUserExists(
             @Body UsernameRequest usernameRequest
     );
 
     /* createUser */
     @POST("users/create")
-    l_2<Response<DeactivateUserResponse>> createUser(
+    Observable<Response<DeactivateUserResponse>> createUser(
             @Body UserInfoRequest newUserRequest
+    );
+
+    /* server users (students) */
+    @POST("server_users/list")
+    Observable<Response<UserPageResponse>> fetchUsers(
+            @Body ServerUserListRequest listRequest
+    );
+
+    @POST("server_users/link")
+    Observable<Response<LinkResponse>> fetchLink(
+            @Body LinkDetails linkDetails
+    );
+
+    /* notifications */
+    @GET("notifications/reminders")
+    Observable<Response<NotificationsRemindersResult>> getNotificationsReminders();
+
+    /**
+     * This shares the notifications/reminders path with getNotificationsReminders: GET reads, POST
+     * writes.
+     */
+    @POST("notifications/reminders")
+    Observable<Response<ResultResponse>> postNotificationsReminders(
+            @Body NotificationsRemindersResult reminders
+    );
+
+    /* deeplink */
+    @GET("deeplink")
+    Observable<Response<UserActionResponse>> fetchDeeplink(
+            @Query("path") String path,
+            @Query("query") String query
+    );
+
+    /* screen captures */
+    @POST("server_users/screen_captures/search")
+    Observable<Response<SearchResultsResponse>> searchScreenCaptures(
+            @Body ServerUserScreenCapturesSearchRequest searchRequest
+    );
+
+    /**
+     * A Call, not an Observable: the capture download runs it synchronously on a worker thread.
+     */
+    @GET("server_users/screen_capture")
+    Call<ServerUserScreenCapture> getScreenCapture(
+            @Query("server_user_id") int serverUserId,
+            @Query("id") int id
+    );
+
+    @POST("server_users/screen_captures/dates")
+    Observable<Response<ScreenCapturesDatesResult>> getCaptureDates(
+            @Body ServerUsersScreenCapturesDatesRequest datesRequest
+    );
+
+    @POST("server_users/screen_captures")
+    Observable<Response<CapturePageResponse>> getCaptures(
+            @Body ServerUserScreenCapturesRequest capturesRequest
+    );
+
+    @POST("server_users/screen_captures/first")
+    Observable<Response<ServerUserScreenCapturesFirstResult>> getFirstCapture(
+            @Body ServerUserScreenCapturesFirstRequest firstRequest
+    );
+
+    @POST("server_users/screen_captures/email")
+    Observable<Response<EmailSendResult>> shareCaptures(
+            @Body CaptureShare shareRequest
     );
 
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields left null, such as an unused mfaPin, are omitted by Gson's default serialization.
  */
-data class LoginRequest(
+data class LoginRequest2(
     @SerializedName("username")
     @Expose
     var username: String? = null,
