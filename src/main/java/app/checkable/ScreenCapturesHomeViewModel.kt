@@ -19,7 +19,7 @@ import app.passcode.LiveDataUtils.asReadOnly
 import com.drararo.streamline3admin.common.miscellaneous.PageInfo
 import com.drararo.streamline3admin.common.models.api.CapturePageResponse
 import com.drararo.streamline3admin.common.models.api.CaptureShare
-import com.drararo.streamline3admin.common.models.api.EmailSendResult
+import com.drararo.streamline3admin.common.models.api.ResultResponse2
 import com.drararo.streamline3admin.common.models.api.ScreenCapturesDatesResult
 import com.drararo.streamline3admin.common.models.api.ScreenCapturesDatesResultItem
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesFirstRequest
@@ -509,7 +509,7 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 
 	@Bindable
 	fun getDescendingLabel(): String? {
-		return resources.getString2(if (state.descending) R.string.screen_captures_showing_newest_first else R.string.screen_captures_showing_oldest_first)
+		return resources.getString(if (state.descending) R.string.screen_captures_showing_newest_first else R.string.screen_captures_showing_oldest_first)
 	}
 
 	private fun publishSelectedTime(selectedUtcDateTime: DateTime) {
@@ -652,7 +652,7 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 
 				val response = api.shareCaptures(request)
 				if (response.isSuccessful) {
-					val result: EmailSendResult? = response.body()
+					val result: ResultResponse2? = response.body()
 					handleEmailResponse(result, captureIds.size)
 				}
 				else {
@@ -671,10 +671,10 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 		}
 	}
 
-	fun handleEmailResponse(response: EmailSendResult?, capturesCount: Int) {
+	fun handleEmailResponse(response: ResultResponse2?, capturesCount: Int) {
 		if (response != null) {
 			if (response.success) {
-				showToast(resources.getQuantityString2(R.plurals.screen_capture_sent_email, capturesCount, capturesCount))
+				showToast(resources.getQuantityString(R.plurals.screen_capture_sent_email, capturesCount, capturesCount))
 			}
 			else {
 				val error = response.error

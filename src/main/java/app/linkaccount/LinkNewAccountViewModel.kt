@@ -183,7 +183,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 		// Work runs on the IO scheduler, and results come back on main, where the LiveData values
 		// are set.
 		disposables.add(
-				interactor.signIn(loginRequest)
+				interactor.login(loginRequest)
 						.subscribeOn(schedulers.getIOScheduler())
 						.observeOn(schedulers.getMainScheduler())
 						.subscribeWith(object : ResponseObserver<Response<SessionInfo>>() {

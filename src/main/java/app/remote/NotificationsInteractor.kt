@@ -1,13 +1,21 @@
 package app.remote
 
+import com.drararo.streamline3admin.common.models.api.CapturePageResponse
+import com.drararo.streamline3admin.common.models.api.CaptureShare
 import com.drararo.streamline3admin.common.models.api.LinkDetails
 import com.drararo.streamline3admin.common.models.api.LinkResponse
 import com.drararo.streamline3admin.common.models.api.NotificationsRemindersResult
 import com.drararo.streamline3admin.common.models.api.ResultResponse
+import com.drararo.streamline3admin.common.models.api.ResultResponse2
+import com.drararo.streamline3admin.common.models.api.ScreenCapturesDatesResult
 import com.drararo.streamline3admin.common.models.api.SearchResultsResponse
 import com.drararo.streamline3admin.common.models.api.ServerUserListRequest
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesFirstRequest
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesFirstResult
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesRequest
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesSearchRequest
+import com.drararo.streamline3admin.common.models.api.ServerUsersScreenCapturesDatesRequest
 import com.drararo.streamline3admin.common.models.api.UserActionResponse
 import com.drararo.streamline3admin.common.models.api.UserDetails
 import com.drararo.streamline3admin.common.models.api.UserPageResponse
@@ -49,6 +57,19 @@ class NotificationsInteractor {
 
     suspend fun searchScreenCaptures(request: ServerUserScreenCapturesSearchRequest): Response<SearchResultsResponse> =
             call { api.searchScreenCaptures(request) }
+
+    suspend fun getCaptureDates(request: ServerUsersScreenCapturesDatesRequest): Response<ScreenCapturesDatesResult> =
+            call { api.getCaptureDates(request) }
+
+    suspend fun getCaptures(request: ServerUserScreenCapturesRequest): Response<CapturePageResponse> = call { api.getCaptures(request) }
+
+    suspend fun getFirstCapture(request: ServerUserScreenCapturesFirstRequest): Response<ServerUserScreenCapturesFirstResult> =
+            call { api.getFirstCapture(request) }
+
+    suspend fun shareCaptures(request: CaptureShare): Response<ResultResponse2> = call { api.shareCaptures(request) }
+
+    suspend fun fetchScreenCapture(serverUserId: Int, id: Int): Response<ServerUserScreenCapture> =
+            withContext(Dispatchers.IO) { api.getScreenCapture(serverUserId, id).execute() }
 
     /**
      * Not suspending: the capture download runs the returned Call synchronously on its worker.

@@ -102,7 +102,7 @@ abstract class StateViewModel<MS : Any>(
         _message.value = message
     }
 
-    fun showError(message: String) {
+    open fun showError(message: String) {
         _error.value = message
     }
 

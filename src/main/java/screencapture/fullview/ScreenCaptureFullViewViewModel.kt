@@ -11,7 +11,7 @@ import base.BaseViewModel
 import com.drararo.streamline3admin.common.models.api.ResultResponse2
 import com.drararo.streamline3admin.common.models.api.ScreenCaptureItem
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture
-import com.drararo.streamline3admin.common.models.api.ServerUserScreenCaptureShare
+import com.drararo.streamline3admin.common.models.api.CaptureShare
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesRequest
 import com.drararo.streamline3admin.edu.BR
 import com.drararo.streamline3admin.edu.R
@@ -77,7 +77,7 @@ class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
             try {
                 showLoading()
                 // Make API call to get the next page of screen capture data
-                val response = apiService.fetchScreenCaptures(request)
+                val response = apiService.getCaptures(request)
                 // Check response status
                 if (response.isSuccessful) {
                     // Success: replace the current content with the data
@@ -239,14 +239,14 @@ class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
             try {
                 showProgress(SCREEN_CAPTURE_EMAIL_KEY)
                 // Make API call to send the email
-                val share = ServerUserScreenCaptureShare()
+                val share = CaptureShare()
 
                 share.id = viewState().serverUserId
                 // Only the capture currently shown is sent.
                 share.captureIds = listOf(viewState().screenCapture.id)
                 share.emailAddress = email
 
-                val response = apiService.sendScreenCaptureEmail(share)
+                val response = apiService.shareCaptures(share)
 
                 // Check response status
                 if (response.isSuccessful) {

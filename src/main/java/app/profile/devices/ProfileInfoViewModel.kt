@@ -331,7 +331,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
     fun loadUserInfo() {
         showError()
 
-        disposables.add (interactor.getUserDetails(model.userInfo.selectedUserId)
+        disposables.add (interactor.getUserInfo(model.userInfo.selectedUserId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .subscribeWith(object: ResponseObserver<Response<UserDetails>> (){

@@ -620,7 +620,7 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
         request.typeId = rowModel.type.id
         
         disposables.add(
-            interactor.updateUser(request)
+            interactor.updateUserSettings(request)
                 .subscribeOn(schedulers.subscribeScheduler())
                 .observeOn(schedulers.observeScheduler())
                 .subscribeWith(object :

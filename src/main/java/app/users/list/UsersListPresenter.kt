@@ -383,7 +383,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
         showError()
         view.showLoading()
 
-        compositeDisposable.add(interactor.sendUserAction(request)
+        compositeDisposable.add(interactor.performUserAction(request)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .doOnComplete { loadPage(model.users.page) }

@@ -21,6 +21,7 @@ import com.drararo.streamline3admin.common.models.api.PasswordRequest;
 import com.drararo.streamline3admin.common.models.api.ProfileResponse;
 import com.drararo.streamline3admin.common.models.api.ProfilesRequest;
 import com.drararo.streamline3admin.common.models.api.ResultResponse;
+import com.drararo.streamline3admin.common.models.api.ResultResponse2;
 import com.drararo.streamline3admin.common.models.api.ServerUserInfo;
 import com.drararo.streamline3admin.common.models.api.SessionInfo;
 import com.drararo.streamline3admin.common.models.api.SimpleResult;
@@ -39,7 +40,6 @@ import com.drararo.streamline3admin.common.models.api.UsernameRequest;
 
 import com.drararo.streamline3admin.common.models.api.CapturePageResponse;
 import com.drararo.streamline3admin.common.models.api.CaptureShare;
-import com.drararo.streamline3admin.common.models.api.EmailSendResult;
 import com.drararo.streamline3admin.common.models.api.LinkDetails;
 import com.drararo.streamline3admin.common.models.api.LinkResponse;
 import com.drararo.streamline3admin.common.models.api.NotificationsRemindersResult;
@@ -311,7 +311,7 @@ public interface SaaApiRetrofitService {
     );
 
     @POST("server_users/screen_captures/email")
-    Observable<Response<EmailSendResult>> shareCaptures(
+    Observable<Response<ResultResponse2>> shareCaptures(
             @Body CaptureShare shareRequest
     );
 

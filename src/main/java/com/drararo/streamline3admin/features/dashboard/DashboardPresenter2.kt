@@ -52,7 +52,7 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
         Logger.log("DEBUG - AppInfo: GcmToken       = %s", "<redacted>")
         Logger.log("DEBUG - AppInfo: AndroidId      = %s", deviceInfo.androidId)
         disposables.add(
-            interactor.fetchRegistrationInfo(deviceInfo, true)
+            interactor.getRegistrationInfo(deviceInfo, true)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainScheduler())
                 .subscribeWith(object : ResponseObserver<Response<AccountResponse>>() {
