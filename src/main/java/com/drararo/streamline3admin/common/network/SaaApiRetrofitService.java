@@ -21,6 +21,7 @@ import com.drararo.streamline3admin.common.models.api.PasswordRequest;
 import com.drararo.streamline3admin.common.models.api.ProfileResponse;
 import com.drararo.streamline3admin.common.models.api.ProfilesRequest;
 import com.drararo.streamline3admin.common.models.api.ResultResponse;
+import com.drararo.streamline3admin.common.models.api.ResultResponse2;
 import com.drararo.streamline3admin.common.models.api.ServerUserInfo;
 import com.drararo.streamline3admin.common.models.api.SessionInfo;
 import com.drararo.streamline3admin.common.models.api.SimpleResult;
@@ -37,8 +38,26 @@ import com.drararo.streamline3admin.common.models.api.UserSettingsRequest;
 import com.drararo.streamline3admin.common.models.api.UserUpdateRequest;
 import com.drararo.streamline3admin.common.models.api.UsernameRequest;
 
+import com.drararo.streamline3admin.common.models.api.CapturePageResponse;
+import com.drararo.streamline3admin.common.models.api.CaptureShare;
+import com.drararo.streamline3admin.common.models.api.LinkDetails;
+import com.drararo.streamline3admin.common.models.api.LinkResponse;
+import com.drararo.streamline3admin.common.models.api.NotificationsRemindersResult;
+import com.drararo.streamline3admin.common.models.api.ScreenCapturesDatesResult;
+import com.drararo.streamline3admin.common.models.api.SearchResultsResponse;
+import com.drararo.streamline3admin.common.models.api.ServerUserListRequest;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesFirstRequest;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesFirstResult;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesRequest;
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesSearchRequest;
+import com.drararo.streamline3admin.common.models.api.ServerUsersScreenCapturesDatesRequest;
+import com.drararo.streamline3admin.common.models.api.UserActionResponse;
+import com.drararo.streamline3admin.common.models.api.UserPageResponse;
+
 import io.reactivex.Observable;
 
+import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -228,6 +247,72 @@ public interface SaaApiRetrofitService {
     @POST("users/create")
     Observable<Response<DeactivateUserResponse>> createUser(
             @Body UserInfoRequest newUserRequest
+    );
+
+    /* server users (students) */
+    @POST("server_users/list")
+    Observable<Response<UserPageResponse>> fetchUsers(
+            @Body ServerUserListRequest listRequest
+    );
+
+    @POST("server_users/link")
+    Observable<Response<LinkResponse>> fetchLink(
+            @Body LinkDetails linkDetails
+    );
+
+    /* notifications */
+    @GET("notifications/reminders")
+    Observable<Response<NotificationsRemindersResult>> getNotificationsReminders();
+
+    /**
+     * This shares the notifications/reminders path with getNotificationsReminders: GET reads, POST
+     * writes.
+     */
+    @POST("notifications/reminders")
+    Observable<Response<ResultResponse>> postNotificationsReminders(
+            @Body NotificationsRemindersResult reminders
+    );
+
+    /* deeplink */
+    @GET("deeplink")
+    Observable<Response<UserActionResponse>> fetchDeeplink(
+            @Query("path") String path,
+            @Query("query") String query
+    );
+
+    /* screen captures */
+    @POST("server_users/screen_captures/search")
+    Observable<Response<SearchResultsResponse>> searchScreenCaptures(
+            @Body ServerUserScreenCapturesSearchRequest searchRequest
+    );
+
+    /**
+     * A Call, not an Observable: the capture download runs it synchronously on a worker thread.
+     */
+    @GET("server_users/screen_capture")
+    Call<ServerUserScreenCapture> getScreenCapture(
+            @Query("server_user_id") int serverUserId,
+            @Query("id") int id
+    );
+
+    @POST("server_users/screen_captures/dates")
+    Observable<Response<ScreenCapturesDatesResult>> getCaptureDates(
+            @Body ServerUsersScreenCapturesDatesRequest datesRequest
+    );
+
+    @POST("server_users/screen_captures")
+    Observable<Response<CapturePageResponse>> getCaptures(
+            @Body ServerUserScreenCapturesRequest capturesRequest
+    );
+
+    @POST("server_users/screen_captures/first")
+    Observable<Response<ServerUserScreenCapturesFirstResult>> getFirstCapture(
+            @Body ServerUserScreenCapturesFirstRequest firstRequest
+    );
+
+    @POST("server_users/screen_captures/email")
+    Observable<Response<ResultResponse2>> shareCaptures(
+            @Body CaptureShare shareRequest
     );
 
 }
