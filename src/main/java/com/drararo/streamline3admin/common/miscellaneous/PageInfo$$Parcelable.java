@@ -3,9 +3,9 @@ package com.drararo.streamline3admin.common.miscellaneous;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
+import org.parceler.IdentityCollection;
 
-import parceler.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -2,14 +2,14 @@ package com.drararo.streamline3admin.features.passcode
 
 import android.os.Parcel
 import android.os.Parcelable
-import ea.a_2
-import ea.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
  * Because the state has no fields, each instance is written and read as one int.
  */
-class `PasscodeChoiceModelState$$Parcelable`: f_2<PasscodeChoiceModelState>, Parcelable {
+class `PasscodeChoiceModelState$$Parcelable`: ParcelWrapper<PasscodeChoiceModelState>, Parcelable {
 
     private var passcodeChoiceModelState: PasscodeChoiceModelState
 
@@ -18,7 +18,7 @@ class `PasscodeChoiceModelState$$Parcelable`: f_2<PasscodeChoiceModelState>, Par
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        Companion.write(this.passcodeChoiceModelState, parcel, flags, a_2())
+        Companion.write(this.passcodeChoiceModelState, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): PasscodeChoiceModelState {
@@ -35,7 +35,7 @@ class `PasscodeChoiceModelState$$Parcelable`: f_2<PasscodeChoiceModelState>, Par
         val CREATOR: Parcelable.Creator<`PasscodeChoiceModelState$$Parcelable`> = object : Parcelable.Creator<`PasscodeChoiceModelState$$Parcelable`> {
 
             override fun createFromParcel(parcel: Parcel): `PasscodeChoiceModelState$$Parcelable` {
-                return `PasscodeChoiceModelState$$Parcelable`(read(parcel, a_2()))
+                return `PasscodeChoiceModelState$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`PasscodeChoiceModelState$$Parcelable`?> {
@@ -44,36 +44,36 @@ class `PasscodeChoiceModelState$$Parcelable`: f_2<PasscodeChoiceModelState>, Par
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: a_2): PasscodeChoiceModelState {
+        fun read(parcel: Parcel, context: IdentityCollection): PasscodeChoiceModelState {
             // Only the id is read. Any field added later must be read here, after the id, in the
             // order write uses.
             val id = parcel.readInt()
-            if (context.a(id)) {
-                if (context.d(id)) {
+            if (context.containsKey(id)) {
+                if (context.isReserved(id)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
                 }
-                return context.b(id) as PasscodeChoiceModelState
+                return context.get(id) as PasscodeChoiceModelState
             }
-            val new_instance_id = context.g()
+            val new_instance_id = context.reserve()
 
             val passcode_choice_model_state = PasscodeChoiceModelState()
-            context.f(new_instance_id, passcode_choice_model_state)
-            context.f(id, passcode_choice_model_state)
+            context.put(new_instance_id, passcode_choice_model_state)
+            context.put(id, passcode_choice_model_state)
             return passcode_choice_model_state
         }
 
         @JvmStatic
-        fun write(passcodeChoiceModelState: PasscodeChoiceModelState, parcel: Parcel, flags: Int, context: a_2) {
+        fun write(passcodeChoiceModelState: PasscodeChoiceModelState, parcel: Parcel, flags: Int, context: IdentityCollection) {
             // Any field added to PasscodeChoiceModelState must be written after this id and read
             // back in the same order.
-            val id = context.c(passcodeChoiceModelState)
+            val id = context.getKey(passcodeChoiceModelState)
             if (id != -1) {
                 parcel.writeInt(id)
                 return
             } else {
-                parcel.writeInt(context.e(passcodeChoiceModelState))
+                parcel.writeInt(context.put(passcodeChoiceModelState))
             }
 
         }

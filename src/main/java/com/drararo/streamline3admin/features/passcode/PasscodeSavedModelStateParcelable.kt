@@ -2,14 +2,14 @@ package com.drararo.streamline3admin.features.passcode
 
 import android.os.Parcel
 import android.os.Parcelable
-import ea.a_2
-import ea.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
  * Because the state has no fields, each instance is written and read as one int.
  */
-class `PasscodeSavedModelState$$Parcelable`: f_2<PasscodeSavedModelState>, Parcelable {
+class `PasscodeSavedModelState$$Parcelable`: ParcelWrapper<PasscodeSavedModelState>, Parcelable {
 
     private var passcodeSavedModelState: PasscodeSavedModelState
 
@@ -18,7 +18,7 @@ class `PasscodeSavedModelState$$Parcelable`: f_2<PasscodeSavedModelState>, Parce
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        Companion.write(this.passcodeSavedModelState, parcel, flags, a_2())
+        Companion.write(this.passcodeSavedModelState, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): PasscodeSavedModelState {
@@ -35,7 +35,7 @@ class `PasscodeSavedModelState$$Parcelable`: f_2<PasscodeSavedModelState>, Parce
         val CREATOR: Parcelable.Creator<`PasscodeSavedModelState$$Parcelable`> = object : Parcelable.Creator<`PasscodeSavedModelState$$Parcelable`> {
 
             override fun createFromParcel(parcel: Parcel): `PasscodeSavedModelState$$Parcelable` {
-                return `PasscodeSavedModelState$$Parcelable`(read(parcel, a_2()))
+                return `PasscodeSavedModelState$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`PasscodeSavedModelState$$Parcelable`?> {
@@ -44,36 +44,36 @@ class `PasscodeSavedModelState$$Parcelable`: f_2<PasscodeSavedModelState>, Parce
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: a_2): PasscodeSavedModelState {
+        fun read(parcel: Parcel, context: IdentityCollection): PasscodeSavedModelState {
             // Only the id is read. Any field added later must be read here, after the id, in the
             // order write uses.
             val id = parcel.readInt()
-            if (context.a(id)) {
-                if (context.d(id)) {
+            if (context.containsKey(id)) {
+                if (context.isReserved(id)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
                 }
-                return context.b(id) as PasscodeSavedModelState
+                return context.get(id) as PasscodeSavedModelState
             }
-            val new_instance_id = context.g()
+            val new_instance_id = context.reserve()
 
             val passcode_saved_model_state = PasscodeSavedModelState()
-            context.f(new_instance_id, passcode_saved_model_state)
-            context.f(id, passcode_saved_model_state)
+            context.put(new_instance_id, passcode_saved_model_state)
+            context.put(id, passcode_saved_model_state)
             return passcode_saved_model_state
         }
 
         @JvmStatic
-        fun write(passcodeSavedModelState: PasscodeSavedModelState, parcel: Parcel, flags: Int, context: a_2) {
+        fun write(passcodeSavedModelState: PasscodeSavedModelState, parcel: Parcel, flags: Int, context: IdentityCollection) {
             // Any field added to PasscodeSavedModelState must be written after this id and read
             // back in the same order.
-            val id = context.c(passcodeSavedModelState)
+            val id = context.getKey(passcodeSavedModelState)
             if (id != -1) {
                 parcel.writeInt(id)
                 return
             } else {
-                parcel.writeInt(context.e(passcodeSavedModelState))
+                parcel.writeInt(context.put(passcodeSavedModelState))
             }
 
         }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelContext;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for PasscodeSigninModelState. The order of values written in write() must
@@ -28,10 +28,10 @@ public class PasscodeSigninModelState$$Parcelable implements Parcelable, ParcelW
 
         @Override
         public PasscodeSigninModelState$$Parcelable createFromParcel(Parcel parcel) {
-            // Each top-level unparcel gets its own ParcelContext, so ids only mean something
+            // Each top-level unparcel gets its own IdentityCollection, so ids only mean something
             // within one parcel.
             return new PasscodeSigninModelState$$Parcelable(
-                    read(parcel, new ParcelContext()));
+                    read(parcel, new IdentityCollection()));
         }
     };
 
@@ -40,21 +40,21 @@ public class PasscodeSigninModelState$$Parcelable implements Parcelable, ParcelW
      * followed by that many strings, then passcode, errorVisibility, errorBanner, errorMessage and
      * failures.
      */
-    public static PasscodeSigninModelState read(Parcel parcel, ParcelContext parcelContext) {
+    public static PasscodeSigninModelState read(Parcel parcel, IdentityCollection parcelContext) {
 
         int id = parcel.readInt();
         PasscodeSigninModelState passcodeSigninModelState;
         // An id already seen in this context refers to an earlier instance, so that object is
         // returned and no fields are read.
-        if (parcelContext.containsId(id)) {
+        if (parcelContext.containsKey(id)) {
             // A reserved but unfilled id means this instance refers to itself while still being
             // built, which a constructor call cannot resolve.
-            if (parcelContext.isInProgress(id)) {
+            if (parcelContext.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and "
                         + "deseralization cannot continue.  This error is most likely due to using "
                         + "@ParcelConstructor or @ParcelFactory.");
             }
-            return (PasscodeSigninModelState) parcelContext.getObject(id);
+            return (PasscodeSigninModelState) parcelContext.get(id);
         }
 
         // Reserve before reading fields, so a nested reference to this id is seen as in progress.
@@ -87,27 +87,27 @@ public class PasscodeSigninModelState$$Parcelable implements Parcelable, ParcelW
         errorMessage = parcel.readString();
         failures = parcel.readInt();
         passcodeSigninModelState = new PasscodeSigninModelState(currentFieldIndex, currentFieldHighlight, passcodeDigits, passcode, errorVisibility, errorBanner, errorMessage, failures);
-        parcelContext.putObject(reservation, passcodeSigninModelState);
+        parcelContext.put(reservation, passcodeSigninModelState);
         // Stored under both the reservation and the written id, so either one resolves to this
         // instance.
-        parcelContext.putObject(id, passcodeSigninModelState);
+        parcelContext.put(id, passcodeSigninModelState);
 
         return passcodeSigninModelState;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(passcodeSigninModelState, parcel, flags, new ParcelContext());
+        write(passcodeSigninModelState, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(PasscodeSigninModelState passcodeSigninModelState, Parcel parcel, int flags, ParcelContext parcelContext) {
+    public static void write(PasscodeSigninModelState passcodeSigninModelState, Parcel parcel, int flags, IdentityCollection parcelContext) {
         // -1 means not yet written in this context. An instance already written is emitted as its
         // id only, with no fields.
-        int id = parcelContext.getId(passcodeSigninModelState);
+        int id = parcelContext.getKey(passcodeSigninModelState);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelContext.assignId(passcodeSigninModelState));
+            parcel.writeInt(parcelContext.put(passcodeSigninModelState));
 
             int i = passcodeSigninModelState.currentFieldIndex;
             parcel.writeInt(i);

@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.features.settings;
 
 import android.os.Parcelable;
 
-import ea.a_2;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -11,7 +11,7 @@ import org.parceler.ParcelerRuntimeException;
  * int per instance. Each top-level write and each read starts with a fresh context, so an identity
  * means something only inside that one parcel.
  */
-public class SettingsHomeModelState$$Parcelable implements Parcelable, ea.f_2<com.drararo.streamline3admin.features.settings.SettingsHomeModelState> {
+public class SettingsHomeModelState$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<com.drararo.streamline3admin.features.settings.SettingsHomeModelState> {
 
     private com.drararo.streamline3admin.features.settings.SettingsHomeModelState settingsHomeModelState$$0;
 
@@ -20,17 +20,17 @@ public class SettingsHomeModelState$$Parcelable implements Parcelable, ea.f_2<co
     }
 
     public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
-        write(settingsHomeModelState$$0, parcel$$0, flags, new a_2());
+        write(settingsHomeModelState$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.drararo.streamline3admin.features.settings.SettingsHomeModelState settingsHomeModelState$$1, android.os.Parcel parcel$$1, int flags$$0, a_2 parcelContext$$0) {
+    public static void write(com.drararo.streamline3admin.features.settings.SettingsHomeModelState settingsHomeModelState$$1, android.os.Parcel parcel$$1, int flags$$0, IdentityCollection parcelContext$$0) {
         // A result other than -1 writes just that int. Otherwise the int from e() is written.
         // Either way, exactly one int is written.
-        int identity$$1 = parcelContext$$0.c(settingsHomeModelState$$1);
+        int identity$$1 = parcelContext$$0.getKey(settingsHomeModelState$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            parcel$$1.writeInt(parcelContext$$0.e(settingsHomeModelState$$1));
+            parcel$$1.writeInt(parcelContext$$0.put(settingsHomeModelState$$1));
         }
     }
 
@@ -44,7 +44,7 @@ public class SettingsHomeModelState$$Parcelable implements Parcelable, ea.f_2<co
 
     public static final Parcelable.Creator<SettingsHomeModelState$$Parcelable> CREATOR = new Parcelable.Creator<SettingsHomeModelState$$Parcelable>() {
         public SettingsHomeModelState$$Parcelable createFromParcel(android.os.Parcel parcel$$3) {
-            return new SettingsHomeModelState$$Parcelable(read(parcel$$3, new a_2()));
+            return new SettingsHomeModelState$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         public SettingsHomeModelState$$Parcelable[] newArray(int size) {
@@ -52,23 +52,23 @@ public class SettingsHomeModelState$$Parcelable implements Parcelable, ea.f_2<co
         }
     };
 
-    public static com.drararo.streamline3admin.features.settings.SettingsHomeModelState read(android.os.Parcel parcel$$2, a_2 parcelContext$$1) {
+    public static com.drararo.streamline3admin.features.settings.SettingsHomeModelState read(android.os.Parcel parcel$$2, IdentityCollection parcelContext$$1) {
         com.drararo.streamline3admin.features.settings.SettingsHomeModelState settingsHomeModelState$$2;
         int identity$$0 = parcel$$2.readInt();
         // An identity the context already knows returns the earlier object instead of a new one.
         // The read throws if d() reports that identity.
-        if (parcelContext$$1.a(identity$$0)) {
-            if (parcelContext$$1.d(identity$$0)) {
+        if (parcelContext$$1.containsKey(identity$$0)) {
+            if (parcelContext$$1.isReserved(identity$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            settingsHomeModelState$$2 = (com.drararo.streamline3admin.features.settings.SettingsHomeModelState) parcelContext$$1.b(identity$$0);
+            settingsHomeModelState$$2 = (com.drararo.streamline3admin.features.settings.SettingsHomeModelState) parcelContext$$1.get(identity$$0);
         } else {
-            int i = parcelContext$$1.g();
+            int i = parcelContext$$1.reserve();
             settingsHomeModelState$$2 = new SettingsHomeModelState();
             // The new instance is stored under both the value from g() and the identity read from
             // the parcel.
-            parcelContext$$1.f(i, settingsHomeModelState$$2);
-            parcelContext$$1.f(identity$$0, settingsHomeModelState$$2);
+            parcelContext$$1.put(i, settingsHomeModelState$$2);
+            parcelContext$$1.put(identity$$0, settingsHomeModelState$$2);
         }
         return settingsHomeModelState$$2;
     }

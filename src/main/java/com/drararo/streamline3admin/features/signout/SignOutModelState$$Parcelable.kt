@@ -2,8 +2,8 @@ package com.drararo.streamline3admin.features.signout
 
 import android.os.Parcel
 import android.os.Parcelable
-import ea.IdentityCollection
-import ea.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 class `SignOutModelState$$Parcelable`(private val signOutModelState: SignOutModelState) :

@@ -1,18 +1,18 @@
 package com.drararo.streamline3admin.features.students
 
 import com.drararo.streamline3admin.features.students.common.`StudentListModel$$Parcelable`
-import ea.a_2
-import ea.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
 /**
  * Parcelable wrapper for StudentsListModelState. Each writeToParcel and createFromParcel call
- * builds a new a_2 context.
+ * builds a new IdentityCollection context.
  */
 class `StudentsListModelState$$Parcelable`(
     private val wrapped: StudentsListModelState?
-): android.os.Parcelable, f_2<StudentsListModelState> {
+): android.os.Parcelable, ParcelWrapper<StudentsListModelState> {
     override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
-        write(wrapped, parcel, flags, a_2())
+        write(wrapped, parcel, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {
@@ -25,30 +25,30 @@ class `StudentsListModelState$$Parcelable`(
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<`StudentsListModelState$$Parcelable`> = object : android.os.Parcelable.Creator<`StudentsListModelState$$Parcelable`> {
             override fun createFromParcel(parcel: android.os.Parcel): `StudentsListModelState$$Parcelable`
-             = `StudentsListModelState$$Parcelable`(read(parcel, a_2()))
+             = `StudentsListModelState$$Parcelable`(read(parcel, IdentityCollection()))
 
             override fun newArray(size: Int): Array<`StudentsListModelState$$Parcelable`?> = arrayOfNulls(size)
         }
 
         @JvmStatic
-        fun read(parcel: android.os.Parcel, context: a_2): StudentsListModelState {
+        fun read(parcel: android.os.Parcel, context: IdentityCollection): StudentsListModelState {
             // This leading int is the one write emitted. The field values follow it only when
             // write took its else branch.
             val reference = parcel.readInt()
             val state: StudentsListModelState
-            if (context.a(reference))
+            if (context.containsKey(reference))
             {
-                if (context.d(reference))
+                if (context.isReserved(reference))
                 {
                     throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                state = context.b(reference) as StudentsListModelState
+                state = context.get(reference) as StudentsListModelState
             }
             else
             {
-                val reserved = context.g()
+                val reserved = context.reserve()
                 state = StudentsListModelState()
-                context.f(reserved, state)
+                context.put(reserved, state)
                 // Fields must be read in the same order write uses: searchBoxFocused, searchText,
                 // keyboardVisible, students, searchBoxOpened. Booleans travel as 1 or 0, and any
                 // int other than 1 reads as false.
@@ -58,14 +58,14 @@ class `StudentsListModelState$$Parcelable`(
                 state.keyboardVisible = parcel.readInt() == 1
                 state.students = `StudentListModel$$Parcelable`.read(parcel, context)
                 state.searchBoxOpened = parcel.readInt() == 1
-                context.f(reference, state)
+                context.put(reference, state)
             }
             return state
         }
 
         @JvmStatic
-        fun write(state: StudentsListModelState?, parcel: android.os.Parcel, flags: Int, context: a_2) {
-            val reference = context.c(state)
+        fun write(state: StudentsListModelState?, parcel: android.os.Parcel, flags: Int, context: IdentityCollection) {
+            val reference = context.getKey(state)
             // When c returns -1, the field values follow the assigned int. Any other value is
             // written alone, with no fields after it.
             if (reference != -1)
@@ -74,7 +74,7 @@ class `StudentsListModelState$$Parcelable`(
             }
             else
             {
-                val assigned = context.e(state)
+                val assigned = context.put(state)
                 parcel.writeInt(assigned)
                 // Throws NullPointerException if state is null on this branch.
                 parcel.writeInt(if (state!!.searchBoxFocused) 1 else 0)

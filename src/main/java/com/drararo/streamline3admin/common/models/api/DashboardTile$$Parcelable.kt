@@ -6,7 +6,7 @@ import org.parceler.ParcelerRuntimeException
 
 class `DashboardTile$$Parcelable`(
   private var dashboardTile: DashboardTile?
-) : Parcelable, ea.f_2<DashboardTile> {
+) : Parcelable, org.parceler.ParcelWrapper<DashboardTile> {
   override fun getParcel(): DashboardTile? {
     return dashboardTile
   }
@@ -14,35 +14,35 @@ class `DashboardTile$$Parcelable`(
     return 0
   }
   override fun writeToParcel(dest: Parcel, flags: Int) {
-    // Each top-level write starts from a new ea.a_2, so only the nested action write below shares
+    // Each top-level write starts from a new org.parceler.IdentityCollection, so only the nested action write below shares
     // this context.
-    write(dashboardTile, dest, flags, ea.a_2())
+    write(dashboardTile, dest, flags, org.parceler.IdentityCollection())
   }
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<`DashboardTile$$Parcelable`> = object : Parcelable.Creator<`DashboardTile$$Parcelable`> {
         override fun createFromParcel(source: Parcel): `DashboardTile$$Parcelable` {
-            // Reads likewise start from a new ea.a_2, matching how writeToParcel begins.
-            return `DashboardTile$$Parcelable`(read(source, ea.a_2()))
+            // Reads likewise start from a new org.parceler.IdentityCollection, matching how writeToParcel begins.
+            return `DashboardTile$$Parcelable`(read(source, org.parceler.IdentityCollection()))
         }
         override fun newArray(size: Int): Array<`DashboardTile$$Parcelable`?> {
             return arrayOfNulls(size)
         }
     }
     @JvmStatic
-    fun read(source: Parcel, parcelContext: ea.a_2): DashboardTile? {
+    fun read(source: Parcel, parcelContext: org.parceler.IdentityCollection): DashboardTile? {
         val value0: DashboardTile?
         val identity0 = source.readInt()
-        if (parcelContext.a(identity0)) {
-            if (parcelContext.d(identity0)) {
+        if (parcelContext.containsKey(identity0)) {
+            if (parcelContext.isReserved(identity0)) {
                 throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
             } else {
-                value0 = parcelContext.b(identity0) as DashboardTile?
+                value0 = parcelContext.get(identity0) as DashboardTile?
             }
         } else {
-            val reservedId0 = parcelContext.g()
+            val reservedId0 = parcelContext.reserve()
             val wv0 = DashboardTile()
-            parcelContext.f(reservedId0, wv0)
+            parcelContext.put(reservedId0, wv0)
             // Reads must follow the write order exactly: name, icon, then the nested action
             // record.
             wv0.name = source.readString()
@@ -50,18 +50,18 @@ class `DashboardTile$$Parcelable`(
             // The nested action is read with the same parcelContext, so both records come from one
             // stream.
             wv0.action = `DashboardTileAction$$Parcelable`.read(source, parcelContext)
-            parcelContext.f(identity0, wv0)
+            parcelContext.put(identity0, wv0)
             value0 = wv0
         }
         return value0
     }
     @JvmStatic
-    fun write(dashboardTile: DashboardTile?, dest: Parcel, flags: Int, parcelContext: ea.a_2) {
-      val identity0 = parcelContext.c(dashboardTile)
+    fun write(dashboardTile: DashboardTile?, dest: Parcel, flags: Int, parcelContext: org.parceler.IdentityCollection) {
+      val identity0 = parcelContext.getKey(dashboardTile)
       if (identity0 != -1) {
           dest.writeInt(identity0)
       } else {
-          val identity1 = parcelContext.e(dashboardTile)
+          val identity1 = parcelContext.put(dashboardTile)
           dest.writeInt(identity1)
           // Fields are written only when c returns -1; any other identity is written alone, with
           // no fields after it.

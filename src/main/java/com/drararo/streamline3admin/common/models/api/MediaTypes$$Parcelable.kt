@@ -6,7 +6,7 @@ import org.parceler.ParcelerRuntimeException
 
 class `MediaTypes$$Parcelable`(
   private var mediaTypes: MediaTypes?
-) : Parcelable, ea.f_2<MediaTypes> {
+) : Parcelable, org.parceler.ParcelWrapper<MediaTypes> {
   override fun getParcel(): MediaTypes? {
     return mediaTypes
   }
@@ -14,31 +14,31 @@ class `MediaTypes$$Parcelable`(
     return 0
   }
   override fun writeToParcel(dest: Parcel, flags: Int) {
-    // A new ea.a_2 is used for every top-level write; nested MediaType writes share it.
-    write(mediaTypes, dest, flags, ea.a_2())
+    // A new org.parceler.IdentityCollection is used for every top-level write; nested MediaType writes share it.
+    write(mediaTypes, dest, flags, org.parceler.IdentityCollection())
   }
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<`MediaTypes$$Parcelable`> = object : Parcelable.Creator<`MediaTypes$$Parcelable`> {
         override fun createFromParcel(source: Parcel): `MediaTypes$$Parcelable` {
-            return `MediaTypes$$Parcelable`(read(source, ea.a_2()))
+            return `MediaTypes$$Parcelable`(read(source, org.parceler.IdentityCollection()))
         }
         override fun newArray(size: Int): Array<`MediaTypes$$Parcelable`?> {
             return arrayOfNulls(size)
         }
     }
     @JvmStatic
-    fun read(source: Parcel, parcelContext: ea.a_2): MediaTypes? {
+    fun read(source: Parcel, parcelContext: org.parceler.IdentityCollection): MediaTypes? {
         val value0: MediaTypes?
         val identity0 = source.readInt()
-        if (parcelContext.a(identity0)) {
-            if (parcelContext.d(identity0)) {
+        if (parcelContext.containsKey(identity0)) {
+            if (parcelContext.isReserved(identity0)) {
                 throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
             } else {
-                value0 = parcelContext.b(identity0) as MediaTypes?
+                value0 = parcelContext.get(identity0) as MediaTypes?
             }
         } else {
-            val reservedId0 = parcelContext.g()
+            val reservedId0 = parcelContext.reserve()
             // A negative size stands for a null map
             val mapSize0 = source.readInt()
             // The map is read in full before the instance is created because the constructor takes
@@ -47,7 +47,7 @@ class `MediaTypes$$Parcelable`(
             if (mapSize0 < 0) {
                 map0 = null
             } else {
-                map0 = HashMap(ea.c_2.a(mapSize0))
+                map0 = HashMap(org.parceler.MapsUtil.initialHashMapCapacity(mapSize0))
                 // A size of zero gives an empty, non-null map. Each entry is a key string followed
                 // by a full MediaType record.
                 for (i in 0 until mapSize0) {
@@ -59,19 +59,19 @@ class `MediaTypes$$Parcelable`(
             // checked at runtime because generic types are erased.
             @Suppress("UNCHECKED_CAST")
             val wv0 = MediaTypes(map0 as Map<String, MediaType>?)
-            parcelContext.f(reservedId0, wv0)
-            parcelContext.f(identity0, wv0)
+            parcelContext.put(reservedId0, wv0)
+            parcelContext.put(identity0, wv0)
             value0 = wv0
         }
         return value0
     }
     @JvmStatic
-    fun write(mediaTypes: MediaTypes?, dest: Parcel, flags: Int, parcelContext: ea.a_2) {
-      val identity0 = parcelContext.c(mediaTypes)
+    fun write(mediaTypes: MediaTypes?, dest: Parcel, flags: Int, parcelContext: org.parceler.IdentityCollection) {
+      val identity0 = parcelContext.getKey(mediaTypes)
       if (identity0 != -1) {
           dest.writeInt(identity0)
       } else {
-          val identity1 = parcelContext.e(mediaTypes)
+          val identity1 = parcelContext.put(mediaTypes)
           dest.writeInt(identity1)
           if (mediaTypes!!.additionalProperties == null) {
               dest.writeInt(-1)

@@ -14,9 +14,9 @@ import com.drararo.streamline3admin.common.models.api.TimeZone
 import com.drararo.streamline3admin.common.models.api.`TimeZone$$Parcelable`
 import com.drararo.streamline3admin.common.models.api.UserType
 import com.drararo.streamline3admin.common.models.api.`UserType$$Parcelable`
-import ea.MapSizing
-import ea.ParcelContext
-import ea.ParcelWrapper
+import org.parceler.MapsUtil
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
@@ -27,11 +27,11 @@ import org.parceler.ParcelerRuntimeException
 class `RegistrationInfoModelState$$Parcelable`(private val registrationInfoModelState: RegistrationInfoModelState) : Parcelable, ParcelWrapper<RegistrationInfoModelState> {
 
     /**
-     * Each top-level write gets a new ParcelContext, so instance ids are shared only within this
+     * Each top-level write gets a new IdentityCollection, so instance ids are shared only within this
      * one parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        write(registrationInfoModelState, parcel, flags, ParcelContext())
+        write(registrationInfoModelState, parcel, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {
@@ -45,7 +45,7 @@ class `RegistrationInfoModelState$$Parcelable`(private val registrationInfoModel
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<`RegistrationInfoModelState$$Parcelable`> = object : Parcelable.Creator<`RegistrationInfoModelState$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `RegistrationInfoModelState$$Parcelable` {
-                return `RegistrationInfoModelState$$Parcelable`(read(parcel, ParcelContext()))
+                return `RegistrationInfoModelState$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`RegistrationInfoModelState$$Parcelable`?> {
@@ -54,17 +54,17 @@ class `RegistrationInfoModelState$$Parcelable`(private val registrationInfoModel
         }
 
         @JvmStatic
-        fun write(registrationInfoModelState: RegistrationInfoModelState, parcel: Parcel, flags: Int, context: ParcelContext) {
+        fun write(registrationInfoModelState: RegistrationInfoModelState, parcel: Parcel, flags: Int, context: IdentityCollection) {
             // If this same instance was already written in this context, only its id is written.
             // An object reachable twice is sent once and read back as a single shared instance.
-            val disabledUsersCountId = context.getIdFor(registrationInfoModelState)
+            val disabledUsersCountId = context.getKey(registrationInfoModelState)
             if (disabledUsersCountId != -1) {
                 parcel.writeInt(disabledUsersCountId)
                 return
             }
             // For a new instance its id goes first; read uses that leading int to decide whether
             // fields follow.
-            val id = context.generateId(registrationInfoModelState)
+            val id = context.put(registrationInfoModelState)
             parcel.writeInt(id)
             // From here on, every write must line up one-for-one with the matching read.
             parcel.writeInt(registrationInfoModelState.deactivatedUsers)
@@ -146,27 +146,27 @@ class `RegistrationInfoModelState$$Parcelable`(private val registrationInfoModel
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: ParcelContext): RegistrationInfoModelState {
+        fun read(parcel: Parcel, context: IdentityCollection): RegistrationInfoModelState {
             // The leading int is either the id of an instance already read in this context, or the
             // id of a new instance whose fields follow.
             val id = parcel.readInt()
 
-            if (context.containsId(id)) {
+            if (context.containsKey(id)) {
                 // The id is known but the context reports it as still in progress. Rather than
                 // return that instance, read throws ParcelerRuntimeException.
-                if (context.isIdInProgress(id)) {
+                if (context.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return context.getInstance(id) as RegistrationInfoModelState
+                return context.get(id) as RegistrationInfoModelState
             }
 
             // The empty instance is registered under a reserved id before any field is read, so
             // nested reads in the same context can find it. Once complete, it is stored again
             // under the id taken from the parcel.
-            val reservedId = context.reserveId()
+            val reservedId = context.reserve()
             val adminDashboardModelState = RegistrationInfoModelState()
 
-            context.putInstance(reservedId, adminDashboardModelState)
+            context.put(reservedId, adminDashboardModelState)
 
             adminDashboardModelState.deactivatedUsers = parcel.readInt()
             adminDashboardModelState.accessPermissions = `AccessPermissions$$Parcelable`.read(parcel, context)
@@ -238,7 +238,7 @@ class `RegistrationInfoModelState$$Parcelable`(private val registrationInfoModel
             val mediaTypesSize = parcel.readInt()
             var mediaTypes: HashMap<String?, MediaType>? = null
             if (mediaTypesSize >= 0) {
-                mediaTypes = HashMap(MapSizing.initialCapacity(mediaTypesSize))
+                mediaTypes = HashMap(MapsUtil.initialHashMapCapacity(mediaTypesSize))
                 for (index in 0 until mediaTypesSize) {
                     mediaTypes.put(parcel.readString(), `MediaType$$Parcelable`.read(parcel, context))
                 }
@@ -248,7 +248,7 @@ class `RegistrationInfoModelState$$Parcelable`(private val registrationInfoModel
             adminDashboardModelState.mediaTypes = mediaTypes as Map<String, MediaType>?
             adminDashboardModelState.requestAdmins = parcel.readInt()
 
-            context.putInstance(id, adminDashboardModelState)
+            context.put(id, adminDashboardModelState)
             return adminDashboardModelState
         }
     }

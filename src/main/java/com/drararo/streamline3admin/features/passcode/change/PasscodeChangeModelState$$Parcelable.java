@@ -3,8 +3,8 @@ package com.drararo.streamline3admin.features.passcode.change;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelContext;
-import parcel.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ public class PasscodeChangeModelState$$Parcelable
             = new Creator<PasscodeChangeModelState$$Parcelable>() {
             @Override
             public PasscodeChangeModelState$$Parcelable createFromParcel(Parcel parcel) {
-                return new PasscodeChangeModelState$$Parcelable(PasscodeChangeModelState$$Parcelable.read(parcel, new ParcelContext()));
+                return new PasscodeChangeModelState$$Parcelable(PasscodeChangeModelState$$Parcelable.read(parcel, new IdentityCollection()));
             }
 
             @Override
@@ -41,17 +41,17 @@ public class PasscodeChangeModelState$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(passcodeChangeModelState$$0, parcel, flags, new ParcelContext());
+        write(passcodeChangeModelState$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(PasscodeChangeModelState passcodeChangeModelState, Parcel parcel, int flags, ParcelContext parcelContext) {
+    public static void write(PasscodeChangeModelState passcodeChangeModelState, Parcel parcel, int flags, IdentityCollection parcelContext) {
         // An instance already written in this context is written as its id alone, so a shared
         // reference is stored once.
-        int i = parcelContext.findId(passcodeChangeModelState);
+        int i = parcelContext.getKey(passcodeChangeModelState);
         if (i != -1) {
             parcel.writeInt(i);
         } else {
-            parcel.writeInt(parcelContext.assignId(passcodeChangeModelState));
+            parcel.writeInt(parcelContext.put(passcodeChangeModelState));
             parcel.writeInt(passcodeChangeModelState.pageNumber);
             parcel.writeInt(passcodeChangeModelState.currentFieldIndex);
             // Booleans are stored as 1 or 0; read treats only 1 as true.
@@ -77,20 +77,20 @@ public class PasscodeChangeModelState$$Parcelable
         }
     }
 
-    public static PasscodeChangeModelState read(Parcel parcel, ParcelContext parcelContext) {
+    public static PasscodeChangeModelState read(Parcel parcel, IdentityCollection parcelContext) {
         int i = parcel.readInt();
         // A known id returns the instance already built. An id still in progress means the object
         // refers back to itself, and reading stops with an exception.
-        if (parcelContext.hasInstance(i)) {
-            if (!parcelContext.isInProgress(i)) {
-                return (PasscodeChangeModelState) parcelContext.getInstance(i);
+        if (parcelContext.containsKey(i)) {
+            if (!parcelContext.isReserved(i)) {
+                return (PasscodeChangeModelState) parcelContext.get(i);
             } else {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
         } else {
-            // Reserved before the fields are read, mirroring assignId on write, so nested
+            // Reserved before the fields are read, mirroring put on write, so nested
             // references get their own ids.
-            int id = parcelContext.reserveId();
+            int id = parcelContext.reserve();
             int pageNumber = parcel.readInt();
             int currentFieldIndex = parcel.readInt();
             boolean currentFieldHighlight = parcel.readInt() == 1;
@@ -115,8 +115,8 @@ public class PasscodeChangeModelState$$Parcelable
             PasscodeChangeModelState passcodeChangeModelState = new PasscodeChangeModelState(pageNumber, currentFieldIndex, currentFieldHighlight, nextEnabled, passcodeDigits, passcodeOne, passcodeTwo, pageSubtitle, pageLabel, errorVisibility, errorBanner, errorMessage);
             // Registered under both the reserved id and the id read from the parcel, so later
             // references to either resolve to this instance.
-            parcelContext.putInstance(id, passcodeChangeModelState);
-            parcelContext.putInstance(i, passcodeChangeModelState);
+            parcelContext.put(id, passcodeChangeModelState);
+            parcelContext.put(i, passcodeChangeModelState);
             return passcodeChangeModelState;
         }
     }

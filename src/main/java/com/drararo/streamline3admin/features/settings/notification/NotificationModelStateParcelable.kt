@@ -2,8 +2,8 @@ package com.drararo.streamline3admin.features.settings.notification
 
 import android.os.Parcel
 import android.os.Parcelable
-import ea.a_2
-import ea.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
@@ -12,15 +12,15 @@ import org.parceler.ParcelerRuntimeException
  */
 open class `NotificationModelState$$Parcelable`(private val modelState: NotificationModelState) :
     Parcelable,
-    f_2<NotificationModelState> {
+    ParcelWrapper<NotificationModelState> {
 
     /**
      * Writes the state to the parcel.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // A new a_2 is made for each top-level write, and createFromParcel makes its own for each
+        // A new IdentityCollection is made for each top-level write, and createFromParcel makes its own for each
         // read.
-        write(modelState, dest, flags, a_2())
+        write(modelState, dest, flags, IdentityCollection())
     }
 
     /**
@@ -36,7 +36,7 @@ open class `NotificationModelState$$Parcelable`(private val modelState: Notifica
             object : Parcelable.Creator<`NotificationModelState$$Parcelable`?> {
                 override fun createFromParcel(inputParcel: Parcel): `NotificationModelState$$Parcelable` {
 
-                    val modelState = read(inputParcel, a_2())
+                    val modelState = read(inputParcel, IdentityCollection())
                     return `NotificationModelState$$Parcelable`(modelState)
                 }
 
@@ -48,29 +48,29 @@ open class `NotificationModelState$$Parcelable`(private val modelState: Notifica
             }
 
         @JvmStatic
-        fun read(inputParcel: Parcel, context: a_2): NotificationModelState {
+        fun read(inputParcel: Parcel, context: IdentityCollection): NotificationModelState {
             // The state has no fields, so a parcel entry is exactly one int; read and write must
             // stay in step.
             val stateId = inputParcel.readInt()
             return when {
-                context.a(stateId) -> {
-                    if (context.d(stateId)) {
+                context.containsKey(stateId) -> {
+                    if (context.isReserved(stateId)) {
                         // Deserialization cannot continue when context.d reports true for this id.
                         throw ParcelerRuntimeException(
                             "An instance loop was detected whild building Parcelable and deseralization "
                                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                         )
                     }
-                    context.b(stateId) as NotificationModelState
+                    context.get(stateId) as NotificationModelState
                 }
                 else -> {
                     // Reserve an id first so that nested references can be resolved.
-                    val reservedId = context.g()
+                    val reservedId = context.reserve()
                     // A fresh state is built with the no-argument constructor and registered under
                     // both the reserved id and the id read.
                     val state = NotificationModelState()
-                    context.f(reservedId, state)
-                    context.f(stateId, state)
+                    context.put(reservedId, state)
+                    context.put(stateId, state)
                     state
                 }
             }
@@ -81,9 +81,9 @@ open class `NotificationModelState$$Parcelable`(private val modelState: Notifica
             state: NotificationModelState,
             outputParcel: Parcel,
             flags: Int,
-            context: a_2
+            context: IdentityCollection
         ) {
-            val stateId = context.c(state)
+            val stateId = context.getKey(state)
             // Any id other than -1 is written on its own and the method returns. Either branch
             // writes exactly one int.
             if (stateId != -1) {
@@ -91,7 +91,7 @@ open class `NotificationModelState$$Parcelable`(private val modelState: Notifica
                 return
             }
 
-            outputParcel.writeInt(context.e(state))
+            outputParcel.writeInt(context.put(state))
         }
     }
 

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import com.drararo.streamline3admin.features.settings.profile.info.common.`UserInfoModel$$Parcelable`
 import com.drararo.streamline3admin.features.users.common.`UserOptionsModel$$Parcelable`
 
-import parceler.IdentityCollection
-import parceler.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
 import org.parceler.ParcelerRuntimeException
 

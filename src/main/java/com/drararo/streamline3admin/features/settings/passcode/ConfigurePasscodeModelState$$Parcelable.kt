@@ -2,8 +2,8 @@ package com.drararo.streamline3admin.features.settings.passcode
 
 import android.os.Parcel
 import android.os.Parcelable
-import ea.a_2
-import ea.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
@@ -12,24 +12,24 @@ import org.parceler.ParcelerRuntimeException
  */
 class `ConfigurePasscodeModelState$$Parcelable`(
         private val modelState: ConfigurePasscodeModelState
-) : Parcelable, f_2<ConfigurePasscodeModelState> {
+) : Parcelable, ParcelWrapper<ConfigurePasscodeModelState> {
     /**
-     * A new a_2() per top-level write, mirroring the new one in createFromParcel.
+     * A new IdentityCollection() per top-level write, mirroring the new one in createFromParcel.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = write(modelState, out, flags, a_2())
+    override fun writeToParcel(out: Parcel, flags: Int) = write(modelState, out, flags, IdentityCollection())
     override fun getParcel() = modelState
     override fun describeContents() = 0
 
     companion object {
         @JvmStatic
-        fun write(modelState: ConfigurePasscodeModelState, parcel: Parcel, flags: Int, context: a_2) {
+        fun write(modelState: ConfigurePasscodeModelState, parcel: Parcel, flags: Int, context: IdentityCollection) {
             // -1 selects the else branch. Both branches write a single int, keeping write and read
             // in step.
-            var id = context.c(modelState)
+            var id = context.getKey(modelState)
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                id = context.e(modelState)
+                id = context.put(modelState)
                 parcel.writeInt(id)
             }
         }
@@ -38,30 +38,30 @@ class `ConfigurePasscodeModelState$$Parcelable`(
          * Must stay a static field named CREATOR for Android to unparcel this type.
          */
         @JvmField val CREATOR: Parcelable.Creator<`ConfigurePasscodeModelState$$Parcelable`> = object : Parcelable.Creator<`ConfigurePasscodeModelState$$Parcelable`> {
-            override fun createFromParcel(p: Parcel) = `ConfigurePasscodeModelState$$Parcelable`(read(p, a_2()))
+            override fun createFromParcel(p: Parcel) = `ConfigurePasscodeModelState$$Parcelable`(read(p, IdentityCollection()))
             override fun newArray(size: Int) = arrayOfNulls<`ConfigurePasscodeModelState$$Parcelable`>(size)
         }
 
         @JvmStatic
-        fun read(p: Parcel, context: a_2): ConfigurePasscodeModelState {
+        fun read(p: Parcel, context: IdentityCollection): ConfigurePasscodeModelState {
             val id = p.readInt()
             // An id seen before refers to an instance already read from this parcel
-            if (context.a(id)) {
+            if (context.containsKey(id)) {
                 // Stops reading here rather than returning the stored instance.
-                if (context.d(id)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                return context.b(id) as ConfigurePasscodeModelState
+                if (context.isReserved(id)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                return context.get(id) as ConfigurePasscodeModelState
             }
 
             // The new id is obtained before the instance exists, and both ids below are given the
             // same instance.
-            val modelStateId = context.g()
+            val modelStateId = context.reserve()
 
             val modelState = ConfigurePasscodeModelState()
 
-            context.f(modelStateId, modelState)
+            context.put(modelStateId, modelState)
             // Passing the parcel id too lets a repeat of this id hit the early return instead of
             // building a second instance.
-            context.f(id, modelState)
+            context.put(id, modelState)
 
             return modelState
         }

@@ -1,18 +1,18 @@
 package com.drararo.streamline3admin.features.students.common
 
-import ea.a_2
-import ea.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
 /**
  * Parcelable wrapper for ServerUserFilters. Each writeToParcel and createFromParcel call builds a
- * new a_2 context.
+ * new IdentityCollection context.
  */
 class `ServerUserFilters$$Parcelable`(
     private val wrapped: ServerUserFilters?
-): android.os.Parcelable, f_2<ServerUserFilters> {
+): android.os.Parcelable, ParcelWrapper<ServerUserFilters> {
 
     override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
-        write(wrapped, parcel, flags, a_2())
+        write(wrapped, parcel, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {
@@ -25,48 +25,48 @@ class `ServerUserFilters$$Parcelable`(
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<`ServerUserFilters$$Parcelable`> = object : android.os.Parcelable.Creator<`ServerUserFilters$$Parcelable`> {
             override fun createFromParcel(parcel: android.os.Parcel): `ServerUserFilters$$Parcelable`
-             = `ServerUserFilters$$Parcelable`(read(parcel, a_2()))
+             = `ServerUserFilters$$Parcelable`(read(parcel, IdentityCollection()))
 
             override fun newArray(size: Int): Array<`ServerUserFilters$$Parcelable`?> = arrayOfNulls(size)
         }
 
         @JvmStatic
-        fun read(parcel: android.os.Parcel, context: a_2): ServerUserFilters {
+        fun read(parcel: android.os.Parcel, context: IdentityCollection): ServerUserFilters {
             val reference = parcel.readInt()
             val filters: ServerUserFilters
-            if (context.a(reference))
+            if (context.containsKey(reference))
             {
-                if (context.d(reference))
+                if (context.isReserved(reference))
                 {
                     throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                filters = context.b(reference) as ServerUserFilters
+                filters = context.get(reference) as ServerUserFilters
             }
             else
             {
-                val reserved = context.g()
+                val reserved = context.reserve()
                 filters = ServerUserFilters()
-                context.f(reserved, filters)
+                context.put(reserved, filters)
                 // Read order must match write: isDirty, then newScreenCaptures, each sent as 1 or
                 // 0.
                 filters.isDirty = parcel.readInt() == 1
                 filters.newScreenCaptures = parcel.readInt() == 1
 
-                context.f(reference, filters)
+                context.put(reference, filters)
             }
             return filters
         }
 
         @JvmStatic
-        fun write(filters: ServerUserFilters?, parcel: android.os.Parcel, flags: Int, context: a_2) {
-            val reference = context.c(filters)
+        fun write(filters: ServerUserFilters?, parcel: android.os.Parcel, flags: Int, context: IdentityCollection) {
+            val reference = context.getKey(filters)
             if (reference != -1)
             {
                 parcel.writeInt(reference)
             }
             else
             {
-                val assigned = context.e(filters)
+                val assigned = context.put(filters)
                 parcel.writeInt(assigned)
                 // Throws NullPointerException if filters is null on this branch.
                 parcel.writeInt(if (filters!!.isDirty) 1 else 0)

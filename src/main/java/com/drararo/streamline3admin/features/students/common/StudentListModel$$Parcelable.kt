@@ -1,13 +1,13 @@
 package com.drararo.streamline3admin.features.students.common
 
-import ea.a_2
-import ea.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
 class `StudentListModel$$Parcelable`(
     private val wrapped: StudentListModel?
-): android.os.Parcelable, f_2<StudentListModel> {
+): android.os.Parcelable, ParcelWrapper<StudentListModel> {
     override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
-        write(wrapped, parcel, flags, a_2())
+        write(wrapped, parcel, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {
@@ -19,29 +19,29 @@ class `StudentListModel$$Parcelable`(
     companion object {
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<`StudentListModel$$Parcelable`> = object : android.os.Parcelable.Creator<`StudentListModel$$Parcelable`> {
-            override fun createFromParcel(parcel: android.os.Parcel): `StudentListModel$$Parcelable` = `StudentListModel$$Parcelable`(read(parcel, a_2()))
+            override fun createFromParcel(parcel: android.os.Parcel): `StudentListModel$$Parcelable` = `StudentListModel$$Parcelable`(read(parcel, IdentityCollection()))
 
             override fun newArray(size: Int): Array<`StudentListModel$$Parcelable`?> = arrayOfNulls(size)
         }
 
         @JvmStatic
-        fun read(parcel: android.os.Parcel, context: a_2): StudentListModel {
+        fun read(parcel: android.os.Parcel, context: IdentityCollection): StudentListModel {
             val reference = parcel.readInt()
             val model: StudentListModel
-            if (context.a(reference))
+            if (context.containsKey(reference))
             {
-                if (context.d(reference))
+                if (context.isReserved(reference))
                 {
                     throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                model = context.b(reference) as StudentListModel
+                model = context.get(reference) as StudentListModel
             }
             else
             {
                 // Unlike the other readers, every field is read before the instance exists,
                 // because the constructor takes them as arguments. The nested row and filter reads
                 // therefore run before model is passed to context.f.
-                val reserved = context.g()
+                val reserved = context.reserve()
                 val totalCount = parcel.readInt()
                 val totalRegisteredCount = parcel.readInt()
                 val page = parcel.readInt()
@@ -58,22 +58,22 @@ class `StudentListModel$$Parcelable`(
                 // Read order is totalCount, totalRegisteredCount, page, count, list size, the
                 // rows, then filters. It must match write.
                 model = StudentListModel(totalCount, totalRegisteredCount, page, count, rowItems!!, filters)
-                context.f(reserved, model)
-                context.f(reference, model)
+                context.put(reserved, model)
+                context.put(reference, model)
             }
             return model
         }
 
         @JvmStatic
-        fun write(model: StudentListModel?, parcel: android.os.Parcel, flags: Int, context: a_2) {
-            val reference = context.c(model)
+        fun write(model: StudentListModel?, parcel: android.os.Parcel, flags: Int, context: IdentityCollection) {
+            val reference = context.getKey(model)
             if (reference != -1)
             {
                 parcel.writeInt(reference)
             }
             else
             {
-                val assigned = context.e(model)
+                val assigned = context.put(model)
                 parcel.writeInt(assigned)
                 parcel.writeInt(model!!.totalCount)
                 parcel.writeInt(model.totalRegisteredCount)

@@ -3,8 +3,8 @@ package com.drararo.streamline3admin.features.students.common
 import android.os.Parcel
 import android.os.Parcelable
 
-import parceling.ParcelContext
-import parceling.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
 import org.parceler.ParcelerRuntimeException
 
@@ -13,7 +13,7 @@ class `StudentRowModel$$Parcelable`(private val studentRowModel: StudentRowModel
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each top-level write gets a fresh context, so shared instances are only deduplicated
         // within this one parcel.
-        `StudentRowModel$$Parcelable`.write(studentRowModel, dest, flags, ParcelContext())
+        `StudentRowModel$$Parcelable`.write(studentRowModel, dest, flags, IdentityCollection())
     }
 
     override fun getParcel(): StudentRowModel {
@@ -30,7 +30,7 @@ class `StudentRowModel$$Parcelable`(private val studentRowModel: StudentRowModel
         val CREATOR: Parcelable.Creator<`StudentRowModel$$Parcelable`> = object: Parcelable.Creator<`StudentRowModel$$Parcelable`> {
 
             override fun createFromParcel(parcel: Parcel): `StudentRowModel$$Parcelable` {
-                return `StudentRowModel$$Parcelable`(read(parcel, ParcelContext()))
+                return `StudentRowModel$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`StudentRowModel$$Parcelable`?> {
@@ -44,16 +44,16 @@ class `StudentRowModel$$Parcelable`(private val studentRowModel: StudentRowModel
          * later value.
          */
         @JvmStatic
-        fun write(studentRowModel: StudentRowModel, parcel: Parcel, flags: Int, context: ParcelContext) {
+        fun write(studentRowModel: StudentRowModel, parcel: Parcel, flags: Int, context: IdentityCollection) {
             // An instance already written in this context is written as its id alone, so repeated
             // references are not written twice.
-            val id = context.getExistingId(studentRowModel)
+            val id = context.getKey(studentRowModel)
             if (id != -1) {
                 parcel.writeInt(id)
                 return
             }
             // The new id goes first so read() can tell a new instance from a back-reference.
-            parcel.writeInt(context.registerInstance(studentRowModel))
+            parcel.writeInt(context.put(studentRowModel))
             parcel.writeString(studentRowModel.firstName)
             parcel.writeString(studentRowModel.lastName)
             parcel.writeString(studentRowModel.userFullName)
@@ -65,21 +65,21 @@ class `StudentRowModel$$Parcelable`(private val studentRowModel: StudentRowModel
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: ParcelContext): StudentRowModel {
+        fun read(parcel: Parcel, context: IdentityCollection): StudentRowModel {
 
             val id = parcel.readInt()
             // A known id reuses the earlier instance. If that instance is still being filled, the
             // reference loops back on itself and cannot be resolved.
-            if (context.hasInstance(id)) {
-                if (context.isInProgress(id)) {
+            if (context.containsKey(id)) {
+                if (context.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return context.getInstance(id) as StudentRowModel
+                return context.get(id) as StudentRowModel
             }
             val model = StudentRowModel()
             // The model is registered before its fields are read and stored under the parcel id
             // once it is complete.
-            context.putInstance(context.nextId(), model)
+            context.put(context.reserve(), model)
             // readString()!! throws if the parcel holds a null. write() passes non-null String
             // fields.
             model.firstName = parcel.readString()!!
@@ -88,7 +88,7 @@ class `StudentRowModel$$Parcelable`(private val studentRowModel: StudentRowModel
             model.id = parcel.readInt()
             model.filters = `ServerUserFilters$$Parcelable`.read(parcel, context)
             model.username = parcel.readString()!!
-            context.putInstance(id, model)
+            context.put(id, model)
             return model
         }
 

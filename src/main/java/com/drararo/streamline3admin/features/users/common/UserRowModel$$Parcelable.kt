@@ -2,14 +2,14 @@ package com.drararo.streamline3admin.features.users.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelContext
-import parcel.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 class `UserRowModel$$Parcelable`(private val userRowModel: UserRowModel): Parcelable, ParcelWrapper<UserRowModel>
 {
     @Suppress("UNCHECKED_CAST")
-    override fun writeToParcel(target: Parcel, flags: Int) = `UserRowModel$$Parcelable`.write(userRowModel, target, flags, ParcelContext())
+    override fun writeToParcel(target: Parcel, flags: Int) = `UserRowModel$$Parcelable`.write(userRowModel, target, flags, IdentityCollection())
     override fun getParcel(): UserRowModel = userRowModel
     override fun describeContents(): Int = 0
 
@@ -17,29 +17,29 @@ class `UserRowModel$$Parcelable`(private val userRowModel: UserRowModel): Parcel
     {
         @JvmField val CREATOR: Parcelable.Creator<`UserRowModel$$Parcelable`> = object: Parcelable.Creator<`UserRowModel$$Parcelable`>
         {
-            override fun createFromParcel(parcel: Parcel): `UserRowModel$$Parcelable` = `UserRowModel$$Parcelable`(`UserRowModel$$Parcelable`.read(parcel, ParcelContext()))
+            override fun createFromParcel(parcel: Parcel): `UserRowModel$$Parcelable` = `UserRowModel$$Parcelable`(`UserRowModel$$Parcelable`.read(parcel, IdentityCollection()))
             override fun newArray(size: Int): Array<`UserRowModel$$Parcelable`?> = arrayOfNulls(size)
         }
 
-        @JvmStatic fun read(_parcelWrapperIn: Parcel, _context: ParcelContext): UserRowModel
+        @JvmStatic fun read(_parcelWrapperIn: Parcel, _context: IdentityCollection): UserRowModel
         {
             // The first int is an instance id. An id already in the context refers back to an
             // object read earlier in this parcel.
             val __parcelableId = _parcelWrapperIn.readInt()
-            if (_context.hasInstance(__parcelableId))
+            if (_context.containsKey(__parcelableId))
             {
                 // The id is reserved, but its object is still being built from its own children,
                 // so the reference cannot be satisfied.
-                if (_context.isLoop(__parcelableId))
+                if (_context.isReserved(__parcelableId))
                 {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
                 @Suppress("UNCHECKED_CAST")
-                return _context.getInstance(__parcelableId) as UserRowModel
+                return _context.get(__parcelableId) as UserRowModel
             }
             // The id is reserved before children are read so nested ids follow the order in which
             // write assigned them.
-            val _identity = _context.reserveId()
+            val _identity = _context.reserve()
             // Reads must follow write's order exactly. The assertions require these strings to
             // have been non-null when written.
             val username = _parcelWrapperIn.readString()!!
@@ -58,17 +58,17 @@ class `UserRowModel$$Parcelable`(private val userRowModel: UserRowModel): Parcel
             val type = `UserTypeModel$$Parcelable`.read(_parcelWrapperIn, _context)
             val previousType = `UserTypeModel$$Parcelable`.read(_parcelWrapperIn, _context)
             val _output = UserRowModel(username, lastActive, status!!, firstName, lastName, emailAddress, secondaryEmailAddress, options, failedEmailDeliveryInfo, deactivatedInfo, id, filters, type, previousType)
-            _context.putInstance(_identity, _output)
+            _context.put(_identity, _output)
             // This value is not a constructor argument, so it is set after construction and comes
             // last in the parcel.
             _output.lastActiveUtcDateTimeMilliseconds = _parcelWrapperIn.readLong()
-            _context.putInstance(__parcelableId, _output)
+            _context.put(__parcelableId, _output)
             return _output
         }
 
-        @JvmStatic fun write(_input: UserRowModel, _parcelWrapperIn: Parcel, _flags: Int, _context: ParcelContext)
+        @JvmStatic fun write(_input: UserRowModel, _parcelWrapperIn: Parcel, _flags: Int, _context: IdentityCollection)
         {
-            val __parcelableId = _context.getId(_input)
+            val __parcelableId = _context.getKey(_input)
             if (__parcelableId != -1)
             {
                 _parcelWrapperIn.writeInt(__parcelableId)
@@ -76,8 +76,8 @@ class `UserRowModel$$Parcelable`(private val userRowModel: UserRowModel): Parcel
             else
             {
                 // The id is assigned before the fields so children get later ids, matching the
-                // reader's reserveId order.
-                _parcelWrapperIn.writeInt(_context.assignId(_input))
+                // reader's reserve order.
+                _parcelWrapperIn.writeInt(_context.put(_input))
                 _parcelWrapperIn.writeString(_input.username)
                 _parcelWrapperIn.writeInt(_input.lastActive)
                 _parcelWrapperIn.writeString(_input.status?.name)

@@ -2,15 +2,15 @@ package com.drararo.streamline3admin.features.devices.details.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import ea.a_2
-import ea.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
  * Each instance is written as an int id, then group as a string, then alerts as a size followed by
  * a marker and a value per element. read must take these in exactly the order write puts them.
  */
-class `DeviceStatusModel$$Parcelable`: f_2<DeviceStatusModel>, Parcelable {
+class `DeviceStatusModel$$Parcelable`: ParcelWrapper<DeviceStatusModel>, Parcelable {
 
     private var deviceStatusModel: DeviceStatusModel
 
@@ -19,7 +19,7 @@ class `DeviceStatusModel$$Parcelable`: f_2<DeviceStatusModel>, Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        Companion.write(this.deviceStatusModel, parcel, flags, a_2())
+        Companion.write(this.deviceStatusModel, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): DeviceStatusModel {
@@ -36,7 +36,7 @@ class `DeviceStatusModel$$Parcelable`: f_2<DeviceStatusModel>, Parcelable {
         val CREATOR: Parcelable.Creator<`DeviceStatusModel$$Parcelable`> = object : Parcelable.Creator<`DeviceStatusModel$$Parcelable`> {
 
             override fun createFromParcel(parcel: Parcel): `DeviceStatusModel$$Parcelable` {
-                return `DeviceStatusModel$$Parcelable`(read(parcel, a_2()))
+                return `DeviceStatusModel$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`DeviceStatusModel$$Parcelable`?> {
@@ -45,18 +45,18 @@ class `DeviceStatusModel$$Parcelable`: f_2<DeviceStatusModel>, Parcelable {
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: a_2): DeviceStatusModel {
-            // When context.a(id) holds, no fields follow this id, so none are read.
+        fun read(parcel: Parcel, context: IdentityCollection): DeviceStatusModel {
+            // When context.containsKey(id) holds, no fields follow this id, so none are read.
             val id = parcel.readInt()
-            if (context.a(id)) {
-                if (context.d(id)) {
+            if (context.containsKey(id)) {
+                if (context.isReserved(id)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
                 }
-                return context.b(id) as DeviceStatusModel
+                return context.get(id) as DeviceStatusModel
             }
-            val new_instance_id = context.g()
+            val new_instance_id = context.reserve()
             var group: String
             var alerts: MutableList<Int?>
 
@@ -83,21 +83,21 @@ class `DeviceStatusModel$$Parcelable`: f_2<DeviceStatusModel>, Parcelable {
             alerts = alerts_converted!!
 
             val device_status_model = DeviceStatusModel(group, alerts)
-            context.f(new_instance_id, device_status_model)
-            context.f(id, device_status_model)
+            context.put(new_instance_id, device_status_model)
+            context.put(id, device_status_model)
             return device_status_model
         }
 
         @JvmStatic
-        fun write(deviceStatusModel: DeviceStatusModel, parcel: Parcel, flags: Int, context: a_2) {
+        fun write(deviceStatusModel: DeviceStatusModel, parcel: Parcel, flags: Int, context: IdentityCollection) {
             // Fields are written only when context.c returns -1. Otherwise the id is written
             // alone, and read returns without consuming any fields.
-            val id = context.c(deviceStatusModel)
+            val id = context.getKey(deviceStatusModel)
             if (id != -1) {
                 parcel.writeInt(id)
                 return
             } else {
-                parcel.writeInt(context.e(deviceStatusModel))
+                parcel.writeInt(context.put(deviceStatusModel))
             }
 
             parcel.writeString(deviceStatusModel.group)

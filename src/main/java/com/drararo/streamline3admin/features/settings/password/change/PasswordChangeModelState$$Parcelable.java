@@ -2,9 +2,9 @@ package com.drararo.streamline3admin.features.settings.password.change;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcels.ParcelContext;
-import parcels.ParcelUtils;
-import parcels.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.MapsUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a PasswordChangeModelState. The write order must match the read order field by field:
@@ -20,7 +20,7 @@ public static final android.os.Parcelable.Creator<PasswordChangeModelState$$Parc
 public PasswordChangeModelState$$Parcelable createFromParcel(android.os.Parcel parcel0)
 {
 // Each top-level read gets a fresh context, so identities are shared only within one parcel.
-return new PasswordChangeModelState$$Parcelable(read(parcel0, new ParcelContext()));
+return new PasswordChangeModelState$$Parcelable(read(parcel0, new IdentityCollection()));
 }
 @Override
 public PasswordChangeModelState$$Parcelable[] newArray(int size)
@@ -41,20 +41,20 @@ return 0;
 @Override
 public void writeToParcel(android.os.Parcel parcel, int flags)
 {
-write(modelState, parcel, flags, new ParcelContext());
+write(modelState, parcel, flags, new IdentityCollection());
 }
 
-public static void write(com.drararo.streamline3admin.features.settings.password.change.PasswordChangeModelState modelState, android.os.Parcel parcel0, int flags, ParcelContext context)
+public static void write(com.drararo.streamline3admin.features.settings.password.change.PasswordChangeModelState modelState, android.os.Parcel parcel0, int flags, IdentityCollection context)
 {
 // An instance already written in this context is written as its identity only, and read returns
 // that same instance.
-int identity = context.getId(modelState);
+int identity = context.getKey(modelState);
 if (identity != -1)
 {
 parcel0.writeInt(identity);
 return;
 }
-identity = context.addNew(modelState);
+identity = context.put(modelState);
 parcel0.writeInt(identity);
 parcel0.writeString(modelState.newPassword);
 parcel0.writeString(modelState.confirmPassword);
@@ -86,20 +86,20 @@ public com.drararo.streamline3admin.features.settings.password.change.PasswordCh
 return modelState;
 }
 
-public static com.drararo.streamline3admin.features.settings.password.change.PasswordChangeModelState read(android.os.Parcel parcel0, ParcelContext context)
+public static com.drararo.streamline3admin.features.settings.password.change.PasswordChangeModelState read(android.os.Parcel parcel0, IdentityCollection context)
 {
 int identity = parcel0.readInt();
 com.drararo.streamline3admin.features.settings.password.change.PasswordChangeModelState modelState0;
-if (context.contains(identity))
+if (context.containsKey(identity))
 {
 // An identity that is still being built is seen again before it is complete, and constructor-based
 // creation cannot resolve that.
-if (context.isInLoop(identity))
+if (context.isReserved(identity))
 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 return (PasswordChangeModelState)context.get(identity);
 }
-// The id is reserved before the fields are read, so ids line up with the order of addNew in write.
-int reservation = context.nextId();
+// The id is reserved before the fields are read, so ids line up with the order of put in write.
+int reservation = context.reserve();
 java.lang.String str0 = parcel0.readString();
 java.lang.String str1 = parcel0.readString();
 java.lang.String str2 = parcel0.readString();
@@ -111,7 +111,7 @@ int count1 = parcel0.readInt();
 if (count1 < 0)
 hashMap0 = null;
 else {
-hashMap0 = new java.util.HashMap<java.lang.String, java.util.List<java.lang.String>>(ParcelUtils.initialCapacity(count1));
+hashMap0 = new java.util.HashMap<java.lang.String, java.util.List<java.lang.String>>(MapsUtil.initialHashMapCapacity(count1));
 for (int i = 0; i < count1; i++) {
 java.lang.String sItem0 = parcel0.readString();
 int count2 = parcel0.readInt();

@@ -2,8 +2,8 @@ package com.drararo.streamline3admin.features.settings.password.change;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcels.ParcelContext;
-import parcels.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a PasswordChangedModelState as a single identity int, since the state has no fields.
@@ -18,7 +18,7 @@ public static final android.os.Parcelable.Creator<PasswordChangedModelState$$Par
 public PasswordChangedModelState$$Parcelable createFromParcel(android.os.Parcel parcel0)
 {
 // Each top-level read gets a fresh context, so identities are shared only within one parcel.
-return new PasswordChangedModelState$$Parcelable(read(parcel0, new ParcelContext()));
+return new PasswordChangedModelState$$Parcelable(read(parcel0, new IdentityCollection()));
 }
 @Override
 public PasswordChangedModelState$$Parcelable[] newArray(int size)
@@ -39,20 +39,20 @@ return 0;
 @Override
 public void writeToParcel(android.os.Parcel parcel, int flags)
 {
-write(modelState, parcel, flags, new ParcelContext());
+write(modelState, parcel, flags, new IdentityCollection());
 }
 
-public static void write(com.drararo.streamline3admin.features.settings.password.change.PasswordChangedModelState modelState, android.os.Parcel parcel0, int flags, ParcelContext context)
+public static void write(com.drararo.streamline3admin.features.settings.password.change.PasswordChangedModelState modelState, android.os.Parcel parcel0, int flags, IdentityCollection context)
 {
 // An instance already written in this context is written as its identity only, and read returns
 // that same instance.
-int identity = context.getId(modelState);
+int identity = context.getKey(modelState);
 if (identity != -1)
 {
 parcel0.writeInt(identity);
 return;
 }
-identity = context.addNew(modelState);
+identity = context.put(modelState);
 // Nothing follows the identity, so read must consume exactly one int.
 parcel0.writeInt(identity);
 }
@@ -61,20 +61,20 @@ public com.drararo.streamline3admin.features.settings.password.change.PasswordCh
 return modelState;
 }
 
-public static com.drararo.streamline3admin.features.settings.password.change.PasswordChangedModelState read(android.os.Parcel parcel0, ParcelContext context)
+public static com.drararo.streamline3admin.features.settings.password.change.PasswordChangedModelState read(android.os.Parcel parcel0, IdentityCollection context)
 {
 int identity = parcel0.readInt();
 com.drararo.streamline3admin.features.settings.password.change.PasswordChangedModelState modelState0;
-if (context.contains(identity))
+if (context.containsKey(identity))
 {
 // An identity that is still being built is seen again before it is complete.
-if (context.isInLoop(identity))
+if (context.isReserved(identity))
 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 return (PasswordChangedModelState)context.get(identity);
 }
 // The id is reserved first, then the instance is stored under both the reserved id and the written
 // id.
-int reservation = context.nextId();
+int reservation = context.reserve();
 modelState0 = new com.drararo.streamline3admin.features.settings.password.change.PasswordChangedModelState();
 context.put(reservation, modelState0);
 context.put(identity, modelState0);

@@ -3,7 +3,7 @@ package com.drararo.streamline3admin.features.settings.s3account.account_logo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ea.f_2;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -11,7 +11,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parcel wrapper for AccountLogoEditModelState. Write and read must keep the same order: identity,
  * logo model, then Uri.
  */
-public class AccountLogoEditModelState$$Parcelable implements Parcelable, f_2<com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState> {
+public class AccountLogoEditModelState$$Parcelable implements Parcelable, ParcelWrapper<com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState> {
 
   private com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState modelState$$2;
 
@@ -19,7 +19,7 @@ public class AccountLogoEditModelState$$Parcelable implements Parcelable, f_2<co
       = new Parcelable.Creator<AccountLogoEditModelState$$Parcelable>() {
     @Override public AccountLogoEditModelState$$Parcelable createFromParcel(Parcel parcel) {
       return new AccountLogoEditModelState$$Parcelable(
-          read(parcel, new ea.a_2()));
+          read(parcel, new org.parceler.IdentityCollection()));
     }
 
     @Override public AccountLogoEditModelState$$Parcelable[] newArray(int size) {
@@ -32,18 +32,18 @@ public class AccountLogoEditModelState$$Parcelable implements Parcelable, f_2<co
   }
 
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    write(modelState$$2, parcel, flags, new ea.a_2());
+    write(modelState$$2, parcel, flags, new org.parceler.IdentityCollection());
   }
 
-  public static void write(com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState accountLogoEditModelState, Parcel parcel, int flags, ea.a_2 parcelContext) {
+  public static void write(com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState accountLogoEditModelState, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
     // An instance already written in this context is stored as its identity only, so a shared
     // reference is written once.
-    int identity = parcelContext.c(accountLogoEditModelState);
+    int identity = parcelContext.getKey(accountLogoEditModelState);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // For a new instance, its identity is registered and written first, then its fields.
-      parcel.writeInt(parcelContext.e(accountLogoEditModelState));
+      parcel.writeInt(parcelContext.put(accountLogoEditModelState));
       com.drararo.streamline3admin.features.settings.s3account.common.AccountLogoModel$$Parcelable.write(accountLogoEditModelState.accountLogo, parcel, flags, parcelContext);
       parcel.writeParcelable(accountLogoEditModelState.newLogoPath, flags);
     }
@@ -57,17 +57,17 @@ public class AccountLogoEditModelState$$Parcelable implements Parcelable, f_2<co
     return modelState$$2;
   }
 
-  public static com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState read(Parcel parcel, ea.a_2 parcelContext) {
+  public static com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState read(Parcel parcel, org.parceler.IdentityCollection parcelContext) {
     int identity = parcel.readInt();
     // A known identity returns the existing object. The instance-loop error is thrown instead when
     // the context flags that identity, since the constructor needs finished fields.
-    if (parcelContext.a(identity)) {
-      if (parcelContext.d(identity)) {
+    if (parcelContext.containsKey(identity)) {
+      if (parcelContext.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState) parcelContext.b(identity);
+      return (com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState) parcelContext.get(identity);
     }
-    int assignedIdentity = parcelContext.g();
+    int assignedIdentity = parcelContext.reserve();
     com.drararo.streamline3admin.features.settings.s3account.account_logo.AccountLogoEditModelState _aceModelState;
     {
       // Fields are read in the order written: the logo model, then the Uri.
@@ -80,8 +80,8 @@ public class AccountLogoEditModelState$$Parcelable implements Parcelable, f_2<co
     }
     // Registered under both the new and the read identity, so later back-references resolve to
     // this object.
-    parcelContext.f(assignedIdentity, _aceModelState);
-    parcelContext.f(identity, _aceModelState);
+    parcelContext.put(assignedIdentity, _aceModelState);
+    parcelContext.put(identity, _aceModelState);
     return _aceModelState;
   }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.drararo.streamline3admin.features.settings.profile.info.common.TelephoneNumberModel;
 import com.drararo.streamline3admin.features.settings.profile.info.common.TelephoneNumberModel$$Parcelable;
 
-import ea.a_2;
-import ea.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import org.parceler.ParcelerRuntimeException;
  * and with the same types, so a new field has to be added to both at the same position.
  */
 public class AccountInfoModel$$Parcelable
-        implements Parcelable, f_2<AccountInfoModel>
+        implements Parcelable, ParcelWrapper<AccountInfoModel>
 {
 
     public static final Parcelable.Creator<AccountInfoModel$$Parcelable> CREATOR = new Creator<AccountInfoModel$$Parcelable>()
@@ -29,7 +29,7 @@ public class AccountInfoModel$$Parcelable
         {
             // A new context is created per top-level parcel, so identities are shared only within
             // one parcel.
-            return new AccountInfoModel$$Parcelable(AccountInfoModel$$Parcelable.read(parcel, new a_2()));
+            return new AccountInfoModel$$Parcelable(AccountInfoModel$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -49,23 +49,23 @@ public class AccountInfoModel$$Parcelable
      * Reads one AccountInfoModel. The leading int is the identity that write put first. For a
      * repeated identity, write emitted only that int, so no field data follows it.
      */
-    public static AccountInfoModel read(Parcel parcel, a_2 context)
+    public static AccountInfoModel read(Parcel parcel, IdentityCollection context)
     {
         int temp = parcel.readInt();
-        if (context.a(temp))
+        if (context.containsKey(temp))
         {
-            if (context.d(temp))
+            if (context.isReserved(temp))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (AccountInfoModel) context.b(temp);
+                return (AccountInfoModel) context.get(temp);
             }
         } else
         {
             // Fields are read in write's order: three strings, a long, two strings, three ints,
             // sfa, logo, the address list, telephone, the social list, two ints.
-            int temp2 = context.g();
+            int temp2 = context.reserve();
             String acctName = parcel.readString();
             String acctNo = parcel.readString();
             String s3Acct = parcel.readString();
@@ -132,8 +132,8 @@ public class AccountInfoModel$$Parcelable
                     , sflist, nrNotBilled, billedNotReg
             );
 
-            context.f(temp2, accountInfoModel3);
-            context.f(temp, accountInfoModel3);
+            context.put(temp2, accountInfoModel3);
+            context.put(temp, accountInfoModel3);
             return accountInfoModel3;
         }
     }
@@ -142,15 +142,15 @@ public class AccountInfoModel$$Parcelable
      * A model already written to this parcel is emitted as just its identity int, with none of its
      * fields.
      */
-    public static void write(AccountInfoModel accountInfoModel2, Parcel parcel, int i, a_2 context)
+    public static void write(AccountInfoModel accountInfoModel2, Parcel parcel, int i, IdentityCollection context)
     {
-        int identity = context.c(accountInfoModel2);
+        int identity = context.getKey(accountInfoModel2);
         if (identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(context.e(accountInfoModel2));
+            parcel.writeInt(context.put(accountInfoModel2));
             parcel.writeString(accountInfoModel2.accountName);
             parcel.writeString(accountInfoModel2.accountNumber);
             parcel.writeString(accountInfoModel2.s3AccountNumber);
@@ -209,7 +209,7 @@ public class AccountInfoModel$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(accountInfoModel$$0, parcel, i, new a_2());
+        write(accountInfoModel$$0, parcel, i, new IdentityCollection());
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.drararo.streamline3admin.features.settings.s3account.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.IdentityCollection;
-import parcel.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -7,8 +7,8 @@ import com.drararo.streamline3admin.features.users.common.`UserFailedEmailDelive
 import com.drararo.streamline3admin.features.users.common.UserModel
 import com.drararo.streamline3admin.features.users.common.`UserOptionsModel$$Parcelable`
 import com.drararo.streamline3admin.features.users.common.`UserTypeModel$$Parcelable`
-import parceling.ParcelContext
-import parceling.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
@@ -20,11 +20,11 @@ class `UserInfoModel$$Parcelable`: Parcelable, ParcelWrapper<UserInfoModel>
     companion object CREATOR: Parcelable.Creator<`UserInfoModel$$Parcelable`>
     {
         /**
-         * Each call uses a fresh ParcelContext, so identity reuse only spans a single read.
+         * Each call uses a fresh IdentityCollection, so identity reuse only spans a single read.
          */
         override fun createFromParcel(parcel: Parcel): `UserInfoModel$$Parcelable`
         {
-            return `UserInfoModel$$Parcelable`(read(parcel, ParcelContext()))
+            return `UserInfoModel$$Parcelable`(read(parcel, IdentityCollection()))
         }
 
         override fun newArray(size: Int): Array<`UserInfoModel$$Parcelable`?>
@@ -33,7 +33,7 @@ class `UserInfoModel$$Parcelable`: Parcelable, ParcelWrapper<UserInfoModel>
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: ParcelContext): UserInfoModel
+        fun read(parcel: Parcel, context: IdentityCollection): UserInfoModel
         {
             // The first int is the identity emitted by write. An identity already in the context
             // was read earlier in this parcel, so the stored instance is returned without reading
@@ -41,9 +41,9 @@ class `UserInfoModel$$Parcelable`: Parcelable, ParcelWrapper<UserInfoModel>
             val identity = parcel.readInt()
             val parcelledInput: UserInfoModel
 
-            if(context.contains(identity))
+            if(context.containsKey(identity))
             {
-                if(context.isInProgress(identity))
+                if(context.isReserved(identity))
                 {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization " + "cannot continue.  This error is most likely due to using @ParcelConstructor or " + "@ParcelFactory.")
                 }
@@ -57,7 +57,7 @@ class `UserInfoModel$$Parcelable`: Parcelable, ParcelWrapper<UserInfoModel>
                 // Fields follow in constructor argument order: selected user id, username,
                 // creation ms, creator, last-active ms, status, then account, access, first and
                 // last name, both emails and time zone.
-                val id = context.reserveId()
+                val id = context.reserve()
                 val id1 = parcel.readInt()
                 val value = parcel.readString()
                 val value1 = parcel.readLong()
@@ -119,12 +119,12 @@ class `UserInfoModel$$Parcelable`: Parcelable, ParcelWrapper<UserInfoModel>
         }
 
         @JvmStatic
-        fun write(data: UserInfoModel, parcel: Parcel, flags: Int, context: ParcelContext)
+        fun write(data: UserInfoModel, parcel: Parcel, flags: Int, context: IdentityCollection)
         {
             // An id of -1 means this instance has not yet been written in this context. An
             // already-written instance is emitted as its identity only, and read returns the
             // earlier object.
-            val identity = context.findId(data)
+            val identity = context.getKey(data)
 
             if(identity != -1)
             {
@@ -132,7 +132,7 @@ class `UserInfoModel$$Parcelable`: Parcelable, ParcelWrapper<UserInfoModel>
             }
             else
             {
-                val identityId = context.assignId(data)
+                val identityId = context.put(data)
                 parcel.writeInt(identityId)
 
                 parcel.writeInt(data.selectedUserId)
@@ -206,6 +206,6 @@ class `UserInfoModel$$Parcelable`: Parcelable, ParcelWrapper<UserInfoModel>
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A fresh context is used for every call. The wrapped model must be non-null, because !!
         // throws otherwise.
-        write(userInfoModel!!, parcel, flags, ParcelContext())
+        write(userInfoModel!!, parcel, flags, IdentityCollection())
     }
 }

@@ -3,8 +3,8 @@ package com.drararo.streamline3admin.features.students.screen.capture.common
 import android.os.Parcel
 import android.os.Parcelable
 import org.parceler.ParcelerRuntimeException
-import parceler.IdentityCollection
-import parceler.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
 /**
  * Parcelable wrapper for the filters. The order is instance key, then the flag as an int.

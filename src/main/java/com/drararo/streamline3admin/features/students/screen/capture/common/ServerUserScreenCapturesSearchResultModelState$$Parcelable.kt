@@ -2,8 +2,8 @@ package com.drararo.streamline3admin.features.students.screen.capture.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import parceling.ParcelContext
-import parceling.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
@@ -25,7 +25,7 @@ class `ServerUserScreenCapturesSearchResultModelState$$Parcelable`(
           `ServerUserScreenCapturesSearchResultModelState$$Parcelable`(
             read(
               src,
-              ParcelContext()
+              IdentityCollection()
             )
           )
 
@@ -36,7 +36,7 @@ class `ServerUserScreenCapturesSearchResultModelState$$Parcelable`(
     @JvmStatic
     fun read(
       src: Parcel,
-      context: ParcelContext,
+      context: IdentityCollection,
     ): ServerUserScreenCapturesSearchResultModelState
     {
       // Every record begins with an int id. The id is either new from context.add in write or one
@@ -104,7 +104,7 @@ class `ServerUserScreenCapturesSearchResultModelState$$Parcelable`(
       obj: ServerUserScreenCapturesSearchResultModelState,
       dest: Parcel,
       flags: Int,
-      context: ParcelContext,
+      context: IdentityCollection,
     )
     {
       val mappedId = context.getKey(obj)
@@ -117,7 +117,7 @@ class `ServerUserScreenCapturesSearchResultModelState$$Parcelable`(
       }
       else
       {
-        dest.writeInt(context.add(obj))
+        dest.writeInt(context.put(obj))
 
         if(obj.results == null)
         {
@@ -147,7 +147,7 @@ class `ServerUserScreenCapturesSearchResultModelState$$Parcelable`(
     0
 
   /**
-   * Each top-level write uses a new ParcelContext, and createFromParcel reads with one too. Ids
+   * Each top-level write uses a new IdentityCollection, and createFromParcel reads with one too. Ids
    * are therefore shared only within a single parcel.
    */
   override fun writeToParcel(
@@ -159,7 +159,7 @@ class `ServerUserScreenCapturesSearchResultModelState$$Parcelable`(
       modelState,
       dest,
       flags,
-      ParcelContext()
+      IdentityCollection()
     )
   }
 }

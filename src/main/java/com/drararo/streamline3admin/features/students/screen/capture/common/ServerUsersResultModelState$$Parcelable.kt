@@ -2,8 +2,8 @@ package com.drararo.streamline3admin.features.students.screen.capture.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import parceling.ParcelContext
-import parceling.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
@@ -25,7 +25,7 @@ class `ServerUsersResultModelState$$Parcelable`(
           `ServerUsersResultModelState$$Parcelable`(
             read(
               src,
-              ParcelContext()
+              IdentityCollection()
             )
           )
 
@@ -36,7 +36,7 @@ class `ServerUsersResultModelState$$Parcelable`(
     @JvmStatic
     fun read(
       src: Parcel,
-      context: ParcelContext,
+      context: IdentityCollection,
     ): ServerUsersResultModelState
     {
       val assignedId = src.readInt()
@@ -105,7 +105,7 @@ class `ServerUsersResultModelState$$Parcelable`(
       obj: ServerUsersResultModelState,
       dest: Parcel,
       flags: Int,
-      context: ParcelContext,
+      context: IdentityCollection,
     )
     {
       val mappedId = context.getKey(obj)
@@ -117,7 +117,7 @@ class `ServerUsersResultModelState$$Parcelable`(
       }
       else
       {
-        dest.writeInt(context.add(obj))
+        dest.writeInt(context.put(obj))
         dest.writeInt(obj.totalRegisteredCount)
         dest.writeInt(obj.count)
         dest.writeInt(obj.page)
@@ -160,7 +160,7 @@ class `ServerUsersResultModelState$$Parcelable`(
       modelState,
       dest,
       flags,
-      ParcelContext()
+      IdentityCollection()
     )
   }
 }

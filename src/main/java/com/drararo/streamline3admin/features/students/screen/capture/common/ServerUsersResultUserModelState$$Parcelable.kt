@@ -2,8 +2,8 @@ package com.drararo.streamline3admin.features.students.screen.capture.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import parceling.ParcelContext
-import parceling.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 class `ServerUsersResultUserModelState$$Parcelable`(
@@ -21,7 +21,7 @@ class `ServerUsersResultUserModelState$$Parcelable`(
           `ServerUsersResultUserModelState$$Parcelable`(
             read(
               src,
-              ParcelContext()
+              IdentityCollection()
             )
           )
 
@@ -32,7 +32,7 @@ class `ServerUsersResultUserModelState$$Parcelable`(
     @JvmStatic
     fun read(
       src: Parcel,
-      context: ParcelContext,
+      context: IdentityCollection,
     ): ServerUsersResultUserModelState
     {
       val assignedId = src.readInt()
@@ -72,7 +72,7 @@ class `ServerUsersResultUserModelState$$Parcelable`(
       obj: ServerUsersResultUserModelState,
       dest: Parcel,
       flags: Int,
-      context: ParcelContext,
+      context: IdentityCollection,
     )
     {
       val mappedId = context.getKey(obj)
@@ -85,7 +85,7 @@ class `ServerUsersResultUserModelState$$Parcelable`(
       {
         // The new id is written before the fields, so read can register the instance first. A
         // repeat of the same object writes only its id.
-        dest.writeInt(context.add(obj))
+        dest.writeInt(context.put(obj))
         dest.writeString(obj.firstName)
         dest.writeString(obj.lastName)
         dest.writeInt(obj.id)
@@ -110,7 +110,7 @@ class `ServerUsersResultUserModelState$$Parcelable`(
       modelState,
       dest,
       flags,
-      ParcelContext()
+      IdentityCollection()
     )
   }
 }

@@ -2,12 +2,12 @@ package com.drararo.streamline3admin.features.settings.profile.server.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.drararo.streamline3admin.features.users.common.ServerUserOptionsModelParcelable
-import ea.a_2
-import ea.f_2
+import com.drararo.streamline3admin.features.users.common.`ServerUserOptionsModel$$Parcelable`
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-class ServerUserInfoModelParcelable(private var serverUserInfoModel: ServerUserInfoModel) : Parcelable, f_2<ServerUserInfoModel> {
+class `ServerUserInfoModel$$Parcelable`(private var serverUserInfoModel: ServerUserInfoModel) : Parcelable, ParcelWrapper<ServerUserInfoModel> {
     override fun getParcel(): ServerUserInfoModel {
         return serverUserInfoModel
     }
@@ -15,28 +15,28 @@ class ServerUserInfoModelParcelable(private var serverUserInfoModel: ServerUserI
     companion object {
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ServerUserInfoModelParcelable> {
-            override fun createFromParcel(parcel: Parcel): ServerUserInfoModelParcelable {
-                return ServerUserInfoModelParcelable(ServerUserInfoModelParcelable.Companion.read(parcel, a_2()))
+        val CREATOR = object : Parcelable.Creator<`ServerUserInfoModel$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `ServerUserInfoModel$$Parcelable` {
+                return `ServerUserInfoModel$$Parcelable`(`ServerUserInfoModel$$Parcelable`.Companion.read(parcel, IdentityCollection()))
             }
 
-            override fun newArray(size: Int): Array<ServerUserInfoModelParcelable?> {
+            override fun newArray(size: Int): Array<`ServerUserInfoModel$$Parcelable`?> {
                 return arrayOfNulls(size)
             }
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, finalModel: a_2): ServerUserInfoModel {
+        fun read(parcel: Parcel, finalModel: IdentityCollection): ServerUserInfoModel {
             val int = parcel.readInt()
-            if (finalModel.a(int)) {
-                if (finalModel.d(int)) {
+            if (finalModel.containsKey(int)) {
+                if (finalModel.isReserved(int)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return finalModel.b(int) as ServerUserInfoModel
+                    return finalModel.get(int) as ServerUserInfoModel
                 }
             } else {
                 // A reserved id is registered first so nested references can resolve to this instance
-                val reservedId = finalModel.g()
+                val reservedId = finalModel.reserve()
 
                 // Arguments are evaluated in order, so these reads follow write exactly: selected
                 // id, username, two millis values, account name, six strings, devices, then
@@ -67,31 +67,31 @@ class ServerUserInfoModelParcelable(private var serverUserInfoModel: ServerUserI
 
                                     // The same finalModel is passed on, as write does for each
                                     // device.
-                                    devices.add(ServerUserDeviceModelParcelable.read(parcel, finalModel))
+                                    devices.add(`ServerUserDeviceModel$$Parcelable`.read(parcel, finalModel))
 
                                 }
                                 devices
                             }
                         }()!!,
-                        ServerUserOptionsModelParcelable.read(parcel, finalModel))
-                finalModel.f(reservedId, serverUserInfoModel)
+                        `ServerUserOptionsModel$$Parcelable`.read(parcel, finalModel))
+                finalModel.put(reservedId, serverUserInfoModel)
                 // The constructor already set these from millis divided by 1000; the ints written
                 // last replace them, so the stored seconds are what the model keeps.
                 serverUserInfoModel.dateCreated = parcel.readInt()
                 serverUserInfoModel.lastActive = parcel.readInt()
-                finalModel.f(int, serverUserInfoModel)
+                finalModel.put(int, serverUserInfoModel)
                 return serverUserInfoModel
             }
         }
 
         @JvmStatic
-        fun write(serverUserInfoModel: ServerUserInfoModel, parcel: Parcel, flags: Int, finalModel: a_2) {
+        fun write(serverUserInfoModel: ServerUserInfoModel, parcel: Parcel, flags: Int, finalModel: IdentityCollection) {
             // int holds the id first and is then reused for the device count.
-            var int = finalModel.c(serverUserInfoModel)
+            var int = finalModel.getKey(serverUserInfoModel)
             if (int != -1) {
                 parcel.writeInt(int)
             } else {
-                int = finalModel.e(serverUserInfoModel)
+                int = finalModel.put(serverUserInfoModel)
                 parcel.writeInt(int)
                 parcel.writeInt(serverUserInfoModel.selectedServerUserId)
                 parcel.writeString(serverUserInfoModel.username)
@@ -118,13 +118,13 @@ class ServerUserInfoModelParcelable(private var serverUserInfoModel: ServerUserI
 
                     while (iterator.hasNext()) {
                         val device = iterator.next()
-                        ServerUserDeviceModelParcelable.Companion.write(device, parcel, flags, finalModel)
+                        `ServerUserDeviceModel$$Parcelable`.Companion.write(device, parcel, flags, finalModel)
                     }
                 }
 
                 // Options come after the devices and before the two trailing ints, the same order
                 // read consumes them in.
-                ServerUserOptionsModelParcelable.Companion.write(serverUserInfoModel.options, parcel, flags, finalModel)
+                `ServerUserOptionsModel$$Parcelable`.Companion.write(serverUserInfoModel.options, parcel, flags, finalModel)
                 parcel.writeInt(serverUserInfoModel.dateCreated)
                 parcel.writeInt(serverUserInfoModel.lastActive)
             }
@@ -133,8 +133,8 @@ class ServerUserInfoModelParcelable(private var serverUserInfoModel: ServerUserI
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Each top-level write starts from a new a_2, matching createFromParcel.
-        ServerUserInfoModelParcelable.Companion.write(serverUserInfoModel, parcel, flags, a_2())
+        // Each top-level write starts from a new IdentityCollection, matching createFromParcel.
+        `ServerUserInfoModel$$Parcelable`.Companion.write(serverUserInfoModel, parcel, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {

@@ -2,15 +2,15 @@ package com.drararo.streamline3admin.features.settings.profile.server.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import ea.a_2
-import ea.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.joda.time.DateTime
 import org.parceler.ParcelerRuntimeException
 
 /**
  * Parcelable wrapper whose getParcel returns the wrapped model itself.
  */
-class ServerUserDeviceModelParcelable(private var serverUserDeviceModel: ServerUserDeviceModel) : Parcelable, f_2<ServerUserDeviceModel> {
+class `ServerUserDeviceModel$$Parcelable`(private var serverUserDeviceModel: ServerUserDeviceModel) : Parcelable, ParcelWrapper<ServerUserDeviceModel> {
     override fun getParcel(): ServerUserDeviceModel {
         return serverUserDeviceModel
     }
@@ -18,31 +18,31 @@ class ServerUserDeviceModelParcelable(private var serverUserDeviceModel: ServerU
     companion object {
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ServerUserDeviceModelParcelable> {
-            override fun createFromParcel(parcel: Parcel): ServerUserDeviceModelParcelable {
-                return ServerUserDeviceModelParcelable(ServerUserDeviceModelParcelable.Companion.read(parcel, a_2()))
+        val CREATOR = object : Parcelable.Creator<`ServerUserDeviceModel$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `ServerUserDeviceModel$$Parcelable` {
+                return `ServerUserDeviceModel$$Parcelable`(`ServerUserDeviceModel$$Parcelable`.Companion.read(parcel, IdentityCollection()))
             }
 
-            override fun newArray(size: Int): Array<ServerUserDeviceModelParcelable?> {
+            override fun newArray(size: Int): Array<`ServerUserDeviceModel$$Parcelable`?> {
                 return arrayOfNulls(size)
             }
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, finalModel: a_2): ServerUserDeviceModel {
+        fun read(parcel: Parcel, finalModel: IdentityCollection): ServerUserDeviceModel {
             val int = parcel.readInt()
-            if (finalModel.a(int)) {
-                if (finalModel.d(int)) {
+            if (finalModel.containsKey(int)) {
+                if (finalModel.isReserved(int)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return finalModel.b(int) as ServerUserDeviceModel
+                    return finalModel.get(int) as ServerUserDeviceModel
                 }
             } else {
                 // A reserved id is registered first so nested references can resolve to this instance
-                val reservedId = finalModel.g()
+                val reservedId = finalModel.reserve()
 
                 val serverUserDeviceModel = ServerUserDeviceModel()
-                finalModel.f(reservedId, serverUserDeviceModel)
+                finalModel.put(reservedId, serverUserDeviceModel)
                 serverUserDeviceModel.lastActiveUtcDateTimeMilliseconds = parcel.readLong().toLong()
                 serverUserDeviceModel.name = parcel.readString()
                 // This setter and the local-time setter below both rewrite
@@ -51,19 +51,19 @@ class ServerUserDeviceModelParcelable(private var serverUserDeviceModel: ServerU
                 serverUserDeviceModel.id = parcel.readInt()
                 serverUserDeviceModel.type = parcel.readString()
                 serverUserDeviceModel.lastActiveLocalDateTime = parcel.readSerializable() as DateTime?
-                finalModel.f(int, serverUserDeviceModel)
+                finalModel.put(int, serverUserDeviceModel)
                 return serverUserDeviceModel
             }
         }
 
         @JvmStatic
-        fun write(serverUserDeviceModel: ServerUserDeviceModel, parcel: Parcel, flags: Int, finalModel: a_2) {
-            val serverUserDeviceModelID = finalModel.c(serverUserDeviceModel)
+        fun write(serverUserDeviceModel: ServerUserDeviceModel, parcel: Parcel, flags: Int, finalModel: IdentityCollection) {
+            val serverUserDeviceModelID = finalModel.getKey(serverUserDeviceModel)
             // Any result other than -1 is written alone, with no fields after it.
             if (serverUserDeviceModelID != -1) {
                 parcel.writeInt(serverUserDeviceModelID)
             } else {
-                parcel.writeInt(finalModel.e(serverUserDeviceModel))
+                parcel.writeInt(finalModel.put(serverUserDeviceModel))
                 parcel.writeLong(serverUserDeviceModel.lastActiveUtcDateTimeMilliseconds)
                 parcel.writeString(serverUserDeviceModel.name)
                 // The getter always builds a DateTime, so this value is never null, which the
@@ -78,8 +78,8 @@ class ServerUserDeviceModelParcelable(private var serverUserDeviceModel: ServerU
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Each top-level write starts from a new a_2, as createFromParcel does for read.
-        ServerUserDeviceModelParcelable.Companion.write(serverUserDeviceModel, parcel, flags, a_2())
+        // Each top-level write starts from a new IdentityCollection, as createFromParcel does for read.
+        `ServerUserDeviceModel$$Parcelable`.Companion.write(serverUserDeviceModel, parcel, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {

@@ -9,11 +9,11 @@ import org.parceler.ParcelerRuntimeException
 /**
  * A row goes out as id, name, count, and read takes them back in that order.
  */
-class ScreenCapturesSearchRowModelStateParcelable(private val screenCapturesSearchRowModelState: ScreenCapturesSearchRowModelState) : Parcelable,
+class `ScreenCapturesSearchRowModelState$$Parcelable`(private val screenCapturesSearchRowModelState: ScreenCapturesSearchRowModelState) : Parcelable,
     ParcelWrapper<ScreenCapturesSearchRowModelState> {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A fresh IdentityCollection per top-level write means ids only refer within one parcel.
-        ScreenCapturesSearchRowModelStateParcelable.write(screenCapturesSearchRowModelState, parcel, flags, IdentityCollection())
+        `ScreenCapturesSearchRowModelState$$Parcelable`.write(screenCapturesSearchRowModelState, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): ScreenCapturesSearchRowModelState {
@@ -40,12 +40,12 @@ class ScreenCapturesSearchRowModelStateParcelable(private val screenCapturesSear
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ScreenCapturesSearchRowModelStateParcelable> = object : Parcelable.Creator<ScreenCapturesSearchRowModelStateParcelable> {
-            override fun createFromParcel(parcel: Parcel): ScreenCapturesSearchRowModelStateParcelable? {
-                return ScreenCapturesSearchRowModelStateParcelable(read(parcel, IdentityCollection()))
+        val CREATOR: Parcelable.Creator<`ScreenCapturesSearchRowModelState$$Parcelable`> = object : Parcelable.Creator<`ScreenCapturesSearchRowModelState$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `ScreenCapturesSearchRowModelState$$Parcelable`? {
+                return `ScreenCapturesSearchRowModelState$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
-            override fun newArray(size: Int): Array<ScreenCapturesSearchRowModelStateParcelable?> {
+            override fun newArray(size: Int): Array<`ScreenCapturesSearchRowModelState$$Parcelable`?> {
                 return arrayOfNulls(size)
             }
         }

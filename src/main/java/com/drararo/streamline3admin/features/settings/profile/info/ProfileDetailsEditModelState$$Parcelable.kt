@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.features.settings.profile.info
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.drararo.streamline3admin.features.settings.profile.info.common.UserInfoModelParcelable
+import com.drararo.streamline3admin.features.settings.profile.info.common.`UserInfoModel$$Parcelable`
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
@@ -11,7 +11,7 @@ import org.parceler.ParcelerRuntimeException
  * Parceler wrapper for the model state. The IdentityCollection writes an instance seen earlier as
  * a back-reference id only.
  */
-class ProfileDetailsEditModelStateParcelable(profileDetailsEditModelState: ProfileDetailsEditModelState?) : Parcelable, ParcelWrapper<ProfileDetailsEditModelState?> {
+class `ProfileDetailsEditModelState$$Parcelable`(profileDetailsEditModelState: ProfileDetailsEditModelState?) : Parcelable, ParcelWrapper<ProfileDetailsEditModelState?> {
     private var profileDetailsEditModelState: ProfileDetailsEditModelState?
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -33,13 +33,13 @@ class ProfileDetailsEditModelStateParcelable(profileDetailsEditModelState: Profi
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProfileDetailsEditModelStateParcelable> =
-            object : Parcelable.Creator<ProfileDetailsEditModelStateParcelable> {
-                override fun createFromParcel(parcel: Parcel): ProfileDetailsEditModelStateParcelable {
-                    return ProfileDetailsEditModelStateParcelable(read(parcel, IdentityCollection()))
+        val CREATOR: Parcelable.Creator<`ProfileDetailsEditModelState$$Parcelable`> =
+            object : Parcelable.Creator<`ProfileDetailsEditModelState$$Parcelable`> {
+                override fun createFromParcel(parcel: Parcel): `ProfileDetailsEditModelState$$Parcelable` {
+                    return `ProfileDetailsEditModelState$$Parcelable`(read(parcel, IdentityCollection()))
                 }
 
-                override fun newArray(size: Int): Array<ProfileDetailsEditModelStateParcelable?> {
+                override fun newArray(size: Int): Array<`ProfileDetailsEditModelState$$Parcelable`?> {
                     return arrayOfNulls(size)
                 }
             }
@@ -70,7 +70,7 @@ class ProfileDetailsEditModelStateParcelable(profileDetailsEditModelState: Profi
                 // Fields are read in the order write emits them: userInfo first, then the email
                 // flag as 1 or 0.
                 profileDetailsEditModelState.userInfo =
-                    UserInfoModelParcelable.read(parcel, parcelContext)
+                    `UserInfoModel$$Parcelable`.read(parcel, parcelContext)
                 profileDetailsEditModelState.isEmailEditable = parcel.readInt() == 1
                 parcelContext.put(id, profileDetailsEditModelState)
             }
@@ -93,7 +93,7 @@ class ProfileDetailsEditModelStateParcelable(profileDetailsEditModelState: Profi
                 // The new id precedes the fields. read expects exactly this order.
                 val theId: Int = parcelContext.put(profileDetailsEditModelState)
                 parcel.writeInt(theId)
-                UserInfoModelParcelable.write(
+                `UserInfoModel$$Parcelable`.write(
                     profileDetailsEditModelState.userInfo,
                     parcel,
                     flags,

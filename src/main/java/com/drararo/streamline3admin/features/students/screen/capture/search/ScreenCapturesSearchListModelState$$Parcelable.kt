@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.features.students.screen.capture.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.drararo.streamline3admin.features.students.screen.capture.ScreenCapturesHomeModelStateParcelable
+import com.drararo.streamline3admin.features.students.screen.capture.`ScreenCapturesHomeModelState$$Parcelable`
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
@@ -11,12 +11,12 @@ import org.parceler.ParcelerRuntimeException
  * The parcel holds values without names, so read must take the fields in exactly the order write
  * puts them.
  */
-class ScreenCapturesSearchListModelStateParcelable(private val screenCapturesSearchListModelState: ScreenCapturesSearchListModelState) :
+class `ScreenCapturesSearchListModelState$$Parcelable`(private val screenCapturesSearchListModelState: ScreenCapturesSearchListModelState) :
     Parcelable, ParcelWrapper<ScreenCapturesSearchListModelState> {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each top-level write starts a fresh IdentityCollection, so ids and back-references are
         // shared only within one parcel.
-        ScreenCapturesSearchListModelStateParcelable.write(screenCapturesSearchListModelState, parcel, flags, IdentityCollection())
+        `ScreenCapturesSearchListModelState$$Parcelable`.write(screenCapturesSearchListModelState, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): ScreenCapturesSearchListModelState {
@@ -50,23 +50,23 @@ class ScreenCapturesSearchListModelStateParcelable(private val screenCapturesSea
                 screenCapturesSearchListModelState.rowItems.forEach parcelAddTo@{
                     // Rows share this context, so a row object listed twice is written in full
                     // once and then by id.
-                    ScreenCapturesSearchRowModelStateParcelable.write(it, parcel, flags, context)
+                    `ScreenCapturesSearchRowModelState$$Parcelable`.write(it, parcel, flags, context)
                 }
             }
             parcel.writeInt(if (screenCapturesSearchListModelState.keyboardVisible) 1 else 0)
             parcel.writeInt(if (screenCapturesSearchListModelState.searchBoxOpened) 1 else 0)
             // The home model is written last and shares the context, so objects it shares with the
             // rows are written only once.
-            ScreenCapturesHomeModelStateParcelable.write(screenCapturesSearchListModelState.screenCapturesHomeModel, parcel, flags, context)
+            `ScreenCapturesHomeModelState$$Parcelable`.write(screenCapturesSearchListModelState.screenCapturesHomeModel, parcel, flags, context)
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ScreenCapturesSearchListModelStateParcelable> = object : Parcelable.Creator<ScreenCapturesSearchListModelStateParcelable> {
-            override fun createFromParcel(parcel: Parcel): ScreenCapturesSearchListModelStateParcelable? {
-                return ScreenCapturesSearchListModelStateParcelable(read(parcel, IdentityCollection()))
+        val CREATOR: Parcelable.Creator<`ScreenCapturesSearchListModelState$$Parcelable`> = object : Parcelable.Creator<`ScreenCapturesSearchListModelState$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `ScreenCapturesSearchListModelState$$Parcelable`? {
+                return `ScreenCapturesSearchListModelState$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
-            override fun newArray(size: Int): Array<ScreenCapturesSearchListModelStateParcelable?> {
+            override fun newArray(size: Int): Array<`ScreenCapturesSearchListModelState$$Parcelable`?> {
                 return arrayOfNulls(size)
             }
         }
@@ -102,7 +102,7 @@ class ScreenCapturesSearchListModelStateParcelable(private val screenCapturesSea
             // For example, a size of 3 reads the next three rows in order, each sharing this
             // context.
             for (index in 0 until size) {
-                sizevallist!!.add(ScreenCapturesSearchRowModelStateParcelable.read(parcel, context))
+                sizevallist!!.add(`ScreenCapturesSearchRowModelState$$Parcelable`.read(parcel, context))
             }
             screenCapturesSearchListModelState.rowItems = sizevallist!!
 
@@ -110,7 +110,7 @@ class ScreenCapturesSearchListModelStateParcelable(private val screenCapturesSea
             screenCapturesSearchListModelState.keyboardVisible = boolParcel == 1
             boolParcel = parcel.readInt()
             screenCapturesSearchListModelState.searchBoxOpened = boolParcel == 1
-            screenCapturesSearchListModelState.screenCapturesHomeModel = ScreenCapturesHomeModelStateParcelable.read(parcel, context)
+            screenCapturesSearchListModelState.screenCapturesHomeModel = `ScreenCapturesHomeModelState$$Parcelable`.read(parcel, context)
             // Registers the finished instance under the id from the parcel, so later references to
             // that id resolve to this object.
             context.put(screenCapturesSearchListModelStateId, screenCapturesSearchListModelState)
