@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.passcode.SnackbarHelper
-import state.ModelStateBundler
+import parcels.ModelStateBundler
 import analytics.AnalyticsController
 import ui.presenter.BasePresenter
 

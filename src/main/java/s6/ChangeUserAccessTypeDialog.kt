@@ -18,7 +18,7 @@ import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.settings.profile.info.common.UserInfoModel
 import com.drararo.streamline3admin.features.users.access.type.ChangeUserAccessTypeModelState
 import com.drararo.streamline3admin.features.users.common.UserRowModel
-import ea.Parcels
+import org.parceler.Parcels
 import fragments.BaseDialogFragment
 import java.lang.ref.WeakReference
 

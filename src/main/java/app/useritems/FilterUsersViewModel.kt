@@ -11,7 +11,7 @@ import resources.AppColorResolver
 import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
-import parcel.ModelStateBundler
+import parcels.ModelStateBundler
 import ui.presenter.BaseViewPresenter
 
 /**
@@ -73,7 +73,7 @@ class FilterUsersViewModel(displayView: ListStateRestorer, modelState: FilterUse
         // Whatever reads this bundle must use the same "user_filters_extras" key.
         bundle.putParcelable(
             "user_filters_extras",
-            ModelStateBundler.toParcelable(modelState.filters)
+            ModelStateBundler.wrap(modelState.filters)
         )
         view.restoreState(bundle)
     }

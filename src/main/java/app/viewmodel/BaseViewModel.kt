@@ -4,7 +4,7 @@ import jobs.UserActionResponse
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import parceling.ModelStateBundler
+import parcels.ModelStateBundler
 import livedata.readOnly
 import disposables.DisposableBag
 import ui.presenter.PresenterBase
@@ -21,7 +21,7 @@ abstract class BaseViewModel<MS : Any>(
     fun getSavedModelState(): MS? {
         // Uses the key declared in StateViewModel, so state saved by either base class is read
         // back under the same name.
-        return ModelStateBundler.restore(state[VIEW_MODEL_STATE_KEY])
+        return ModelStateBundler.unwrap(state[VIEW_MODEL_STATE_KEY])
     }
 
     // We use DisposableBag to collect multiple subscriptions into one object and release them all at once.
@@ -127,6 +127,6 @@ abstract class BaseViewModel<MS : Any>(
     fun saveState(bundle: Bundle) {
         // modelState is nullable here, so this passes null to the bundler when no state has been
         // set.
-        state[VIEW_MODEL_STATE_KEY] = ModelStateBundler.save(modelState)
+        state[VIEW_MODEL_STATE_KEY] = ModelStateBundler.wrap(modelState)
     }
 }

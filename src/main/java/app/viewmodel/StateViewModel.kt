@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import parceling.ModelStateBundler
+import parcels.ModelStateBundler
 import livedata.readOnly
 import disposables.DisposableBag
 import ui.presenter.PresenterBase
@@ -19,7 +19,7 @@ abstract class StateViewModel<MS : Any>(
     }
 
     fun getSavedModelState(): MS? {
-        return ModelStateBundler.restore(state[VIEW_MODEL_STATE_KEY])
+        return ModelStateBundler.unwrap(state[VIEW_MODEL_STATE_KEY])
     }
 
     protected var disposables: DisposableBag = DisposableBag()
@@ -120,6 +120,6 @@ abstract class StateViewModel<MS : Any>(
     fun saveState(bundle: Bundle) {
         // Writes under the key getSavedModelState reads, so a view model rebuilt from this handle
         // can restore the same state.
-        state[VIEW_MODEL_STATE_KEY] = ModelStateBundler.save(modelState)
+        state[VIEW_MODEL_STATE_KEY] = ModelStateBundler.wrap(modelState)
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.AnalyticsController
 import fragments.BindingViewModelFragment
-import app.common.ModelStateBundler
+import parcels.ModelStateBundler
 import app.databinding.StudentsFragmentBinding
 import resources.AppResourceAccessor
 import app.students.list.StudentsListView

@@ -18,7 +18,7 @@ import resources.AppColorResolver
 import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
-import state.ModelStateBundler
+import parcels.ModelStateBundler
 import com.drararo.streamline3admin.common.models.api.UserActionRequest
 import com.drararo.streamline3admin.common.models.api.UserActionResponse
 import com.drararo.streamline3admin.edu.R
@@ -134,7 +134,7 @@ class DeactivateUserViewModel(displayView: DeactivateUserFragmentView,
     if (response.success) {
       val result = Bundle()
       // On success the user row is bundled under user_model_extras and handed back to the view.
-      val extras = ModelStateBundler.saveState(model.userRowModel)
+      val extras = ModelStateBundler.wrap(model.userRowModel)
       result.putParcelable("user_model_extras", extras)
 
       view.restoreState(result)

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dialogs.Dismissable;
 
-import parcel.ModelStateBundler;
+import parcels.ModelStateBundler;
 
 import ui.presenter.ActivityPresenter;
 

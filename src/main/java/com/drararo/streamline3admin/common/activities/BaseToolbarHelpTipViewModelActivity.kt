@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import dialogs.Dismissable
-import state.ModelStateBundler
+import parcels.ModelStateBundler
 import ui.presenter.ScreenPresenter
 
 /**
@@ -60,7 +60,7 @@ abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : Sc
         super.onSaveInstanceState(outState)
         // The model is wrapped by ModelStateBundler under MODEL_STATE_KEY, and restoreViewModel
         // unwraps it from the same key.
-        outState.putParcelable(MODEL_STATE_KEY, ModelStateBundler.bundle(viewModel.model))
+        outState.putParcelable(MODEL_STATE_KEY, ModelStateBundler.wrap(viewModel.model))
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -85,7 +85,7 @@ abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : Sc
             createModelState(intent)
         } else {
             // Restore Instance State here
-            ModelStateBundler.unbundle(savedInstanceState.getParcelable(MODEL_STATE_KEY))
+            ModelStateBundler.unwrap(savedInstanceState.getParcelable(MODEL_STATE_KEY))
         }
         //Initialize the ViewModel
         this.viewModel = createViewModel(modelState)

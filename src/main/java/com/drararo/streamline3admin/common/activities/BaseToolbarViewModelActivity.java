@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dialogs.Dismissable;
 
-import parcel.ModelStateBundler;
+import parcels.ModelStateBundler;
 
 import ui.presenter.ScreenPresenter;
 

@@ -17,7 +17,7 @@ import app.passcode.SnackbarHelper;
 
 import dialogs.BaseView;
 
-import parceler.Parcels;
+import org.parceler.Parcels;
 
 import ui.presenter.BaseViewPresenter;
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import app.biometric.BiometricAuthenticator
 import app.databinding.LoginBinding
 import app.preferences.AppPreferences
-import app.serialization.ModelStateBundler
+import parcels.ModelStateBundler
 import app.utils.isFingerprintAvailable
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment
 import com.drararo.streamline3admin.common.models.api.Agreement
@@ -90,7 +90,7 @@ class SigninFragment : BaseViewModelFragment<LoginBinding, SigninViewModel, Sign
 
     private fun openTermsOfUse(activity: Activity, agreement: Agreement, code: Int) {
         val intent = Intent(activity, TermsOfUseActivity::class.java)
-        intent.putExtra("agreement", ModelStateBundler.serialize(agreement))
+        intent.putExtra("agreement", ModelStateBundler.wrap(agreement))
         startActivityForResult(intent, code)
         activity.overridePendingTransition(0, 0)
     }

@@ -19,7 +19,7 @@ import com.drararo.streamline3admin.features.users.deactivate.DeactivateUserActi
 import com.drararo.streamline3admin.features.users.filter.FilterUsersActivity
 import app.users.contextmenu.RowActionDialogFragment
 import app.databinding.AppBarBinding
-import parceling.ModelStateBundler
+import parcels.ModelStateBundler
 import app.passcode.AccessPendingCounter
 import app.users.list.UserRowListener
 import app.users.list.UsersViewModel

@@ -9,7 +9,7 @@ import com.drararo.streamline3admin.common.activities.BaseToolbarActivity;
 import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.settings.s3account.common.AccountLogoModel;
 
-import ea.g_2;
+import org.parceler.Parcels;
 
 /**
  * Hosts the logo edit fragment. The logo model arrives in the "account_logo_extras" extra.
@@ -19,9 +19,9 @@ public class AccountLogoEditActivity extends BaseToolbarActivity implements Acco
   public static void start(Context context, AccountLogoModel logoModel) {
     Intent intent = new Intent(context, AccountLogoEditActivity.class);
     Bundle bundle = new Bundle();
-    // Wrapped with g_2.c here and unwrapped with g_2.a in onCreate. Both sides must use the same
+    // Wrapped with Parcels.wrap here and unwrapped with Parcels.unwrap in onCreate. Both sides must use the same
     // key.
-    bundle.putParcelable("account_logo_extras", g_2.c(logoModel));
+    bundle.putParcelable("account_logo_extras", Parcels.wrap(logoModel));
     intent.putExtras(bundle);
     context.startActivity(intent);
   }
@@ -36,7 +36,7 @@ public class AccountLogoEditActivity extends BaseToolbarActivity implements Acco
     setToolbarTitle(R.string.account_logo_title);
 
     AccountLogoModel logoModel =
-        (AccountLogoModel) g_2.a(getIntent().getParcelableExtra("account_logo_extras"));
+        (AccountLogoModel) Parcels.unwrap(getIntent().getParcelableExtra("account_logo_extras"));
     // On recreation the restored fragment is kept rather than replaced by a fresh one.
     if (savedInstanceState == null) {
       showEditFragment(logoModel);

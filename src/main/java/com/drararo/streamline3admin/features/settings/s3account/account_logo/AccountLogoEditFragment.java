@@ -24,7 +24,7 @@ import com.drararo.streamline3admin.features.settings.s3account.common.AccountLo
 
 import dialogs.Dismissable;
 
-import ea.g_2;
+import org.parceler.Parcels;
 
 import app.passcode.SnackbarHelper;
 
@@ -53,7 +53,7 @@ public class AccountLogoEditFragment extends
 
   public static AccountLogoEditFragment newInstance(AccountLogoModel logoModel) {
     Bundle bundle = new Bundle();
-    bundle.putParcelable("account_logo_extras", g_2.c(logoModel));
+    bundle.putParcelable("account_logo_extras", Parcels.wrap(logoModel));
     AccountLogoEditFragment fragment = new AccountLogoEditFragment();
     fragment.setArguments(bundle);
     return fragment;
@@ -207,7 +207,7 @@ public class AccountLogoEditFragment extends
     // The logo model from the arguments is applied again every time the view is created.
     if (getArguments() != null) {
       AccountLogoModel logoModel =
-          (AccountLogoModel) g_2.a(getArguments().getParcelable("account_logo_extras"));
+          (AccountLogoModel) Parcels.unwrap(getArguments().getParcelable("account_logo_extras"));
       viewModel.applyLogoModel(logoModel);
     }
     return view;

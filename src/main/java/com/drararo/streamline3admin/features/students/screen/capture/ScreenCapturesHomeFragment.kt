@@ -663,7 +663,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         // back to a default StudentRowModel.
         val bundle = arguments
         if (bundle != null) {
-            val bundledRow = ea.g_2.a(bundle.getParcelable("students_menu_row_extras")) as StudentRowModel?
+            val bundledRow = org.parceler.Parcels.unwrap(bundle.getParcelable("students_menu_row_extras")) as StudentRowModel?
             val rowItem = bundledRow ?: StudentRowModel()
 
             viewModel.state.rowItem = rowItem
@@ -785,7 +785,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         fun newInstance(rowItem: StudentRowModel): ScreenCapturesHomeFragment {
             val settingsFragment = ScreenCapturesHomeFragment()
             // Stored under the same key that onCreateView reads.
-            settingsFragment.arguments = bundleOf("students_menu_row_extras" to ea.g_2.c(rowItem))
+            settingsFragment.arguments = bundleOf("students_menu_row_extras" to org.parceler.Parcels.wrap(rowItem))
             return settingsFragment
         }
     }

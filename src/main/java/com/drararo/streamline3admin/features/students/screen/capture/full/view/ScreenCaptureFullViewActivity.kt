@@ -6,7 +6,7 @@ import app.base.BaseActivity2
 import app.sendemail.SendEmailDialog
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.students.screen.capture.ScreenCapturesHomeModelState
-import parcel.ModelStateBundler
+import parcels.ModelStateBundler
 import screencapture.fullview.ScreenCaptureView
 
 class ScreenCaptureFullViewActivity : BaseActivity2(), ScreenCaptureView {
