@@ -24,7 +24,7 @@ public class SettingsHomeModelState$$Parcelable implements Parcelable, org.parce
     }
 
     public static void write(com.drararo.streamline3admin.features.settings.SettingsHomeModelState settingsHomeModelState$$1, android.os.Parcel parcel$$1, int flags$$0, IdentityCollection parcelContext$$0) {
-        // A result other than -1 writes just that int. Otherwise the int from e() is written.
+        // A result other than -1 writes just that int. Otherwise the int from put() is written.
         // Either way, exactly one int is written.
         int identity$$1 = parcelContext$$0.getKey(settingsHomeModelState$$1);
         if (identity$$1 != -1) {
@@ -56,7 +56,7 @@ public class SettingsHomeModelState$$Parcelable implements Parcelable, org.parce
         com.drararo.streamline3admin.features.settings.SettingsHomeModelState settingsHomeModelState$$2;
         int identity$$0 = parcel$$2.readInt();
         // An identity the context already knows returns the earlier object instead of a new one.
-        // The read throws if d() reports that identity.
+        // The read throws if isReserved() reports that identity.
         if (parcelContext$$1.containsKey(identity$$0)) {
             if (parcelContext$$1.isReserved(identity$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
@@ -65,7 +65,7 @@ public class SettingsHomeModelState$$Parcelable implements Parcelable, org.parce
         } else {
             int i = parcelContext$$1.reserve();
             settingsHomeModelState$$2 = new SettingsHomeModelState();
-            // The new instance is stored under both the value from g() and the identity read from
+            // The new instance is stored under both the value from reserve() and the identity read from
             // the parcel.
             parcelContext$$1.put(i, settingsHomeModelState$$2);
             parcelContext$$1.put(identity$$0, settingsHomeModelState$$2);

@@ -33,7 +33,7 @@ public class SettingsModelState$$Parcelable implements Parcelable, org.parceler.
 
     public static void write(com.drararo.streamline3admin.features.settings.SettingsModelState settingsModelState$$1, android.os.Parcel parcel$$1, int flags$$0, IdentityCollection parcelContext$$0) {
         // A result other than -1 writes only that int, with no field data after it. Otherwise the
-        // int from e() is written, followed by every field.
+        // int from put() is written, followed by every field.
         int identity$$1 = parcelContext$$0.getKey(settingsModelState$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
@@ -92,7 +92,7 @@ public class SettingsModelState$$Parcelable implements Parcelable, org.parceler.
         com.drararo.streamline3admin.features.settings.SettingsModelState settingsModelState$$2;
         int identity$$0 = parcel$$2.readInt();
         // An identity the context already knows returns the earlier object without reading any
-        // fields. This mirrors the identity-only branch of write. The read throws if d() reports
+        // fields. This mirrors the identity-only branch of write. The read throws if isReserved() reports
         // that identity.
         if (parcelContext$$1.containsKey(identity$$0)) {
             if (parcelContext$$1.isReserved(identity$$0)) {
@@ -104,7 +104,7 @@ public class SettingsModelState$$Parcelable implements Parcelable, org.parceler.
             // Java evaluates arguments left to right, so these reads consume the parcel in the
             // same order write produced it.
             settingsModelState$$2 = new SettingsModelState(parcel$$2.readString(), parcel$$2.readInt(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), parcel$$2.readString(), (new MenuItemListParceler()).readMenuItems(parcel$$2), (new BooleanArrayParcelConverter()).fromParcel(parcel$$2), parcel$$2.readInt() == 1, com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState$$Parcelable.read(parcel$$2, parcelContext$$1), parcel$$2.readInt() == 1, com.drararo.streamline3admin.common.models.api.Agreements$$Parcelable.read(parcel$$2, parcelContext$$1));
-            // The object is stored under the g() value and the parcel identity only after all its
+            // The object is stored under the reserve() value and the parcel identity only after all its
             // fields and nested states have been read.
             parcelContext$$1.put(i, settingsModelState$$2);
             parcelContext$$1.put(identity$$0, settingsModelState$$2);

@@ -66,7 +66,7 @@ class `StudentsListModelState$$Parcelable`(
         @JvmStatic
         fun write(state: StudentsListModelState?, parcel: android.os.Parcel, flags: Int, context: IdentityCollection) {
             val reference = context.getKey(state)
-            // When c returns -1, the field values follow the assigned int. Any other value is
+            // When getKey returns -1, the field values follow the assigned int. Any other value is
             // written alone, with no fields after it.
             if (reference != -1)
             {

@@ -42,7 +42,7 @@ class `StudentsModelState$$Parcelable`(
             }
             else
             {
-                // There are no fields to read. The new instance is passed to context.f under both
+                // There are no fields to read. The new instance is passed to context.put under both
                 // reserved and reference.
                 val reserved = context.reserve()
                 state = StudentsModelState()

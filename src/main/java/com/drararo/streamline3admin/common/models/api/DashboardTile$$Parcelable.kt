@@ -63,7 +63,7 @@ class `DashboardTile$$Parcelable`(
       } else {
           val identity1 = parcelContext.put(dashboardTile)
           dest.writeInt(identity1)
-          // Fields are written only when c returns -1; any other identity is written alone, with
+          // Fields are written only when getKey returns -1; any other identity is written alone, with
           // no fields after it.
           dest.writeString(dashboardTile!!.name)
           dest.writeString(dashboardTile.icon)

@@ -9,13 +9,13 @@ import org.parceler.ParcelerRuntimeException
 /**
  * The write and read methods must handle the fields in the same order, title then content.
  */
-class `ViewAgreement$$Parcelable`(private val viewAgreement: ViewAgreement) : Parcelable, ParcelWrapper<ViewAgreement> {
+class `ViewAgreement$$Parcelable`(private val viewAgreement: ViewAgreement?) : Parcelable, ParcelWrapper<ViewAgreement> {
     /**
      * Each top-level write starts a fresh identity collection, so repeats are only tracked within
      * one parcel.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) { write(viewAgreement, dest, flags, IdentityCollection()) }
-    override fun getParcel(): ViewAgreement = viewAgreement
+    override fun getParcel(): ViewAgreement? = viewAgreement
     override fun describeContents() = 0
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<`ViewAgreement$$Parcelable`> {
@@ -25,7 +25,7 @@ class `ViewAgreement$$Parcelable`(private val viewAgreement: ViewAgreement) : Pa
 
         // Each instance is written once; later occurrences are written as the identity key of the first one.
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: IdentityCollection): ViewAgreement {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): ViewAgreement? {
             val identity = parcel.readInt()
             if (identityMap.containsKey(identity)) {
                 // A reserved key without a finished value means the parcel refers back to an
@@ -33,7 +33,7 @@ class `ViewAgreement$$Parcelable`(private val viewAgreement: ViewAgreement) : Pa
                 if (identityMap.isReserved(identity)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.get<ViewAgreement>(identity)
+                return identityMap.get<ViewAgreement?>(identity)
             }
             // Reserve the slot before reading the fields so that a nested reference to this object
             // is detected as a loop.
@@ -48,7 +48,7 @@ class `ViewAgreement$$Parcelable`(private val viewAgreement: ViewAgreement) : Pa
         }
 
         @JvmStatic
-        fun write(agreement: ViewAgreement, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+        fun write(agreement: ViewAgreement?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
             // -1 means this instance has not been written to this parcel yet.
             val key = identityMap.getKey(agreement)
             if (key != -1) {
@@ -57,7 +57,7 @@ class `ViewAgreement$$Parcelable`(private val viewAgreement: ViewAgreement) : Pa
                 // put returns the new key, which is written ahead of the fields so read can look
                 // it up first.
                 parcel.writeInt(identityMap.put(agreement))
-                parcel.writeString(agreement.title)
+                parcel.writeString(agreement!!.title)
                 parcel.writeString(agreement.content)
             }
         }

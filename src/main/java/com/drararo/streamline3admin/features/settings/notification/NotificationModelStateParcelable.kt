@@ -55,7 +55,7 @@ open class `NotificationModelState$$Parcelable`(private val modelState: Notifica
             return when {
                 context.containsKey(stateId) -> {
                     if (context.isReserved(stateId)) {
-                        // Deserialization cannot continue when context.d reports true for this id.
+                        // Deserialization cannot continue when context.isReserved reports true for this id.
                         throw ParcelerRuntimeException(
                             "An instance loop was detected whild building Parcelable and deseralization "
                                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."

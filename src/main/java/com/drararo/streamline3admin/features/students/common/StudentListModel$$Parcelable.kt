@@ -40,7 +40,7 @@ class `StudentListModel$$Parcelable`(
             {
                 // Unlike the other readers, every field is read before the instance exists,
                 // because the constructor takes them as arguments. The nested row and filter reads
-                // therefore run before model is passed to context.f.
+                // therefore run before model is passed to context.put.
                 val reserved = context.reserve()
                 val totalCount = parcel.readInt()
                 val totalRegisteredCount = parcel.readInt()

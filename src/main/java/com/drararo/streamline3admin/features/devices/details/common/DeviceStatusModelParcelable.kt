@@ -90,7 +90,7 @@ class `DeviceStatusModel$$Parcelable`: ParcelWrapper<DeviceStatusModel>, Parcela
 
         @JvmStatic
         fun write(deviceStatusModel: DeviceStatusModel, parcel: Parcel, flags: Int, context: IdentityCollection) {
-            // Fields are written only when context.c returns -1. Otherwise the id is written
+            // Fields are written only when context.getKey returns -1. Otherwise the id is written
             // alone, and read returns without consuming any fields.
             val id = context.getKey(deviceStatusModel)
             if (id != -1) {
