@@ -36,11 +36,14 @@ class `Dashboard$$Parcelable`(private val dashboard: Dashboard) : Parcelable, Pa
             if (size < 0) {
                 dashboard.groups = null
             } else {
-                val groups = ArrayList<DashboardGroup>(size)
+                val groups = ArrayList<DashboardGroup?>(size)
                 for (i in 0 until size) {
                     groups.add(`DashboardGroup$$Parcelable`.read(parcel, identityMap))
                 }
-                dashboard.groups = groups
+                // A null group comes back as null; the cast is not checked at runtime because
+                // generic types are erased.
+                @Suppress("UNCHECKED_CAST")
+                dashboard.groups = groups as List<DashboardGroup>
             }
             identityMap.put(identity, dashboard)
             return dashboard
