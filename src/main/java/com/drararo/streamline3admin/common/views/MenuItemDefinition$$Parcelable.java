@@ -89,7 +89,7 @@ public class MenuItemDefinition$$Parcelable
             boolean$$1 = (parcel$$22 .readInt() == 1);
             int$$2 = parcel$$22 .readInt();
             string$$6 = parcel$$22 .readString();
-            arrayList$$1 = (new SubMenuItemListParceler()) .readSubMenuItems(parcel$$22);
+            arrayList$$1 = (new SubMenuItemListParceler()) .fromParcel(parcel$$22);
             MenuItemDefinition menuItemDefinition$$6 = new MenuItemDefinition(boolean$$1, int$$2, string$$6, arrayList$$1);
             parcelContext$$3 .put(identity$$11, menuItemDefinition$$6);
             parcelContext$$3 .put(identity$$10, menuItemDefinition$$6);
