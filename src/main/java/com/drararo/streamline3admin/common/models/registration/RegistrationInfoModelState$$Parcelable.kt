@@ -236,15 +236,15 @@ class `RegistrationInfoModelState$$Parcelable`(private val registrationInfoModel
             adminDashboardModelState.countryCodes = countryCodes
 
             val mediaTypesSize = parcel.readInt()
-            var mediaTypes: HashMap<String?, MediaType>? = null
+            var mediaTypes: HashMap<String?, MediaType?>? = null
             if (mediaTypesSize >= 0) {
                 mediaTypes = HashMap(MapsUtil.initialHashMapCapacity(mediaTypesSize))
                 for (index in 0 until mediaTypesSize) {
                     mediaTypes.put(parcel.readString(), `MediaType$$Parcelable`.read(parcel, context))
                 }
             }
-            // Keys are read as String? but were written from a Map<String, MediaType>. For parcels
-            // produced by write, this unchecked cast matches what was written.
+            // Keys and values are read as nullable but were written from a Map<String, MediaType>.
+            // For parcels produced by write, this unchecked cast matches what was written.
             adminDashboardModelState.mediaTypes = mediaTypes as Map<String, MediaType>?
             adminDashboardModelState.requestAdmins = parcel.readInt()
 
