@@ -7,11 +7,11 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import com.drararo.streamline3admin.common.models.api.ResultResponse2
-import com.drararo.streamline3admin.common.models.api.ScreenCaptureItem
+import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesItem as ScreenCaptureItem
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture
-import com.drararo.streamline3admin.common.models.api.ServerUserScreenCaptureShare
+import com.drararo.streamline3admin.common.models.api.CaptureShare as ServerUserScreenCaptureShare
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesRequest
 import com.drararo.streamline3admin.edu.BR
 import com.drararo.streamline3admin.edu.R
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import app.passcode.ApiErrorMessages
 import app.passcode.DateTimeUtils
-import utils.asLiveData
+import app.passcode.asLiveData
 
 class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
     BaseViewModel<ScreenCaptureFullViewModelState>(state) {

@@ -4,14 +4,14 @@ import android.view.View
 import dialogs.BaseView
 
 /**
- * Extends BaseView, so implementers must also provide its members.
+ * Extends BaseView, so implementers must also provide its close().
  */
 interface ViewListener : BaseView {
     fun onDismiss()
     fun onRetry()
 
     fun onProgressChanged(progress: Int, max: Int)
-    fun showMessage(itemName: String)
+    override fun showMessage(itemName: String)
     fun setLoading(isLoading: Boolean)
     fun showError(message: String)
     fun bindItem(v: View, item: String)

@@ -11,15 +11,15 @@ import android.view.View
 import androidx.annotation.UiThread
 import androidx.databinding.Bindable
 import app.preferences.AppPreferences
-import c5.AppSchedulerProvider
-import c5.ErrorMessageProvider
-import c5.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import com.drararo.streamline3admin.common.miscellaneous.PageInfo
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
 import com.drararo.streamline3admin.common.models.api.ActionRequest
 import com.drararo.streamline3admin.common.models.api.ConfirmResponse
 import com.drararo.streamline3admin.common.models.api.UserListResponse
-import com.drararo.streamline3admin.common.models.api.ViewOptions
+import com.drararo.streamline3admin.common.models.api.UsersRequest as ViewOptions
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.users.UsersListModelState
 import com.drararo.streamline3admin.features.users.common.UserFiltersModel
@@ -29,7 +29,7 @@ import resources.AppColorResolver
 import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
-import d8.ResponseObserver
+import network.ResponseObserver
 import ui.search.SearchViewModel
 import app.passcode.ApiErrorMessages
 import app.passcode.Clock
@@ -339,18 +339,18 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
             pageNumber = page
             pageSize = 20
             query = searchText
-            isShowHidden = filters.activePastHour.toTrueOrNull()
-            isAllowGuest = filters.activeLast30Days.toTrueOrNull()
-            isReadOnly = filters.notActiveLast30Days.toTrueOrNull()
-            isVisible = filters.awaitingActivation.toTrueOrNull()
-            isLocked = filters.passwordReset.toTrueOrNull()
-            isArchived = filters.failedEmailDelivery.toTrueOrNull()
-            isStarred = filters.deactivated.toBooleanOrFalse()
-            isSelected = filters.consoleUser.toTrueOrNull()
-            isExpanded = filters.consoleAdmin.toTrueOrNull()
-            isIncludeDeleted = filters.requestsAdmin.toTrueOrNull()
-            isPinned = filters.localUser.toTrueOrNull()
-            isHidden = filters.serverUser.toTrueOrNull()
+            showHidden = filters.activePastHour.toTrueOrNull()
+            allowGuest = filters.activeLast30Days.toTrueOrNull()
+            readOnly = filters.notActiveLast30Days.toTrueOrNull()
+            visible = filters.awaitingActivation.toTrueOrNull()
+            locked = filters.passwordReset.toTrueOrNull()
+            archived = filters.failedEmailDelivery.toTrueOrNull()
+            starred = filters.deactivated.toBooleanOrFalse()
+            selected = filters.consoleUser.toTrueOrNull()
+            expanded = filters.consoleAdmin.toTrueOrNull()
+            includeDeleted = filters.requestsAdmin.toTrueOrNull()
+            setPinned(filters.localUser.toTrueOrNull())
+            setHidden(filters.serverUser.toTrueOrNull())
         }
 
         compositeDisposable.add(interactor.fetchUsers(viewOptions)

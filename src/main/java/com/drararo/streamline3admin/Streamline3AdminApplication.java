@@ -23,7 +23,7 @@ import core.BaseApplication;
 
 import dagger.android.AndroidInjector;
 
-import device.DeviceInfoProvider;
+import app.providers.DeviceInfoProvider;
 
 import di.AppComponent;
 import di.DaggerAppComponent;
@@ -96,7 +96,7 @@ public class Streamline3AdminApplication extends BaseApplication {
     } else {
       DeviceInfoProvider deviceInfoProvider = new DeviceInfoProvider();
       FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-      crashlytics.e(deviceInfoProvider.getUserId());
+      crashlytics.setUserId(deviceInfoProvider.getUserId());
       crashlytics.setCustomKey("UBT_USER_ID", deviceInfoProvider.getUserId());
     }
 

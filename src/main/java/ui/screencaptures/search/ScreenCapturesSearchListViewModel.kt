@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.error.ErrorMessageProvider
+import app.providers.ErrorMessageProvider
 import app.passcode.Clock
 import app.passcode.DateTimeUtils
 import app.passcode.DefaultClock
-import app.passcode.asImmutable
+import app.passcode.asLiveData as asImmutable
 import app.preferences.AppPreferences
 import app.remote.NotificationsInteractor
 import app.viewmodel.StateViewModel

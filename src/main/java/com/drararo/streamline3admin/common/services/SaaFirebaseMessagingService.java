@@ -17,9 +17,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.preferences.AppPreferences;
 
-import providers.AppSchedulerProvider;
-import providers.ErrorMessageProvider;
-import providers.SchedulerProvider;
+import app.providers.AppSchedulerProvider;
+import app.providers.ErrorMessageProvider;
+import app.providers.SchedulerProvider;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -36,13 +36,13 @@ import com.drararo.streamline3admin.features.signin.SigninActivity;
 import resources.AppResourceAccessor;
 import resources.ResourceAccessor;
 
-import d8.c_2;
+import network.ResponseObserver;
 
 import app.passcode.FabAnimator;
 
 import logging.Logger;
 
-import l7.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.db.LogReporter;
 
@@ -63,7 +63,7 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
 
     protected LogReporter errorReporter;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Dependencies are built in the constructor, so every field is set before any callback runs.
@@ -279,17 +279,17 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // A new container is made per send, and each outcome handler below disposes it.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         /* build GCM request */
         GcmTokenRequest request = new GcmTokenRequest();
         request.setGcmToken(token);
 
         // The request runs on the io scheduler, and results arrive on the ui scheduler.
-        disposables.c(fcmRepository.sendFcmToken(request)
+        disposables.add(fcmRepository.sendFcmToken(request)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribeWith(new c_2<Response<Void>>() {
+                .subscribeWith(new ResponseObserver<Response<Void>>() {
                     @Override
                     public void onNext(Response<Void> response) {
                         // Because the call returns Response, HTTP error statuses land here, not in
@@ -318,19 +318,19 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
     // server updateGcmToken responded successfully
     private void onTokenSent() {
         // Disposing ends the subscription after the first response.
-        disposables.d();
+        disposables.dispose();
 
     }
 
     // server rejected token or there was a server side problem
     private void handleTokenSendError(String errorMsg) {
-        disposables.d();
+        disposables.dispose();
 
     }
 
     // exception occurred during token send process
     private void handleTokenSendFailure(Throwable throwable) {
-        disposables.d();
+        disposables.dispose();
 
     }
 

@@ -11,12 +11,12 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsController
+import analytics.AnalyticsController
 import app.databinding.DashboardFragmentBinding
 import app.passcode.PackageChecker
 import app.passcode.SnackbarHelper
 import app.preferences.AppPreferences
-import com.drararo.streamline3admin.common.activities.BaseActivity
+import app.base.BaseActivity
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment
 import com.drararo.streamline3admin.common.models.api.AccountResponse
 import com.drararo.streamline3admin.edu.R
@@ -138,7 +138,7 @@ class DashboardHomeFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen counts as another view.
-        analyticsController?.trackScreenView(requireActivity(), this)
+        analyticsController?.trackScreen(requireActivity(), this)
     }
 
     override fun dialPhone(telephoneNumber: String) {
