@@ -3,19 +3,20 @@ package com.drararo.streamline3admin.features.settings.profile.info.common
 import android.os.Parcel
 import android.os.Parcelable
 
-import parceler.IdentityCollection
-import parceler.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
+import org.joda.time.DateTime
 import org.parceler.ParcelerRuntimeException
 
 /**
  * Each writeToParcel and createFromParcel call starts a fresh IdentityCollection, so shared
  * instances are reused only within one top-level write or read.
  */
-class `TelephoneNumberModel$$Parcelable`(
-    private val model: TelephoneNumberModel
-) : Parcelable, ParcelWrapper<TelephoneNumberModel> {
-    override fun getParcel(): TelephoneNumberModel {
+class `UserDeviceModel$$Parcelable`(
+    private val model: UserDeviceModel
+) : Parcelable, ParcelWrapper<UserDeviceModel> {
+    override fun getParcel(): UserDeviceModel {
         return model
     }
 
@@ -29,19 +30,19 @@ class `TelephoneNumberModel$$Parcelable`(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<`TelephoneNumberModel$$Parcelable`> =
-            object : Parcelable.Creator<`TelephoneNumberModel$$Parcelable`> {
-                override fun createFromParcel(parcel: Parcel): `TelephoneNumberModel$$Parcelable` {
-                    return `TelephoneNumberModel$$Parcelable`(read(parcel, IdentityCollection()))
+        val CREATOR: Parcelable.Creator<`UserDeviceModel$$Parcelable`> =
+            object : Parcelable.Creator<`UserDeviceModel$$Parcelable`> {
+                override fun createFromParcel(parcel: Parcel): `UserDeviceModel$$Parcelable` {
+                    return `UserDeviceModel$$Parcelable`(read(parcel, IdentityCollection()))
                 }
 
-                override fun newArray(size: Int): Array<`TelephoneNumberModel$$Parcelable`?> {
+                override fun newArray(size: Int): Array<`UserDeviceModel$$Parcelable`?> {
                     return arrayOfNulls(size)
                 }
             }
 
         @JvmStatic
-        fun write(model: TelephoneNumberModel, dest: Parcel, flags: Int, context: IdentityCollection) {
+        fun write(model: UserDeviceModel, dest: Parcel, flags: Int, context: IdentityCollection) {
             // An instance already written is referenced by its key only
             val identity = context.getKey(model)
             if (identity != -1) {
@@ -54,33 +55,41 @@ class `TelephoneNumberModel$$Parcelable`(
                 dest.writeInt(id)
             }
             run {
-                // This field order is the parcel layout: number, then areaCode, then
-                // countryCodeId. Read must follow the same order.
-                dest.writeString(model.number)
-                dest.writeString(model.areaCode)
-                dest.writeInt(model.countryCodeId)
+                dest.writeString(model.modelName)
+                // The date goes out three times: as a UTC DateTime, as raw millis and as a local
+                // DateTime. Read must take all three in this order.
+                dest.writeSerializable(model.registeredUtcDateTime)
+                dest.writeLong(model.dateRegisteredUtcDateTimeMilliseconds)
+                dest.writeSerializable(model.registeredLocalDateTime)
+                dest.writeString(model.name)
+                dest.writeInt(model.id)
+                dest.writeString(model.type)
             }
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, context: IdentityCollection): TelephoneNumberModel {
+        fun read(parcel: Parcel, context: IdentityCollection): UserDeviceModel {
             val identity = parcel.readInt()
             if (context.containsKey(identity)) {
                 if (context.isReserved(identity)) throw ParcelerRuntimeException(
                     "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                 )
-                return context.get<TelephoneNumberModel>(identity)
+                return context.get<UserDeviceModel>(identity)
             }
             // A slot is reserved before the fields are read. If a nested read reaches this
             // reserved key, isReserved makes it throw instead of recursing.
             val generatedId = context.reserve()
-            val model = TelephoneNumberModel()
+            val model = UserDeviceModel()
             context.put(generatedId, model)
-            // Both non-null assertions throw on a null string. Write only ever stores non-null
-            // values.
-            model.number = parcel.readString()!!
-            model.areaCode = parcel.readString()!!
-            model.countryCodeId = parcel.readInt()
+            model.modelName = parcel.readString()!!
+            // All three date assignments write the same millisecond field. The last one, made
+            // through the local-time setter, sets the stored value.
+            model.registeredUtcDateTime = parcel.readSerializable() as DateTime
+            model.dateRegisteredUtcDateTimeMilliseconds = parcel.readLong()
+            model.registeredLocalDateTime = parcel.readSerializable() as DateTime?
+            model.name = parcel.readString()!!
+            model.id = parcel.readInt()
+            model.type = parcel.readString()!!
             // The instance is registered under the key read from the parcel, so later
             // back-references to that key return this same instance.
             context.put(identity, model)
