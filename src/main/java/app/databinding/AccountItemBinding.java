@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.drararo.streamline3admin.features.settings.s3account.AccountItemViewModel;
+import com.drararo.streamline3admin.features.settings.s3account.AccountActionViewModel;
 
 /**
  * Shows an account label and wires the action view's click to the account. Bits: 1 account
@@ -49,7 +49,7 @@ public class AccountItemBinding extends AccountBaseBinding {
 	 * An Observable sends property id 0 when all its properties change, so it marks the same bit
 	 * as a new account.
 	 */
-	private boolean onAccountChanged(AccountItemViewModel model, int propertyId) {
+	private boolean onAccountChanged(AccountActionViewModel model, int propertyId) {
 		if (propertyId == 0) {
 			synchronized(this) {
 				this.dirtyFlags |= 1L;
@@ -75,7 +75,7 @@ public class AccountItemBinding extends AccountBaseBinding {
 			this.dirtyFlags = 0L;
 		}
 
-		AccountItemViewModel account = this.account;
+		AccountActionViewModel account = this.account;
 		String name = null;
 		AccountItemBinding.AccountClickListener accountAccountClickListener = null;
 		// 7 = 1|2|4, so the label is rebound on any change.
@@ -112,7 +112,7 @@ public class AccountItemBinding extends AccountBaseBinding {
 	}
 
 	@Override
-	public void setAccount(@Nullable AccountItemViewModel account) {
+	public void setViewModel(@Nullable AccountActionViewModel account) {
 		// Registers the model under local field 0. That is the only slot onFieldChange forwards,
 		// and the super call reserved exactly one.
 		this.updateRegistration(0, account);
@@ -144,13 +144,13 @@ public class AccountItemBinding extends AccountBaseBinding {
 
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return localFieldId != 0 ? false : this.onAccountChanged((AccountItemViewModel) object, fieldId);
+		return localFieldId != 0 ? false : this.onAccountChanged((AccountActionViewModel) object, fieldId);
 	}
 
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object value) {
 		if (247 == variableId) {
-			this.setAccount((AccountItemViewModel) value);
+			this.setViewModel((AccountActionViewModel) value);
 		} else {
 			return false;
 		}
@@ -159,9 +159,9 @@ public class AccountItemBinding extends AccountBaseBinding {
 	}
 
 	public static class AccountClickListener implements View.OnClickListener {
-		private AccountItemViewModel account;
+		private AccountActionViewModel account;
 
-		public AccountClickListener withAccount(AccountItemViewModel value) {
+		public AccountClickListener withAccount(AccountActionViewModel value) {
 			this.account = value;
 			return value == null ? null : this;
 		}

@@ -265,7 +265,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
 	}
 
 	@Override
-	public void setItem(@Nullable PagingRowModel item) {
+	public void setViewModel(@Nullable PagingRowModel item) {
 		this.updateRegistration(0, item);
 		this.item = item;
 		synchronized(this) {
@@ -300,7 +300,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object value) {
 		if (247 == variableId) {
-			this.setItem((PagingRowModel) value);
+			this.setViewModel((PagingRowModel) value);
 		} else {
 			return false;
 		}

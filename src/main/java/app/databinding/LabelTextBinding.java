@@ -35,7 +35,7 @@ public class LabelTextBinding extends ChangeUserAccessTypeBinding {
 	}
 
 	private LabelTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// One observable field is reserved here, and setLabel registers the model in slot 0.
+		// One observable field is reserved here, and setViewModel registers the model in slot 0.
 		super(bindingComponent, root, 1);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -89,14 +89,14 @@ public class LabelTextBinding extends ChangeUserAccessTypeBinding {
 	}
 
 	@Override
-	public void setLabel(@Nullable ChangeUserAccessTypeViewModel viewModel) {
+	public void setViewModel(@Nullable ChangeUserAccessTypeViewModel viewModel) {
 		this.updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized(this) {
 			this.dirtyFlags |= 1L;
 		}
 
-		// Uses id 247, the id that setVariable maps to setLabel.
+		// Uses id 247, the id that setVariable maps to setViewModel.
 		this.notifyPropertyChanged(247);
 		super.requestRebind();
 	}
@@ -125,7 +125,7 @@ public class LabelTextBinding extends ChangeUserAccessTypeBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object value) {
 		if (247 == variableId) {
-			this.setLabel((ChangeUserAccessTypeViewModel) value);
+			this.setViewModel((ChangeUserAccessTypeViewModel) value);
 		} else {
 			return false;
 		}

@@ -59,7 +59,7 @@ public class OptionItemBinding extends app.databinding.OptionItemBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (247 == variableId) {
-            setItem((app.countrycode.ui.CountryCodeRowViewModel) variable);
+            setViewModel((app.countrycode.ui.CountryCodeRowViewModel) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class OptionItemBinding extends app.databinding.OptionItemBaseBinding {
     }
 
     @Override
-    public void setItem(@Nullable app.countrycode.ui.CountryCodeRowViewModel Item) {
+    public void setViewModel(@Nullable app.countrycode.ui.CountryCodeRowViewModel Item) {
         // Observes the item under local id 0, the id onFieldChange switches on.
         updateRegistration(0, Item);
         this.mItem = Item;

@@ -10,7 +10,7 @@ import com.drararo.streamline3admin.edu.R;
 /**
  * A keypad layout with no variables. It only locates the twelve keys and the root.
  */
-public class PinKeypadBinding extends PasscodeChangeFieldsBinding {
+public class PinKeypadBinding extends PasscodeChangeFieldsBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

@@ -80,7 +80,7 @@ public class ProfileNameBinding extends ProfileNameBaseBinding {
 	}
 
 	@Override
-	public void setProfile(@Nullable RowViewModel profile) {
+	public void setViewModel(@Nullable RowViewModel profile) {
 		// Slot 0 matches the single field reserved by the super call and the check in
 		// onFieldChange.
 		this.updateRegistration(0, profile);
@@ -118,7 +118,7 @@ public class ProfileNameBinding extends ProfileNameBaseBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object value) {
 		if (247 == variableId) {
-			this.setProfile((RowViewModel) value);
+			this.setViewModel((RowViewModel) value);
 		} else {
 			return false;
 		}

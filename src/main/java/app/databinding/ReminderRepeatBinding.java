@@ -288,7 +288,7 @@ public class ReminderRepeatBinding extends SettingsRadioBinding implements callb
 
             // The view model is also handed to the included row as its settings, so that row's
             // clicks reach the same model.
-            this.includedSwitch.setSettings(viewModel);
+            this.includedSwitch.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -157,7 +157,7 @@ public class SettingsBinding2 extends BaseSettingsBinding {
         // 68 is bits 4 and 64: the includes get a model only when the reference changes or on full
         // refresh, not on single-field changes.
         if ((68L & flags) != 0L) {
-            profileOptions.setViewModel(currentSettings);
+            profileOptions.setProfileState(currentSettings);
             notificationOptions.setViewModel(currentSettings);
         }
 
@@ -176,7 +176,7 @@ public class SettingsBinding2 extends BaseSettingsBinding {
     }
 
     @Override
-    public void setSettings(@Nullable NotificationsViewModel settings) {
+    public void setViewModel(@Nullable NotificationsViewModel settings) {
         updateRegistration(2, settings);
         this.settings = settings;
         synchronized (this) {
@@ -218,7 +218,7 @@ public class SettingsBinding2 extends BaseSettingsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 2 is the settings object registered in setSettings; slots 0 and 1 are the included
+        // Slot 2 is the settings object registered in setViewModel; slots 0 and 1 are the included
         // bindings.
         switch (localFieldId) {
             case 0:
@@ -244,7 +244,7 @@ public class SettingsBinding2 extends BaseSettingsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (247 == variableId) {
-            setSettings((NotificationsViewModel) variable);
+            setViewModel((NotificationsViewModel) variable);
             handled = true;
         } else {
             handled = false;

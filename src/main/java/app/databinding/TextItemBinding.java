@@ -77,7 +77,7 @@ public class TextItemBinding extends AbstractTextItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable EmptyStateViewModel Item) {
+    public void setViewModel(@Nullable EmptyStateViewModel Item) {
         // Local field 0 is the only observed slot, matching the count of 1 passed to super.
         // onFieldChange routes its callbacks to markDirty.
         updateRegistration(0, Item);
@@ -120,7 +120,7 @@ public class TextItemBinding extends AbstractTextItemBinding {
         // 247 is the only variable this layout declares. Any other id returns false.
         if (247 == variableId) {
             {
-                setItem((EmptyStateViewModel) variable);
+                setViewModel((EmptyStateViewModel) variable);
             }
         }
         else {

@@ -57,7 +57,7 @@ public class TextItemBinding2 extends app.databinding.TextItemBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (247 == variableId) {
-            setData((ui.screencaptures.search.EmptyStateViewModel) variable);
+            setViewModel((ui.screencaptures.search.EmptyStateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +66,7 @@ public class TextItemBinding2 extends app.databinding.TextItemBaseBinding {
     }
 
     @Override
-    public void setData(@Nullable ui.screencaptures.search.EmptyStateViewModel Data) {
+    public void setViewModel(@Nullable ui.screencaptures.search.EmptyStateViewModel Data) {
         // Observes the data under local id 0, the id onFieldChange switches on.
         updateRegistration(0, Data);
         this.mData = Data;
