@@ -1,0 +1,170 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.users.list.UsersListPresenter;
+import com.drararo.streamline3admin.common.views.MovableFrameLayout;
+import com.drararo.streamline3admin.common.views.ProgressOverlay;
+import com.drararo.streamline3admin.edu.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * The users list: toolbar with the included search view, the list, the action button and the
+ * progress overlay in a coordinator layout. No view property is set from the view model.
+ */
+public class FragmentUsersListBinding extends MainScreenBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        // Every include sits directly under the root (slot 0).
+        sIncludes.setIncludes(0,
+                new String[] {"search_view_layout"},
+                new int[] {1},
+                new int[] {R.layout.search_view_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.overlayLayout, 2);
+        sViewsWithIds.put(R.id.movableLayout, 3);
+        sViewsWithIds.put(R.id.footerView, 4);
+        sViewsWithIds.put(R.id.counterView, 5);
+        sViewsWithIds.put(R.id.dividerView, 6);
+        sViewsWithIds.put(R.id.toolbarLayout, 7);
+        sViewsWithIds.put(R.id.titleView, 8);
+        sViewsWithIds.put(R.id.guidelineTop, 9);
+        sViewsWithIds.put(R.id.guidelineBottom, 10);
+        sViewsWithIds.put(R.id.guidelineStart, 11);
+        sViewsWithIds.put(R.id.guidelineEnd, 12);
+        sViewsWithIds.put(R.id.contentLayout, 13);
+        sViewsWithIds.put(R.id.containerLayout, 14);
+        sViewsWithIds.put(R.id.bottomLayout, 15);
+        sViewsWithIds.put(R.id.progressOverlay, 16);
+        sViewsWithIds.put(R.id.emptyView, 17);
+        sViewsWithIds.put(R.id.subtitleView, 18);
+        sViewsWithIds.put(R.id.statusView, 19);
+        sViewsWithIds.put(R.id.actionButton, 20);
+        sViewsWithIds.put(R.id.recyclerView, 21);
+    }
+
+    // one bit per variable, then one for invalidateAll
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentUsersListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 22 slots: the root at 0, the included bindings, then the views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentUsersListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (FrameLayout) bindings[2]
+                , (MovableFrameLayout) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (View) bindings[6]
+                , (ConstraintLayout) bindings[7]
+                , (TextView) bindings[8]
+                , (Guideline) bindings[9]
+                , (Guideline) bindings[10]
+                , (Guideline) bindings[11]
+                , (Guideline) bindings[12]
+                , (ConstraintLayout) bindings[13]
+                , (CodeEntryBinding) bindings[1]
+                , (FrameLayout) bindings[14]
+                , (ConstraintLayout) bindings[15]
+                , (ProgressOverlay) bindings[16]
+                , (TextView) bindings[17]
+                , (CoordinatorLayout) bindings[0]
+                , (TextView) bindings[18]
+                , (TextView) bindings[19]
+                , (MaterialButton) bindings[20]
+                , (RecyclerView) bindings[21]);
+        this.coordinatorLayout.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (247 == variableId) {
+            setViewModel((UsersListPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable UsersListPresenter viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(247);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbarBinding);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.profile.devices.ProfileInfoViewModel;
+
+/**
+ * The access section of a user profile. The subclass holds the views.
+ */
+public abstract class ProfileAccessBinding extends ViewDataBinding {
+  @Bindable
+  protected ProfileInfoViewModel headerItem;
+
+  protected ProfileAccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setHeaderItem(@Nullable ProfileInfoViewModel headerItem);
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.drararo.streamline3admin.edu.R;
+import sections.ResourceTextModel;
+
+/**
+ * An empty-state row of a device list: one message framed by four guidelines.
+ */
+public class RowMessageEmptyStateBinding extends GuidelineBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topGuideline, 2);
+        sViewsWithIds.put(R.id.bottomGuideline, 3);
+        sViewsWithIds.put(R.id.startGuideline, 4);
+        sViewsWithIds.put(R.id.endGuideline, 5);
+    }
+
+    // one bit per variable, then one for invalidateAll
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public RowMessageEmptyStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 slots: the root at 0, the bound view at 1, then the views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private RowMessageEmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (TextView) bindings[1]
+                , (Guideline) bindings[2]
+                , (Guideline) bindings[3]
+                , (Guideline) bindings[4]
+                , (Guideline) bindings[5]
+                , (ConstraintLayout) bindings[0]);
+        this.containerLayout.setTag(null);
+        this.labelView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (247 == variableId) {
+            setGuidelineViewModel((ResourceTextModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setGuidelineViewModel(@Nullable ResourceTextModel guidelineViewModel) {
+        updateRegistration(0, guidelineViewModel);
+        this.mGuidelineViewModel = guidelineViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(247);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onMGuidelineViewModelChanged((ResourceTextModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onMGuidelineViewModelChanged(ResourceTextModel GuidelineViewModel, int fieldId) {
+        // 0: the whole object changed
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ResourceTextModel guidelineViewModel = this.mGuidelineViewModel;
+        String guidelineViewModelText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (guidelineViewModel != null) {
+                guidelineViewModelText = guidelineViewModel.getText();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.labelView, guidelineViewModelText);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): mGuidelineViewModel
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}
