@@ -131,4 +131,9 @@ public abstract class ActivateFingerprintLayoutBinding extends ViewDataBinding {
    * Accepts null, which leaves the subclass to clear whatever the previous model had bound.
    */
   public abstract void setViewModel(@Nullable fingerprint.ActivateFingerprintViewModel viewModel);
+
+  @Nullable
+  public fingerprint.ActivateFingerprintViewModel getViewModel() {
+    return viewModel;
+  }
 }

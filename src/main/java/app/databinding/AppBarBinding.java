@@ -49,4 +49,9 @@ public abstract class AppBarBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UsersListViewModel viewModel);
+
+  @Nullable
+  public UsersListViewModel getViewModel() {
+    return viewModel;
+  }
 }

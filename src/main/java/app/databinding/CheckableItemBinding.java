@@ -50,4 +50,9 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable CalendarDayViewModel viewModel);
 
+  @Nullable
+  public CalendarDayViewModel getViewModel() {
+    return checkableItem;
+  }
+
 }

@@ -50,4 +50,9 @@ public abstract class CheckboxRowBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable FilterUserRowModel viewModel);
+
+  @Nullable
+  public FilterUserRowModel getViewModel() {
+    return viewModel;
+  }
 }

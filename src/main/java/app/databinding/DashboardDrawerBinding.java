@@ -28,4 +28,9 @@ public abstract class DashboardDrawerBinding extends ViewDataBinding {
   }
 
   public abstract void setDrawerViewModel(@Nullable DashboardDrawerViewModel drawerViewModel);
+
+  @Nullable
+  public DashboardDrawerViewModel getDrawerViewModel() {
+    return mDrawerViewModel;
+  }
 }

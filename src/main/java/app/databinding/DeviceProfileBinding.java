@@ -146,7 +146,7 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
         boolean variableSet = true;
         // Only variable id 247 is accepted. Any other id returns false.
         if (247 == variableId) {
-            setHeaderItem((app.profile.devices.ProfileInfoViewModel) variable);
+            setViewModel((app.profile.devices.ProfileInfoViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -154,7 +154,7 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
     }
 
     @Override
-    public void setHeaderItem(@Nullable ProfileInfoViewModel HeaderItem) {
+    public void setViewModel(@Nullable ProfileInfoViewModel HeaderItem) {
         // Local field id 6 sends this item's property changes to onViewModelFieldChange.
         updateRegistration(6, HeaderItem);
         this.headerItem = HeaderItem;
@@ -216,7 +216,7 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
     }
 
     private boolean onViewModelFieldChange(app.profile.devices.ProfileInfoViewModel object, int fieldId) {
-        // Field 0 sets the same bit as setHeaderItem, so every header value is read again. Each
+        // Field 0 sets the same bit as setViewModel, so every header value is read again. Each
         // other field sets one bit, tested together with 0x40 and 0x10000. For example, field 170
         // sets 0x2000; only mask 0x12040 contains it, so only the section visibilities are
         // refreshed.
@@ -457,13 +457,13 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
         // of this method, so they show it in this pass.
         if ((dirtyFlags & 0x10040L) != 0) {
 
-            this.profileHeader.setHeaderItem(headerItem);
-            this.detailSection.setHeaderItem(headerItem);
-            this.avatarSection.setHeaderItem(headerItem);
-            this.actionsSection.setHeaderItem(headerItem);
-            this.statsSection.setHeaderItem(headerItem);
-            this.tabsSection.setHeaderItem(headerItem);
-            this.footerSection.setHeaderItem(headerItem);
+            this.profileHeader.setViewModel(headerItem);
+            this.detailSection.setButtonViewModel(headerItem);
+            this.avatarSection.setViewModel(headerItem);
+            this.actionsSection.setViewModel(headerItem);
+            this.statsSection.setViewModel(headerItem);
+            this.tabsSection.setViewModel(headerItem);
+            this.footerSection.setViewModel(headerItem);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
 

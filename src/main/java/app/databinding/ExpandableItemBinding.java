@@ -54,4 +54,9 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ExpandableItem viewModel);
 
+  @Nullable
+  public ExpandableItem getViewModel() {
+    return expandableItem;
+  }
+
 }

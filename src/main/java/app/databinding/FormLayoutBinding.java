@@ -224,4 +224,9 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
    * views respond.
    */
   public abstract void setViewModel(@Nullable ReactivateUserViewModel viewModel);
+
+  @Nullable
+  public ReactivateUserViewModel getViewModel() {
+    return viewModel;
+  }
 }

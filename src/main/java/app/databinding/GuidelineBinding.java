@@ -52,4 +52,9 @@ public abstract class GuidelineBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
     }
     public abstract void setGuidelineViewModel(@Nullable ResourceTextModel guidelineViewModel);
+
+    @Nullable
+    public ResourceTextModel getGuidelineViewModel() {
+        return mGuidelineViewModel;
+    }
 }

@@ -34,4 +34,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable RowViewModel viewModel);
 
+    @Nullable
+    public RowViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -44,4 +44,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.textView = textView;
     }
     public abstract void setImageTextViewModel(@Nullable UserRowViewModel imageTextViewModel);
+
+    @Nullable
+    public UserRowViewModel getImageTextViewModel() {
+        return mImageTextViewModel;
+    }
 }

@@ -65,7 +65,7 @@ public class ItemProfileAccessBinding extends ProfileAccessBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (247 == variableId) {
-            setHeaderItem((ProfileInfoViewModel) variable);
+            setViewModel((ProfileInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,8 +74,8 @@ public class ItemProfileAccessBinding extends ProfileAccessBinding {
     }
 
     @Override
-    public void setHeaderItem(@Nullable ProfileInfoViewModel headerItem) {
-        this.headerItem = headerItem;
+    public void setViewModel(@Nullable ProfileInfoViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ItemProfileAccessBinding extends ProfileAccessBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): headerItem
+        flag 0 (0x1L): viewModel
         flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -33,4 +33,9 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
    * Null is accepted and leaves the container without a view model.
    */
   public abstract void setViewModel(@Nullable ContainerViewModel viewModel);
+
+  @Nullable
+  public ContainerViewModel getViewModel() {
+    return viewModel;
+  }
 }

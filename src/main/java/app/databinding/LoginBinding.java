@@ -147,4 +147,9 @@ public abstract class LoginBinding extends ViewDataBinding {
    * Null is accepted; the subclass then binds default values instead of model values.
    */
   public abstract void setViewModel(@Nullable SigninViewModel viewModel);
+
+  @Nullable
+  public SigninViewModel getViewModel() {
+    return viewModel;
+  }
 }

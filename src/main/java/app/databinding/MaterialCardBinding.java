@@ -49,4 +49,9 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
    * Null is accepted and leaves the card without a view model.
    */
   public abstract void setViewModel(@Nullable OnThisAccountRowModel viewModel);
+
+  @Nullable
+  public OnThisAccountRowModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -92,4 +92,9 @@ public abstract class PasscodeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PasscodeSavedViewModel viewModel);
 
+    @Nullable
+    public PasscodeSavedViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

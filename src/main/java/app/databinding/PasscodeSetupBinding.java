@@ -101,4 +101,9 @@ public abstract class PasscodeSetupBinding extends ViewDataBinding {
      * Null is accepted and clears the model.
      */
     public abstract void setViewModel(@Nullable PasscodeChoiceViewModel ViewModel);
+
+    @Nullable
+    public PasscodeChoiceViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -93,4 +93,9 @@ public abstract class PhotoViewerLayoutBinding extends ViewDataBinding {
    * Accepts null, meaning no model is bound.
    */
   public abstract void setViewModel(@Nullable screencapture.fullview.ScreenCaptureFullViewViewModel viewModel);
+
+  @Nullable
+  public screencapture.fullview.ScreenCaptureFullViewViewModel getViewModel() {
+    return viewModel;
+  }
 }

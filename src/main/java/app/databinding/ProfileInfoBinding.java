@@ -14,11 +14,11 @@ import app.profile.devices.ProfileInfoViewModel;
  */
 public abstract class ProfileInfoBinding extends ViewDataBinding {
   @Bindable
-  protected ProfileInfoViewModel headerItem;
+  protected ProfileInfoViewModel viewModel;
 
   protected ProfileInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setHeaderItem(@Nullable ProfileInfoViewModel headerItem);
+  public abstract void setViewModel(@Nullable ProfileInfoViewModel viewModel);
 }

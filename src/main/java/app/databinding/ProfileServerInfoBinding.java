@@ -155,18 +155,18 @@ public class ProfileServerInfoBinding extends BaseProfileServerInfoBinding {
         // Icons, hints and the title come from fixed resources, so only a full refresh sets them.
         if ((128L & flags) != 0L) {
             emailField.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_email_gray_24dp));
-            emailField.setHint(getRoot().getResources().getString(R.string.hint_email_address));
+            emailField.setTitle(getRoot().getResources().getString(R.string.hint_email_address));
             firstNameField.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_myprofile));
-            firstNameField.setHint(getRoot().getResources().getString(R.string.profile_server_info_first_name));
+            firstNameField.setTitle(getRoot().getResources().getString(R.string.profile_server_info_first_name));
             lastNameField.setTitleText(getRoot().getResources().getString(R.string.profile_server_info_last_name));
         }
 
         if ((196L & flags) != 0L) {
-            emailField.setText(emailAddress);
+            emailField.setSubtitle(emailAddress);
         }
 
         if ((148L & flags) != 0L) {
-            firstNameField.setText(firstName);
+            firstNameField.setSubtitle(firstName);
         }
 
         if ((164L & flags) != 0L) {

@@ -30,17 +30,17 @@ public abstract class ProgressContentBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final HeaderBinding headerBinding;
+    public final BaseProfileServerInfoBinding headerBinding;
     @NonNull
     public final View dividerView;
     @NonNull
-    public final ActionBarBinding actionBarBinding;
+    public final GuidelineGridBinding actionBarBinding;
     @NonNull
     public final ProgressOverlay progressOverlay;
     @NonNull
     public final TextView messageView;
     @NonNull
-    public final FooterBinding footerBinding;
+    public final DetailBinding footerBinding;
     @Bindable
     protected ServerUserProfileViewModel mProgressViewModel;
 
@@ -53,11 +53,11 @@ public abstract class ProgressContentBinding extends ViewDataBinding {
         , TextView titleView
         , TextView subtitleView
         , ImageView logoView
-        , HeaderBinding header
-        , FooterBinding footer
+        , BaseProfileServerInfoBinding header
+        , DetailBinding footer
         , ProgressOverlay progressOverlay
         , View dividerView
-        , ActionBarBinding action
+        , GuidelineGridBinding action
         , ImageView iconView
         , CoordinatorLayout coordinatorLayout
         , TextView messageView

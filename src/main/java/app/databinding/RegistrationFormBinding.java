@@ -153,4 +153,9 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(@Nullable ProfileDetailsEditPresenter viewModel);
+
+	@Nullable
+	public ProfileDetailsEditPresenter getViewModel() {
+		return viewModel;
+	}
 }

@@ -116,4 +116,9 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.searchLayout = searchLayout;
     }
     public abstract void setSearchViewModel(@Nullable StudentsListViewModel searchViewModel);
+
+    @Nullable
+    public StudentsListViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
 }

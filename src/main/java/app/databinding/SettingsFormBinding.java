@@ -185,4 +185,9 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable CreateUserViewModel viewModel);
 
+    @Nullable
+    public CreateUserViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -98,4 +98,9 @@ public abstract class SettingsHeaderBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ProfileInfoViewModel viewModel);
 
+  @Nullable
+  public ProfileInfoViewModel getViewModel() {
+    return headerItem;
+  }
+
 }

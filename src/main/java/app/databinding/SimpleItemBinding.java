@@ -35,4 +35,9 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
    * A null model is allowed by the annotation.
    */
   public abstract void setViewModel(@Nullable FilterUserRowModel viewModel);
+
+  @Nullable
+  public FilterUserRowModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -86,4 +86,9 @@ public abstract class TabsFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
 
+  @Nullable
+  public OnboardingViewModel getViewModel() {
+    return viewModel;
+  }
+
 }

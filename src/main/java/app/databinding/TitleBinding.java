@@ -30,4 +30,9 @@ public abstract class TitleBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setTitleText(@Nullable String titleText);
+
+    @Nullable
+    public String getTitleText() {
+        return mTitleText;
+    }
 }

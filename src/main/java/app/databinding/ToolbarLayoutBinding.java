@@ -46,4 +46,9 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable app.settings.NotificationBadgePresenter viewModel);
+
+  @Nullable
+  public app.settings.NotificationBadgePresenter getViewModel() {
+    return viewModel;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.drararo.streamline3admin.common.models.api.TimeZone
 import com.drararo.streamline3admin.edu.R
-import databinding.RowTimeZoneBinding
+import app.databinding.HeaderBinding2 as RowTimeZoneBinding
 
 /**
  * Binds each TimeZone to a row; selectedTimeZoneName decides which row is highlighted.

@@ -1,7 +1,7 @@
 package app.linkitems
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RowTimeZoneBinding
+import app.databinding.HeaderBinding2 as RowTimeZoneBinding
 
 /**
  * Keeps the row binding so onBindViewHolder can set its view model.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OptionItemBaseBinding
 
 /**
- * rowContainer becomes itemView, so it must be the root of the inflated row layout.
+ * rootLayout becomes itemView, so it must be the root of the inflated row layout.
  */
 class CountryCodeViewHolder(val binding: OptionItemBaseBinding) : RecyclerView.ViewHolder(
-    binding.rowContainer)
+    binding.rootLayout)

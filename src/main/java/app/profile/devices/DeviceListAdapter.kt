@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.drararo.streamline3admin.edu.R
-import com.drararo.streamline3admin.edu.databinding.RowMessageEmptyStateBinding
-import com.drararo.streamline3admin.edu.databinding.RowProfileMyDevicesBinding
+import app.databinding.RowMessageEmptyStateBinding
+import app.databinding.AccountHeaderBindingBase as RowProfileMyDevicesBinding
 import com.drararo.streamline3admin.features.settings.profile.info.common.UserDeviceModel
 import sections.ResourceTextModel
 import sections.SectionViewHolder
@@ -53,7 +53,7 @@ class DeviceListAdapter(private val listViewModel: ProfileInfoViewModel) : Recyc
       val deviceViewHolder = holder as DeviceViewHolder
       // A new view model is built on each bind. It carries the row position and the shared list
       // view model.
-      deviceViewHolder.binding.deviceItemViewModel = DeviceItemViewModel(position, devices[position], listViewModel)
+      deviceViewHolder.binding.setViewModel(DeviceItemViewModel(position, devices[position], listViewModel))
     }
   }
 

@@ -1,7 +1,7 @@
 package app.profile.devices
 
 import androidx.recyclerview.widget.RecyclerView
-import com.drararo.streamline3admin.edu.databinding.RowProfileMyDevicesBinding
+import app.databinding.AccountHeaderBindingBase as RowProfileMyDevicesBinding
 
 /**
  * Keeps the binding so onBindViewHolder can set its deviceItemViewModel.

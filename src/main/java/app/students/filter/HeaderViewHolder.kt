@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileNameBaseBinding
 
 /**
- * Holds a header row binding; headerContainer is the item view.
+ * Holds a header row binding; rootLayout is the item view.
  */
-class HeaderViewHolder(val binding: ProfileNameBaseBinding) : RecyclerView.ViewHolder(binding.headerContainer)
+class HeaderViewHolder(val binding: ProfileNameBaseBinding) : RecyclerView.ViewHolder(binding.rootLayout)

@@ -29,12 +29,12 @@ class PagingViewHolder        (val binding: DeviceRowBaseBinding) : RecyclerView
                 numberItems)
         numberAdapter.setDropDownViewResource(R.layout.row_spinner_dropdown_page)
 
-        binding.pageSpinner.setAdapter(numberAdapter)
+        binding.spinner.setAdapter(numberAdapter)
         // page is 1-based and the spinner index is 0-based. A page outside 1..numberOfPages
         // selects the first entry.
         when (pageInfo.page in 1..numberOfPages) {
-            true -> binding.pageSpinner.setSelection(pageInfo.page - 1)
-            else -> binding.pageSpinner.setSelection(0)
+            true -> binding.spinner.setSelection(pageInfo.page - 1)
+            else -> binding.spinner.setSelection(0)
         }
     }
 }

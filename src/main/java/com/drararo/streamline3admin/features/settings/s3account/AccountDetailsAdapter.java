@@ -14,7 +14,7 @@ import java.util.List;
 import app.databinding.AccountBaseBinding;
 import databinding.AccountDetailsBinding;
 import app.databinding.AccountInfoBindingBase;
-import databinding.AccountItemBindingBase;
+import app.databinding.ImageCardBinding;
 import model.LabelValueTriple;
 
 /**
@@ -82,7 +82,7 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     R.layout.row_account_details_title, parent, false);
             return new AccountDetailsTitleViewHolder(binding);
         } else if(viewType == 104) {
-            AccountItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            ImageCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.row_account_logo, parent, false);
             return new AccountInfoSectionViewHolder(binding);
         } else if(viewType == 105) {

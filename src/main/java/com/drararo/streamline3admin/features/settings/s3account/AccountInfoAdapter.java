@@ -14,7 +14,7 @@ import i8.l_2;
 
 import java.util.List;
 
-import databinding.AccountInfoRowBinding;
+import app.databinding.AccountSettingsBinding2;
 import app.databinding.AccountBinding;
 import app.databinding.TitleBinding;
 
@@ -124,7 +124,7 @@ public class AccountInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     else
     {
-      AccountInfoRowBinding _r =
+      AccountSettingsBinding2 _r =
           DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
               R.layout.row_account_info, parent, false);
       return new AccountInfoViewHolder(_r);

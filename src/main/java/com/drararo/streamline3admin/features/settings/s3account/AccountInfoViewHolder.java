@@ -2,16 +2,16 @@ package com.drararo.streamline3admin.features.settings.s3account;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.AccountInfoRowBinding;
+import app.databinding.AccountSettingsBinding2;
 
 /**
  * Keeps the row binding so each bind can set a fresh item view model.
  */
 public class AccountInfoViewHolder extends RecyclerView.ViewHolder {
 
-  public AccountInfoRowBinding binding;
+  public AccountSettingsBinding2 binding;
 
-  public AccountInfoViewHolder(AccountInfoRowBinding binding) {
+  public AccountInfoViewHolder(AccountSettingsBinding2 binding) {
     super(binding.rootLayout);
     this.binding = binding;
   }

@@ -115,7 +115,7 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(savedInstanceState, R.layout.activity_screen_capture)
-        binding!!.bindViewModel(viewModel!!)
+        binding!!.setViewModel(viewModel!!)
         initViews()
         val actionBar = getToolbarActionBar()
         actionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)

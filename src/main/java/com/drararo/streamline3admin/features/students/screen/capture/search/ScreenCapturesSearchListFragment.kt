@@ -295,7 +295,7 @@ class ScreenCapturesSearchListFragment :
 		if (adapter?.getRowItems()?.isEmpty() == true) {
 			resetSearch()
 		}
-		setupSearchInput(binding.searchText)
+		setupSearchInput(binding.searchField)
 		// Restored from the stored focus state, so a recreated view shows the last focus styling.
 		val isSearchBoxFocused = viewModel.modelState.searchBoxFocused
 		setSearchBoxFocusBackground(binding.searchBox, isSearchBoxFocused)
