@@ -22,7 +22,7 @@ import com.drararo.streamline3admin.features.settings.s3account.SocialMediaEditV
 public abstract class AccountSettingsBinding extends ViewDataBinding {
 
     @Bindable
-    protected SocialMediaEditViewModel viewModel;
+    protected SocialMediaEditViewModel mViewModel;
     @NonNull
     public final TextView actionView;
     @NonNull

@@ -21,7 +21,7 @@ public abstract class AccountSettingsBinding2 extends ViewDataBinding {
   public final TextView emailText;
 
   @Bindable
-  protected com.drararo.streamline3admin.features.settings.s3account.AccountInfoItemViewModel viewModel;
+  protected com.drararo.streamline3admin.features.settings.s3account.AccountInfoItemViewModel mAccount;
 
   protected AccountSettingsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView emailText) {

@@ -63,12 +63,12 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         , (android.widget.TextView) bindings[1]
         );
     // Clear the tags used to locate these views so they hold no lookup value afterwards.
-    this.mboundView1.setTag(null);
-    this.mboundView2.setTag(null);
+    this.statusView.setTag(null);
+    this.footerView.setTag(null);
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    this.statusText.setTag(null);
-    this.titleText.setTag(null);
+    this.actionView.setTag(null);
+    this.subtitleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -188,14 +188,14 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
       }
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      this.mboundView1.setOnClickListener(viewModelOnSaveClickedAndroidViewViewOnClickListener);
-      this.statusText.setOnClickListener(viewModelOnCancelClickedAndroidViewViewOnClickListener);
+      this.statusView.setOnClickListener(viewModelOnSaveClickedAndroidViewViewOnClickListener);
+      this.actionView.setOnClickListener(viewModelOnCancelClickedAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, viewModelSubtitle);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelHeaderTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelHeaderTitle);
     }
   }
 

@@ -63,13 +63,13 @@ public class ActionItemBinding extends MovableLayoutBinding {
                 , (TextView) bindings[3]
         );
         // Clears the tags that mapBindings read, so the bound views keep no layout tags.
-        this.LeftPanel.setTag(null);
-        this.RightPanel.setTag(null);
-        this.MovableItem.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView3.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
+        this.movableLayout.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.leftText.setTag(null);
+        this.rightText.setTag(null);
         // Lets the binding be looked up from its root view.
         setRootTag(root);
         // Sets bit 6 so the first pass writes every view.
@@ -260,27 +260,27 @@ public class ActionItemBinding extends MovableLayoutBinding {
         if ((dirtyFlags & 0x41L) != 0) {
             // The two panels take the apply actions, and the two image views take the clear
             // actions.
-            this.LeftPanel.setOnClickListener(itemOnApplyFiltersClickedListener);
-            this.RightPanel.setOnClickListener(itemOnApplySortClickedListener);
-            this.mboundView2.setOnClickListener(itemOnClearFiltersClickedListener);
-            this.mboundView5.setOnClickListener(itemOnClearSortClickedListener);
+            this.leftPanel.setOnClickListener(itemOnApplyFiltersClickedListener);
+            this.rightPanel.setOnClickListener(itemOnApplySortClickedListener);
+            this.leftIcon.setOnClickListener(itemOnClearFiltersClickedListener);
+            this.rightIcon.setOnClickListener(itemOnClearSortClickedListener);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, itemFilterIconResDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.leftIcon, itemFilterIconResDrawable);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, itemSortIconResDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.rightIcon, itemSortIconResDrawable);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            // mboundView6 takes both the sort-by icon (bit 4) and the sort text (bit 5). Either
+            // leftText takes both the sort-by icon (bit 4) and the sort text (bit 5). Either
             // one can update without the other.
-            TextViewBindingAdapter.setDrawableStart(this.mboundView6, itemSortByIconResDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.leftText, itemSortByIconResDrawable);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, itemSortText);
+            TextViewBindingAdapter.setText(this.leftText, itemSortText);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, itemFilterText);
+            TextViewBindingAdapter.setText(this.rightText, itemFilterText);
         }
     }
 

@@ -102,14 +102,12 @@ public class DashboardItemBinding extends DashboardCardBinding {
     }
 
     private boolean onViewModelChanged(DashboardHomeGridTileViewModel viewModel, int fieldId) {
-        // 0: the whole object changed
-        if (fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        // 0 means the whole object changed; any other id may be a property read in
+        // executeBindings, so every change marks the variable dirty.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
-        return false;
+        return true;
     }
 
     @Override

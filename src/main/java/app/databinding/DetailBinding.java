@@ -44,7 +44,7 @@ public abstract class DetailBinding extends ViewDataBinding {
   public final StyledTextBinding itemFour;
 
   @Bindable
-  protected ServerUserProfileViewModel viewModel;
+  protected ServerUserProfileViewModel mServerViewModel;
 
   /**
    * The four items share one type, and so do the four guidelines. A change in parameter order

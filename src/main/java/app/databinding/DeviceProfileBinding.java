@@ -76,7 +76,7 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
         setContainedBinding(this.profileHeader);
         this.nameText.setTag(null);
         setContainedBinding(this.detailSection);
-        this.usernameText.setTag(null);
+        this.emailText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
@@ -451,7 +451,7 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
         }
         if ((dirtyFlags & 0x11040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, username);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, username);
         }
         // The same item is pushed into every included binding before their bindings run at the end
         // of this method, so they show it in this pass.

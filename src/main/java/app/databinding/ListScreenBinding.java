@@ -83,7 +83,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout actionBar;
     @Bindable
-    protected ScreenCapturesHomeViewModel viewModel;
+    protected ScreenCapturesHomeViewModel mViewModel;
 
     /**
      * Parameters must arrive in exactly this order. Four Guidelines, three ConstraintLayouts, two

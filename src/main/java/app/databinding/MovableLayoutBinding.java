@@ -14,7 +14,7 @@ import app.movable.FilterAndSortViewModel;
 
 /**
  * Base binding for a movable layout with left and right panels around a MovableFrameLayout. The
- * bindable field is movableItem, and this base declares no abstract setter for it.
+ * bindable field is mItem, and this base declares no abstract setter for it.
  */
 public abstract class MovableLayoutBinding extends ViewDataBinding {
 
@@ -40,7 +40,7 @@ public abstract class MovableLayoutBinding extends ViewDataBinding {
   public final TextView rightText;
 
   @Bindable
-  protected FilterAndSortViewModel movableItem;
+  protected FilterAndSortViewModel mItem;
 
   protected MovableLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout leftPanel, LinearLayout rightPanel, MovableFrameLayout movableLayout,

@@ -56,7 +56,7 @@ public abstract class PasscodeBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @Bindable
-    protected PasscodeSavedViewModel viewModel;
+    protected PasscodeSavedViewModel mViewModel;
 
     /**
      * Parameter order must match the field assignments. The five Guideline parameters and the two
@@ -94,7 +94,7 @@ public abstract class PasscodeBinding extends ViewDataBinding {
 
     @Nullable
     public PasscodeSavedViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
 }

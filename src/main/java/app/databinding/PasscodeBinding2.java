@@ -71,7 +71,7 @@ public class PasscodeBinding2 extends PasscodeBinding {
         this.actionButton.setTag(null);
         this.headerLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.subTitleLabel.setTag(null);
+        this.titleText.setTag(null);
         this.toggleSwitch.setTag(null);
         setRootTag(root);
         // Forces a full first bind even though no view model has been set yet.
@@ -141,7 +141,7 @@ public class PasscodeBinding2 extends PasscodeBinding {
         return false;
     }
     /**
-     * Maps the view model's property ids to dirty bits: 210 is subTitleLabel, 9 is
+     * Maps the view model's property ids to dirty bits: 210 is titleText, 9 is
      * biometricVisibility, 94 is biometricEnabled and 103 is buttonBackground. Returning true
      * queues a rebind; an unknown id returns false and changes nothing.
      */
@@ -213,7 +213,7 @@ public class PasscodeBinding2 extends PasscodeBinding {
                     // read ContextCompat.getDrawable(getRoot().getContext(), viewModel.getButtonBackground())
                     viewModelButtonBackgroundAndroidxDatabindingViewDataBindingRootGetContextViewModelButtonBackgroundInt = ContextCompat.getDrawable(getRoot().getContext(), viewModelButtonBackground);
             }
-            // 0x23 is the view model, subTitleLabel or a full invalidate.
+            // 0x23 is the view model, titleText or a full invalidate.
             if ((dirtyFlags & 0x23L) != 0) {
 
                     if (viewModel != null) {
@@ -278,14 +278,14 @@ public class PasscodeBinding2 extends PasscodeBinding {
         if ((dirtyFlags & 0x23L) != 0) {
 
             // The label is cleared to null when no view model is bound.
-            TextViewBindingAdapter.setText(this.subTitleLabel, viewModelSubTitleLabel);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSubTitleLabel);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.subTitleLabel
+        flag 1 (0x2L): viewModel.titleText
         flag 2 (0x4L): viewModel.biometricVisibility
         flag 3 (0x8L): viewModel.biometricEnabled
         flag 4 (0x10L): viewModel.buttonBackground

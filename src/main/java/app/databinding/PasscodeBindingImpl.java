@@ -75,9 +75,9 @@ public class PasscodeBindingImpl extends PasscodeSetupBinding {
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.primaryButton.setTag(null);
-    this.descriptionText.setTag(null);
+    this.messageView.setTag(null);
     this.secondaryButton.setTag(null);
-    this.titleText.setTag(null);
+    this.errorView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -234,11 +234,11 @@ public class PasscodeBindingImpl extends PasscodeSetupBinding {
       androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelBiometricEnabled);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelSubtitle);
     }
     if ((dirtyFlags & 0x23L) != 0) {
-      // titleText is fed from error; a null error leaves it empty.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelError);
+      // errorView is fed from error; a null error leaves it empty.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, viewModelError);
     }
   }
 

@@ -24,7 +24,7 @@ import com.drararo.streamline3admin.features.passcode.PasscodeChoiceViewModel;
 public abstract class PasscodeSetupBinding extends ViewDataBinding {
 
     @Bindable
-    protected PasscodeChoiceViewModel viewModel;
+    protected PasscodeChoiceViewModel mViewModel;
     @NonNull
     public final TextView messageView;
     @NonNull
@@ -104,6 +104,6 @@ public abstract class PasscodeSetupBinding extends ViewDataBinding {
 
     @Nullable
     public PasscodeChoiceViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

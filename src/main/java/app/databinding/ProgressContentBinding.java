@@ -32,7 +32,7 @@ public abstract class ProgressContentBinding extends ViewDataBinding {
     @NonNull
     public final BaseProfileServerInfoBinding headerBinding;
     @NonNull
-    public final View dividerView;
+    public final View serverDevicesLayout;
     @NonNull
     public final GuidelineGridBinding actionBarBinding;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ProgressContentBinding extends ViewDataBinding {
         , BaseProfileServerInfoBinding header
         , DetailBinding footer
         , ProgressOverlay progressOverlay
-        , View dividerView
+        , View serverDevicesLayout
         , GuidelineGridBinding action
         , ImageView iconView
         , CoordinatorLayout coordinatorLayout
@@ -69,7 +69,7 @@ public abstract class ProgressContentBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.coordinatorLayout = coordinatorLayout;
         this.headerBinding = header;
-        this.dividerView = dividerView;
+        this.serverDevicesLayout = serverDevicesLayout;
         this.actionBarBinding = action;
         this.progressOverlay = progressOverlay;
         this.messageView = messageView;

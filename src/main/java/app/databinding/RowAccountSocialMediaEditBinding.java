@@ -105,14 +105,12 @@ public class RowAccountSocialMediaEditBinding extends AccountFormBinding {
     }
 
     private boolean onMFormViewModelChanged(SocialMediaProfileItemModel FormViewModel, int fieldId) {
-        // 0: the whole object changed
-        if (fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        // 0 means the whole object changed; any other id may be a property read in
+        // executeBindings, so every change marks the variable dirty.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -110,11 +110,11 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         this.mboundView5.setTag(null);
         // Registers the included binding as a child so its rebinds are tied to this binding.
         setContainedBinding(this.toolbarBinding);
-        this.screenCapturesContent.setTag(null);
-        this.selectedCountText.setTag(null);
+        this.contentFrame.setTag(null);
+        this.errorText.setTag(null);
         this.emptyLayout.setTag(null);
         this.countText.setTag(null);
-        this.windowTitle.setTag(null);
+        this.actionBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -390,11 +390,11 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.selectedCountText, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedCount);
-            // A count above 0 shows selectedCountText, leadingIcon, countText and titleText. A
+            TextViewBindingAdapter.setText(this.errorText, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedCount);
+            // A count above 0 shows errorText, leadingIcon, countText and titleText. A
             // count of exactly 0 shows mboundView5 and subtitleText instead. INVISIBLE keeps the
             // layout space, so views do not shift between the two states.
-            this.selectedCountText.setVisibility(viewModelSelectedCountInt1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+            this.errorText.setVisibility(viewModelSelectedCountInt1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
             this.leadingIcon.setVisibility(viewModelSelectedCountInt1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
             this.countText.setVisibility(viewModelSelectedCountInt1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
             this.mboundView5.setVisibility(viewModelSelectedCountInt0 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
@@ -432,11 +432,11 @@ public class ScreenCapturesBinding extends ListScreenBinding {
             this.titleText.setOnClickListener(viewModelExitSelectionModeAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShareClickListenerAndroidViewView7);
             // This is the only place the included binding receives the view model.
             this.toolbarBinding.setViewModel(viewModel);
-            this.screenCapturesContent.setOnClickListener(viewModelOnSearchClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShowClickListenerAndroidViewView2);
+            this.contentFrame.setOnClickListener(viewModelOnSearchClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShowClickListenerAndroidViewView2);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            this.windowTitle.setVisibility(viewModelWindowTitlesVisibility);
+            this.actionBar.setVisibility(viewModelWindowTitlesVisibility);
         }
         // Runs the included binding's pending work after this binding's. That way it binds the
         // view model set just above within the same pass.
@@ -535,7 +535,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            // Forwards to onSearchClick; this listener is installed on screenCapturesContent.
+            // Forwards to onSearchClick; this listener is installed on contentFrame.
             this.value.onSearchClick(view);
         }
     }

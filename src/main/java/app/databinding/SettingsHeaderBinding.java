@@ -35,7 +35,7 @@ public abstract class SettingsHeaderBinding extends ViewDataBinding {
   public final ImageView avatarView;
 
   @NonNull
-  public final View divider;
+  public final View myDevicesLayout;
 
   @NonNull
   public final SummaryBinding avatarSection;
@@ -73,7 +73,7 @@ public abstract class SettingsHeaderBinding extends ViewDataBinding {
 
   protected SettingsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProfileAccessBinding profileHeader, TextView nameText, ButtonBinding detailSection,
-      TextView emailText, ImageView avatarView, View divider, SummaryBinding avatarSection,
+      TextView emailText, ImageView avatarView, View myDevicesLayout, SummaryBinding avatarSection,
       InfoPanelBinding actionsSection, SettingsListBinding statsSection,
       ProfileInfoBinding tabsSection, ProgressOverlay progressOverlay,
       ActionButtonLayoutBinding footerSection, ImageView badgeView, CoordinatorLayout coordinatorLayout,
@@ -84,7 +84,7 @@ public abstract class SettingsHeaderBinding extends ViewDataBinding {
     this.detailSection = detailSection;
     this.emailText = emailText;
     this.avatarView = avatarView;
-    this.divider = divider;
+    this.myDevicesLayout = myDevicesLayout;
     this.avatarSection = avatarSection;
     this.actionsSection = actionsSection;
     this.statsSection = statsSection;

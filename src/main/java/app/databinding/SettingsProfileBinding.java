@@ -466,7 +466,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             this.countryInput.setOnClickListener(viewModelOnTelephoneCountryClickViewAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.notesInput, null, viewModelOnTelephoneNumberChangedAndroid, null, mNavInverseListener);
             this.cancelView.setOnClickListener(viewModelOnMobileCountryClickViewAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondaryEmailInput, null, viewModelOnSecondaryEmailChangedAndroid, null, mLanguageInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, viewModelOnSecondaryEmailChangedAndroid, null, mLanguageInverseListener);
             this.websiteInput.setOnClickListener(viewModelOnTimeZoneClickViewAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x4000005L) != 0) {
@@ -543,7 +543,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             this.cancelView.setEnabled(viewModelSaveEnabled);
         }
         if ((dirtyFlags & 0x4000801L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryEmailInput, viewModelSecondaryEmail);
+            TextViewBindingAdapter.setText(this.confirmInput, viewModelSecondaryEmail);
         }
         if ((dirtyFlags & 0x4000401L) != 0) {
             this.confirmLayout.setError(viewModelConfirmPassword);
@@ -695,7 +695,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         this.notesInput.setTag(null);
         this.notesLayout.setTag(null);
         this.cancelView.setTag(null);
-        this.secondaryEmailInput.setTag(null);
+        this.confirmInput.setTag(null);
         this.confirmLayout.setTag(null);
         this.websiteInput.setTag(null);
         this.saveView.setTag(null);
@@ -758,7 +758,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         mLanguageInverseListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(secondaryEmailInput);
+                String textString = TextViewBindingAdapter.getTextString(confirmInput);
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
                     viewModel.onAreaCodeChangedInverse(textString);
@@ -1006,7 +1006,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
 
     /**
      * Text callback forwarding to onSecondaryEmailChanged. Executebindings installs it on
-     * secondaryEmailInput.
+     * confirmInput.
      */
     public static class FieldTextWatcherF implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private app.profile.devices.ProfileDetailsEditPresenter value;

@@ -67,7 +67,7 @@ public class SnackbarProgressBinding extends OverlayBinding {
         this.messageText.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.websitesText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class SnackbarProgressBinding extends OverlayBinding {
 
             this.iconView.setOnClickListener(viewModelOnCloseClickAppOverlayStudentsContextMenuViewModel);
             this.messageText.setOnClickListener(viewModelOnSearchesClickAppOverlayStudentsContextMenuViewModel);
-            this.websitesText.setOnClickListener(viewModelOnWebsitesClickAppOverlayStudentsContextMenuViewModel);
+            this.actionText.setOnClickListener(viewModelOnWebsitesClickAppOverlayStudentsContextMenuViewModel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -56,7 +56,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
   public final TitleIconBinding itemSeven;
 
   @Bindable
-  protected ProfileInfoViewModel viewModel;
+  protected ProfileInfoViewModel mViewModel;
 
   /**
    * Argument order must match the subclass's super call. The seven items share one type, so a

@@ -27,22 +27,22 @@ public abstract class SwitchSettingBinding extends ViewDataBinding {
   public final TextView labelView;
 
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   @Bindable
-  protected String subtitle;
+  protected String mSubtitle;
 
   /**
    * checked is a primitive, so an unset value reads as false. title and subtitle may be null.
    */
   @Bindable
-  protected boolean checked;
+  protected boolean mChecked;
 
   /**
    * Uses the same NotificationsViewModel type as the viewModel in SettingsRadioBinding.
    */
   @Bindable
-  protected NotificationsViewModel settings;
+  protected NotificationsViewModel mSettings;
 
   protected SwitchSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, Switch switchView, TextView labelView) {
