@@ -27,10 +27,10 @@ public abstract class CodeEntryBinding extends ViewDataBinding {
   public final ImageView thirdDigitImage;
 
   @NonNull
-  public final ConstraintLayout codeLayout;
+  public final ConstraintLayout searchBox;
 
   @NonNull
-  public final EditText codeField;
+  public final EditText searchText;
 
   @Bindable
   protected SearchViewModel mCodeViewModel;
@@ -41,13 +41,13 @@ public abstract class CodeEntryBinding extends ViewDataBinding {
    */
   protected CodeEntryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView firstDigitImage, ImageView secondDigitImage, ImageView thirdDigitImage,
-      ConstraintLayout codeLayout, EditText codeField) {
+      ConstraintLayout searchBox, EditText searchText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstDigitImage = firstDigitImage;
     this.secondDigitImage = secondDigitImage;
     this.thirdDigitImage = thirdDigitImage;
-    this.codeLayout = codeLayout;
-    this.codeField = codeField;
+    this.searchBox = searchBox;
+    this.searchText = searchText;
   }
 
   public abstract void setCodeViewModel(@Nullable SearchViewModel codeViewModel);

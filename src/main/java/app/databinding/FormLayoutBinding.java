@@ -120,7 +120,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
   public final TextView detailText;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout rootLayout;
 
   @NonNull
   public final TextInputEditText searchInput;
@@ -169,7 +169,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
       TextInputLayout nameLayout, TextInputEditText addressInput, TextInputLayout addressLayout,
       TextView captionText, ProgressOverlay progressOverlay, CheckedTextView agreeCheck,
       TextView linkText, Switch notifySwitch, TextView detailText,
-      CoordinatorLayout coordinatorLayout, TextInputEditText searchInput,
+      CoordinatorLayout rootLayout, TextInputEditText searchInput,
       TextInputLayout searchLayout, androidx.constraintlayout.widget.Barrier contentBarrier,
       TextView labelText, TextView hintLabelText, ConstraintLayout bottomLayout,
       TextInputEditText extraInput, TextInputLayout extraLayout) {
@@ -208,7 +208,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     this.linkText = linkText;
     this.notifySwitch = notifySwitch;
     this.detailText = detailText;
-    this.coordinatorLayout = coordinatorLayout;
+    this.rootLayout = rootLayout;
     this.searchInput = searchInput;
     this.searchLayout = searchLayout;
     this.contentBarrier = contentBarrier;

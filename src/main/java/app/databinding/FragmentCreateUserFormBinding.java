@@ -38,7 +38,7 @@ public class FragmentCreateUserFormBinding extends SettingsFormBinding {
         sViewsWithIds.put(R.id.hintText, 4);
         sViewsWithIds.put(R.id.valueText, 5);
         sViewsWithIds.put(R.id.optionCheck, 6);
-        sViewsWithIds.put(R.id.usernameInput, 7);
+        sViewsWithIds.put(R.id.usernameFieldEditText, 7);
         sViewsWithIds.put(R.id.usernameLayout, 8);
         sViewsWithIds.put(R.id.emailInput, 9);
         sViewsWithIds.put(R.id.emailLayout, 10);
@@ -125,7 +125,7 @@ public class FragmentCreateUserFormBinding extends SettingsFormBinding {
                 , (ConstraintLayout) bindings[38]
                 , (TextInputEditText) bindings[39]
                 , (TextInputLayout) bindings[40]);
-        this.coordinatorLayout.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

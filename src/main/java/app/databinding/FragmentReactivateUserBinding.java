@@ -125,7 +125,7 @@ public class FragmentReactivateUserBinding extends FormLayoutBinding {
                 , (ConstraintLayout) bindings[38]
                 , (TextInputEditText) bindings[39]
                 , (TextInputLayout) bindings[40]);
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,9 +35,9 @@ public class FragmentScreenCaptureFullViewBinding extends PhotoViewerLayoutBindi
         sViewsWithIds.put(R.id.topBarrier, 1);
         sViewsWithIds.put(R.id.backgroundImage, 2);
         sViewsWithIds.put(R.id.pageCounter, 3);
-        sViewsWithIds.put(R.id.thumbnailCard, 4);
-        sViewsWithIds.put(R.id.progressOverlay, 5);
-        sViewsWithIds.put(R.id.downloadCard, 6);
+        sViewsWithIds.put(R.id.leftArrowCard, 4);
+        sViewsWithIds.put(R.id.loadingIndicator, 5);
+        sViewsWithIds.put(R.id.rightArrowCard, 6);
         sViewsWithIds.put(R.id.photoView, 7);
         sViewsWithIds.put(R.id.downloadButton, 8);
         sViewsWithIds.put(R.id.emailButton, 9);
@@ -69,7 +69,7 @@ public class FragmentScreenCaptureFullViewBinding extends PhotoViewerLayoutBindi
                 , (TextView) bindings[10]
                 , (Barrier) bindings[11]
                 , (ViewPager2) bindings[12]);
-        this.rootLayout.setTag(null);
+        this.snackbarAnchor.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,22 +37,22 @@ public class FragmentStudentsListBinding extends SearchBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.closeIcon, 1);
         sViewsWithIds.put(R.id.leftIconView, 2);
-        sViewsWithIds.put(R.id.recyclerContainer, 3);
+        sViewsWithIds.put(R.id.fabContainer, 3);
         sViewsWithIds.put(R.id.bottomGuideline, 4);
         sViewsWithIds.put(R.id.endGuideline, 5);
         sViewsWithIds.put(R.id.startGuideline, 6);
         sViewsWithIds.put(R.id.topGuideline, 7);
         sViewsWithIds.put(R.id.contentLayout, 8);
-        sViewsWithIds.put(R.id.emptyContainer, 9);
+        sViewsWithIds.put(R.id.openSearchCard, 9);
         sViewsWithIds.put(R.id.toolbarLayout, 10);
         sViewsWithIds.put(R.id.progressOverlay, 11);
         sViewsWithIds.put(R.id.countView, 12);
         sViewsWithIds.put(R.id.rightIconView, 13);
-        sViewsWithIds.put(R.id.searchLayout, 14);
-        sViewsWithIds.put(R.id.searchEditText, 15);
+        sViewsWithIds.put(R.id.searchBox, 14);
+        sViewsWithIds.put(R.id.searchText, 15);
         sViewsWithIds.put(R.id.actionButton, 16);
-        sViewsWithIds.put(R.id.resultsRecyclerView, 17);
-        sViewsWithIds.put(R.id.titleView, 18);
+        sViewsWithIds.put(R.id.studentsRecyclerView, 17);
+        sViewsWithIds.put(R.id.subTitle, 18);
     }
 
     // one bit per variable, then one for invalidateAll

@@ -39,8 +39,8 @@ public class FragmentUsersListBinding extends MainScreenBinding {
                 new int[] {1},
                 new int[] {R.layout.search_view_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.overlayLayout, 2);
-        sViewsWithIds.put(R.id.movableLayout, 3);
+        sViewsWithIds.put(R.id.openSearchCard, 2);
+        sViewsWithIds.put(R.id.fabContainer, 3);
         sViewsWithIds.put(R.id.footerView, 4);
         sViewsWithIds.put(R.id.counterView, 5);
         sViewsWithIds.put(R.id.dividerView, 6);
@@ -55,10 +55,10 @@ public class FragmentUsersListBinding extends MainScreenBinding {
         sViewsWithIds.put(R.id.bottomLayout, 15);
         sViewsWithIds.put(R.id.progressOverlay, 16);
         sViewsWithIds.put(R.id.emptyView, 17);
-        sViewsWithIds.put(R.id.subtitleView, 18);
+        sViewsWithIds.put(R.id.subTitle, 18);
         sViewsWithIds.put(R.id.statusView, 19);
         sViewsWithIds.put(R.id.actionButton, 20);
-        sViewsWithIds.put(R.id.recyclerView, 21);
+        sViewsWithIds.put(R.id.usersRecyclerView, 21);
     }
 
     // one bit per variable, then one for invalidateAll
@@ -93,8 +93,8 @@ public class FragmentUsersListBinding extends MainScreenBinding {
                 , (TextView) bindings[19]
                 , (MaterialButton) bindings[20]
                 , (RecyclerView) bindings[21]);
-        this.coordinatorLayout.setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        this.snackbarPanel.setTag(null);
+        setContainedBinding(this.includeSearch);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class FragmentUsersListBinding extends MainScreenBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        includeSearch.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class FragmentUsersListBinding extends MainScreenBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (includeSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class FragmentUsersListBinding extends MainScreenBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        includeSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class FragmentUsersListBinding extends MainScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(includeSearch);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

@@ -33,7 +33,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final ImageView trailingIcon;
+    public final ImageView endArrow;
     @NonNull
     public final TextView emptyText;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final Guideline bottomGuideline;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView horizontalCalendarList;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final ProgressOverlay progressOverlay;
     @NonNull
-    public final RecyclerView secondaryList;
+    public final RecyclerView screenCapturesGrid;
     @NonNull
     public final NestedScrollView scrollView;
     /**
@@ -63,9 +63,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * reached through it.
      */
     @NonNull
-    public final ScreenCapturesPagingBinding toolbarBinding;
+    public final ScreenCapturesPagingBinding screenCapturesPagingLayout;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout searchButton;
     @NonNull
     public final TextView errorText;
     @NonNull
@@ -77,7 +77,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final TextView badgeText;
     @NonNull
-    public final ImageView fabIcon;
+    public final ImageView startArrow;
     @NonNull
     public final ChipGroup filterChips;
     @NonNull
@@ -91,39 +91,39 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * compiles but wires the wrong view to a field.
      */
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleText, ImageView leadingIcon, TextView subtitleText, ImageView trailingIcon,
+        TextView titleText, ImageView leadingIcon, TextView subtitleText, ImageView endArrow,
         TextView emptyText, TextView countText, Guideline startGuideline, Guideline endGuideline,
-        Guideline topGuideline, Guideline bottomGuideline, RecyclerView itemList,
+        Guideline topGuideline, Guideline bottomGuideline, RecyclerView horizontalCalendarList,
         ConstraintLayout headerLayout, ConstraintLayout footerLayout,
-        ProgressOverlay progressOverlay, RecyclerView secondaryList, NestedScrollView scrollView,
-        ScreenCapturesPagingBinding toolbarBinding, FrameLayout contentFrame, TextView errorText,
+        ProgressOverlay progressOverlay, RecyclerView screenCapturesGrid, NestedScrollView scrollView,
+        ScreenCapturesPagingBinding screenCapturesPagingLayout, FrameLayout searchButton, TextView errorText,
         ConstraintLayout emptyLayout, TextView footerText, CoordinatorLayout coordinatorLayout,
-        TextView badgeText, ImageView fabIcon, ChipGroup filterChips, LinearLayout actionBar) {
+        TextView badgeText, ImageView startArrow, ChipGroup filterChips, LinearLayout actionBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.leadingIcon = leadingIcon;
         this.subtitleText = subtitleText;
-        this.trailingIcon = trailingIcon;
+        this.endArrow = endArrow;
         this.emptyText = emptyText;
         this.countText = countText;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.topGuideline = topGuideline;
         this.bottomGuideline = bottomGuideline;
-        this.itemList = itemList;
+        this.horizontalCalendarList = horizontalCalendarList;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.progressOverlay = progressOverlay;
-        this.secondaryList = secondaryList;
+        this.screenCapturesGrid = screenCapturesGrid;
         this.scrollView = scrollView;
-        this.toolbarBinding = toolbarBinding;
-        this.contentFrame = contentFrame;
+        this.screenCapturesPagingLayout = screenCapturesPagingLayout;
+        this.searchButton = searchButton;
         this.errorText = errorText;
         this.emptyLayout = emptyLayout;
         this.footerText = footerText;
         this.coordinatorLayout = coordinatorLayout;
         this.badgeText = badgeText;
-        this.fabIcon = fabIcon;
+        this.startArrow = startArrow;
         this.filterChips = filterChips;
         this.actionBar = actionBar;
     }

@@ -38,21 +38,21 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout toolbarLayout;
     @NonNull
-    public final FrameLayout overlayLayout;
+    public final FrameLayout openSearchCard;
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout snackbarPanel;
     @NonNull
     public final TextView emptyView;
     @NonNull
     public final Guideline guidelineEnd;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView usersRecyclerView;
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView subTitle;
     @NonNull
-    public final MovableFrameLayout movableLayout;
+    public final MovableFrameLayout fabContainer;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * This is a binding for an included layout, not a view. Its own views are reached through it.
      */
     @NonNull
-    public final CodeEntryBinding toolbarBinding;
+    public final CodeEntryBinding includeSearch;
     @NonNull
     public final FrameLayout containerLayout;
     @NonNull
@@ -81,8 +81,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * misplaced argument compiles but binds the wrong view.
      */
     protected MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout overlayLayout
-        , MovableFrameLayout movableLayout
+        , FrameLayout openSearchCard
+        , MovableFrameLayout fabContainer
         , TextView footerView
         , TextView counterView
         , View dividerView
@@ -93,21 +93,21 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         , Guideline guidelineStart
         , Guideline guidelineEnd
         , ConstraintLayout contentLayout
-        , CodeEntryBinding toolbarBinding
+        , CodeEntryBinding includeSearch
         , FrameLayout containerLayout
         , ConstraintLayout bottomLayout
         , ProgressOverlay progressOverlay
         , TextView emptyView
-        , CoordinatorLayout coordinatorLayout
-        , TextView subtitleView
+        , CoordinatorLayout snackbarPanel
+        , TextView subTitle
         , TextView statusView
         , MaterialButton actionButton
-        , RecyclerView recyclerView
+        , RecyclerView usersRecyclerView
     ) {
         // _localFieldCount is the number of observable slots available to the subclass.
         super(_bindingComponent, _root, _localFieldCount);
-        this.overlayLayout = overlayLayout;
-        this.movableLayout = movableLayout;
+        this.openSearchCard = openSearchCard;
+        this.fabContainer = fabContainer;
         this.footerView = footerView;
         this.counterView = counterView;
         this.dividerView = dividerView;
@@ -118,16 +118,16 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
         this.contentLayout = contentLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.includeSearch = includeSearch;
         this.containerLayout = containerLayout;
         this.bottomLayout = bottomLayout;
         this.progressOverlay = progressOverlay;
         this.emptyView = emptyView;
-        this.coordinatorLayout = coordinatorLayout;
-        this.subtitleView = subtitleView;
+        this.snackbarPanel = snackbarPanel;
+        this.subTitle = subTitle;
         this.statusView = statusView;
         this.actionButton = actionButton;
-        this.recyclerView = recyclerView;
+        this.usersRecyclerView = usersRecyclerView;
     }
 
     /**

@@ -25,11 +25,11 @@ public abstract class PasscodeBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final SwitchMaterial toggleSwitch;
+    public final SwitchMaterial activateFingerprintSwitch;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final Button actionButton;
+    public final Button gotoDashboardButton;
     @NonNull
     public final Guideline startGuideline;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class PasscodeBinding extends ViewDataBinding {
     @NonNull
     public final ProgressOverlay progressOverlay;
     @NonNull
-    public final TextView titleText;
+    public final TextView subtitleLabel;
     /**
      * Typed as plain View, so only View methods are available on it without a cast.
      */
@@ -64,16 +64,16 @@ public abstract class PasscodeBinding extends ViewDataBinding {
      * wrong view.
      */
     protected PasscodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RelativeLayout rootLayout, SwitchMaterial toggleSwitch, ConstraintLayout contentLayout,
-        Button actionButton, Guideline startGuideline, Guideline endGuideline, Guideline topGuideline,
+        RelativeLayout rootLayout, SwitchMaterial activateFingerprintSwitch, ConstraintLayout contentLayout,
+        Button gotoDashboardButton, Guideline startGuideline, Guideline endGuideline, Guideline topGuideline,
         Guideline bottomGuideline, Guideline centerGuideline, RelativeLayout headerLayout,
-        ProgressOverlay progressOverlay, TextView titleText, View dividerView, ImageView iconImage,
+        ProgressOverlay progressOverlay, TextView subtitleLabel, View dividerView, ImageView iconImage,
         TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.toggleSwitch = toggleSwitch;
+        this.activateFingerprintSwitch = activateFingerprintSwitch;
         this.contentLayout = contentLayout;
-        this.actionButton = actionButton;
+        this.gotoDashboardButton = gotoDashboardButton;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.topGuideline = topGuideline;
@@ -81,7 +81,7 @@ public abstract class PasscodeBinding extends ViewDataBinding {
         this.centerGuideline = centerGuideline;
         this.headerLayout = headerLayout;
         this.progressOverlay = progressOverlay;
-        this.titleText = titleText;
+        this.subtitleLabel = subtitleLabel;
         this.dividerView = dividerView;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

@@ -68,11 +68,11 @@ public class PasscodeBinding2 extends PasscodeBinding {
             );
         // Clears the layout tags that mapBindings used to find these views, leaving the tag free
         // for other uses.
-        this.actionButton.setTag(null);
+        this.gotoDashboardButton.setTag(null);
         this.headerLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.toggleSwitch.setTag(null);
+        this.subtitleLabel.setTag(null);
+        this.activateFingerprintSwitch.setTag(null);
         setRootTag(root);
         // Forces a full first bind even though no view model has been set yet.
         invalidateAll();
@@ -141,7 +141,7 @@ public class PasscodeBinding2 extends PasscodeBinding {
         return false;
     }
     /**
-     * Maps the view model's property ids to dirty bits: 210 is titleText, 9 is
+     * Maps the view model's property ids to dirty bits: 210 is subtitleLabel, 9 is
      * biometricVisibility, 94 is biometricEnabled and 103 is buttonBackground. Returning true
      * queues a rebind; an unknown id returns false and changes nothing.
      */
@@ -213,7 +213,7 @@ public class PasscodeBinding2 extends PasscodeBinding {
                     // read ContextCompat.getDrawable(getRoot().getContext(), viewModel.getButtonBackground())
                     viewModelButtonBackgroundAndroidxDatabindingViewDataBindingRootGetContextViewModelButtonBackgroundInt = ContextCompat.getDrawable(getRoot().getContext(), viewModelButtonBackground);
             }
-            // 0x23 is the view model, titleText or a full invalidate.
+            // 0x23 is the view model, subtitleLabel or a full invalidate.
             if ((dirtyFlags & 0x23L) != 0) {
 
                     if (viewModel != null) {
@@ -257,12 +257,12 @@ public class PasscodeBinding2 extends PasscodeBinding {
         // rather than left pointing at a previous view model.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.actionButton.setOnClickListener(viewModelOnDoneClickedAppStreamlineAdminCommonBaseViewModelBaseViewModelOnClickView);
+            this.gotoDashboardButton.setOnClickListener(viewModelOnDoneClickedAppStreamlineAdminCommonBaseViewModelBaseViewModelOnClickView);
             this.headerLayout.setOnClickListener(viewModelOnBiometricSwitchClickedAppStreamlineAdminCommonBaseViewModelBaseViewModelOnClickView1);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.actionButton, viewModelButtonBackgroundAndroidxDatabindingViewDataBindingRootGetContextViewModelButtonBackgroundInt);
+            ViewBindingAdapter.setBackground(this.gotoDashboardButton, viewModelButtonBackgroundAndroidxDatabindingViewDataBindingRootGetContextViewModelButtonBackgroundInt);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
@@ -273,19 +273,19 @@ public class PasscodeBinding2 extends PasscodeBinding {
         if ((dirtyFlags & 0x29L) != 0) {
 
             // The switch is unchecked when no view model is bound.
-            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelBiometricEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.activateFingerprintSwitch, viewModelBiometricEnabled);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
             // The label is cleared to null when no view model is bound.
-            TextViewBindingAdapter.setText(this.titleText, viewModelSubTitleLabel);
+            TextViewBindingAdapter.setText(this.subtitleLabel, viewModelSubTitleLabel);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.titleText
+        flag 1 (0x2L): viewModel.subtitleLabel
         flag 2 (0x4L): viewModel.biometricVisibility
         flag 3 (0x8L): viewModel.biometricEnabled
         flag 4 (0x10L): viewModel.buttonBackground
@@ -320,7 +320,7 @@ public class PasscodeBinding2 extends PasscodeBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            // Forwards to onDoneClicked; this listener is installed on actionButton.
+            // Forwards to onDoneClicked; this listener is installed on gotoDashboardButton.
             this.value.onDoneClicked(view);
         }
     }

@@ -71,11 +71,11 @@ public class PasscodeBindingImpl extends PasscodeSetupBinding {
         , (android.widget.TextView) bindings[1]
         );
     this.rootLayout.setTag(null);
-    this.toggleSwitch.setTag(null);
+    this.activateFingerprintSwitch.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.primaryButton.setTag(null);
-    this.messageView.setTag(null);
+    this.subtitleLabel.setTag(null);
     this.secondaryButton.setTag(null);
     this.errorView.setTag(null);
     setRootTag(root);
@@ -231,10 +231,10 @@ public class PasscodeBindingImpl extends PasscodeSetupBinding {
       this.rootLayout.setVisibility(viewModelBiometricVisibility);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelBiometricEnabled);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.activateFingerprintSwitch, viewModelBiometricEnabled);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleLabel, viewModelSubtitle);
     }
     if ((dirtyFlags & 0x23L) != 0) {
       // errorView is fed from error; a null error leaves it empty.

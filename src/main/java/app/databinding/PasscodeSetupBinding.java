@@ -26,7 +26,7 @@ public abstract class PasscodeSetupBinding extends ViewDataBinding {
     @Bindable
     protected PasscodeChoiceViewModel mViewModel;
     @NonNull
-    public final TextView messageView;
+    public final TextView subtitleLabel;
     @NonNull
     public final Guideline guidelineBottom;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class PasscodeSetupBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guidelineEnd;
     @NonNull
-    public final SwitchMaterial toggleSwitch;
+    public final SwitchMaterial activateFingerprintSwitch;
     @NonNull
     public final Button secondaryButton;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class PasscodeSetupBinding extends ViewDataBinding {
      */
     protected PasscodeSetupBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout
-        , SwitchMaterial toggleSwitch
+        , SwitchMaterial activateFingerprintSwitch
         , ConstraintLayout contentLayout
         , Button primaryButton
         , Guideline guidelineTop
@@ -73,7 +73,7 @@ public abstract class PasscodeSetupBinding extends ViewDataBinding {
         , Guideline guidelineCenter
         , Button secondaryButton
         , ProgressOverlay progressOverlay
-        , TextView messageView
+        , TextView subtitleLabel
         , View dividerView
         , ImageView iconView
         , TextView errorView
@@ -81,7 +81,7 @@ public abstract class PasscodeSetupBinding extends ViewDataBinding {
         // Passes the number of observable slots the subclass will use.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.toggleSwitch = toggleSwitch;
+        this.activateFingerprintSwitch = activateFingerprintSwitch;
         this.contentLayout = contentLayout;
         this.primaryButton = primaryButton;
         this.guidelineTop = guidelineTop;
@@ -91,7 +91,7 @@ public abstract class PasscodeSetupBinding extends ViewDataBinding {
         this.guidelineCenter = guidelineCenter;
         this.secondaryButton = secondaryButton;
         this.progressOverlay = progressOverlay;
-        this.messageView = messageView;
+        this.subtitleLabel = subtitleLabel;
         this.dividerView = dividerView;
         this.iconView = iconView;
         this.errorView = errorView;

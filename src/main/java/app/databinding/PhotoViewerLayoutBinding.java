@@ -31,13 +31,13 @@ public abstract class PhotoViewerLayoutBinding extends ViewDataBinding {
   public final TextView pageCounter;
 
   @NonNull
-  public final MaterialCardView thumbnailCard;
+  public final MaterialCardView leftArrowCard;
 
   @NonNull
-  public final ProgressOverlay progressOverlay;
+  public final ProgressOverlay loadingIndicator;
 
   @NonNull
-  public final MaterialCardView downloadCard;
+  public final MaterialCardView rightArrowCard;
 
   @NonNull
   public final PhotoView photoView;
@@ -49,7 +49,7 @@ public abstract class PhotoViewerLayoutBinding extends ViewDataBinding {
   public final TextView emailButton;
 
   @NonNull
-  public final CoordinatorLayout rootLayout;
+  public final CoordinatorLayout snackbarAnchor;
 
   @NonNull
   public final TextView errorText;
@@ -69,21 +69,21 @@ public abstract class PhotoViewerLayoutBinding extends ViewDataBinding {
    */
   protected PhotoViewerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier topBarrier, ImageView backgroundImage, TextView pageCounter,
-      MaterialCardView thumbnailCard, ProgressOverlay progressOverlay,
-      MaterialCardView downloadCard, PhotoView photoView, TextView downloadButton,
-      TextView emailButton, CoordinatorLayout rootLayout, TextView errorText, Barrier bottomBarrier,
+      MaterialCardView leftArrowCard, ProgressOverlay loadingIndicator,
+      MaterialCardView rightArrowCard, PhotoView photoView, TextView downloadButton,
+      TextView emailButton, CoordinatorLayout snackbarAnchor, TextView errorText, Barrier bottomBarrier,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topBarrier = topBarrier;
     this.backgroundImage = backgroundImage;
     this.pageCounter = pageCounter;
-    this.thumbnailCard = thumbnailCard;
-    this.progressOverlay = progressOverlay;
-    this.downloadCard = downloadCard;
+    this.leftArrowCard = leftArrowCard;
+    this.loadingIndicator = loadingIndicator;
+    this.rightArrowCard = rightArrowCard;
     this.photoView = photoView;
     this.downloadButton = downloadButton;
     this.emailButton = emailButton;
-    this.rootLayout = rootLayout;
+    this.snackbarAnchor = snackbarAnchor;
     this.errorText = errorText;
     this.bottomBarrier = bottomBarrier;
     this.viewPager = viewPager;

@@ -30,7 +30,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView hintView;
 	@NonNull
-	public final TextInputEditText emailInput;
+	public final TextInputEditText emailFieldEditText;
 	@NonNull
 	public final TextInputLayout emailLayout;
 	@NonNull
@@ -108,13 +108,13 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
 	 * Many parameters share a type, so the compiler cannot catch two swapped arguments. A subclass
 	 * must pass views in exactly this order, or fields point at the wrong views.
 	 */
-	protected RegistrationFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelView, TextView hintView, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText passwordInput, TextInputLayout passwordLayout, Guideline startGuideline, Guideline endGuideline, Guideline topGuideline, Guideline bottomGuideline, ImageView logoView, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputEditText addressInput, TextInputLayout addressLayout, TextInputEditText cityInput, TextInputLayout cityLayout, TextView errorView, ConstraintLayout contentLayout, TextInputEditText zipInput, TextInputLayout zipLayout, TextInputEditText countryInput, TextInputLayout countryLayout, TextInputEditText notesInput, TextInputLayout notesLayout, TextView footerView, TextView helperView, ProgressOverlay progressOverlay, TextView cancelView, ScrollView scrollView, TextInputEditText confirmInput, TextInputLayout confirmLayout, ImageView avatarView, TextInputEditText websiteInput, TextInputLayout websiteLayout, TextView saveView) {
+	protected RegistrationFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelView, TextView hintView, TextInputEditText emailFieldEditText, TextInputLayout emailLayout, TextInputEditText passwordInput, TextInputLayout passwordLayout, Guideline startGuideline, Guideline endGuideline, Guideline topGuideline, Guideline bottomGuideline, ImageView logoView, TextInputEditText nameInput, TextInputLayout nameLayout, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputEditText addressInput, TextInputLayout addressLayout, TextInputEditText cityInput, TextInputLayout cityLayout, TextView errorView, ConstraintLayout contentLayout, TextInputEditText zipInput, TextInputLayout zipLayout, TextInputEditText countryInput, TextInputLayout countryLayout, TextInputEditText notesInput, TextInputLayout notesLayout, TextView footerView, TextView helperView, ProgressOverlay progressOverlay, TextView cancelView, ScrollView scrollView, TextInputEditText confirmInput, TextInputLayout confirmLayout, ImageView avatarView, TextInputEditText websiteInput, TextInputLayout websiteLayout, TextView saveView) {
 		// The local field count is passed through unchanged. It sets how many observable fields
 		// the subclass can register.
 		super(_bindingComponent, _root, _localFieldCount);
 		this.labelView = labelView;
 		this.hintView = hintView;
-		this.emailInput = emailInput;
+		this.emailFieldEditText = emailFieldEditText;
 		this.emailLayout = emailLayout;
 		this.passwordInput = passwordInput;
 		this.passwordLayout = passwordLayout;

@@ -109,8 +109,8 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         // Registers the included binding as a child so its rebinds are tied to this binding.
-        setContainedBinding(this.toolbarBinding);
-        this.contentFrame.setTag(null);
+        setContainedBinding(this.screenCapturesPagingLayout);
+        this.searchButton.setTag(null);
         this.errorText.setTag(null);
         this.emptyLayout.setTag(null);
         this.countText.setTag(null);
@@ -128,7 +128,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         }
         // The included binding is invalidated too; otherwise its own views would keep stale
         // values.
-        toolbarBinding.invalidateAll();
+        screenCapturesPagingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
             }
         }
         // A pending rebind in the included binding counts as pending for this one.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (screenCapturesPagingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,7 +177,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner, so its observers start and stop
         // together with this binding's.
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.screenCapturesPagingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -431,8 +431,8 @@ public class ScreenCapturesBinding extends ListScreenBinding {
             this.subtitleText.setOnClickListener(viewModelOnDownloadSelectedAppStreamlineAdminCheckableBaseScreenCapturesListAdapterNextClickListenerAndroidViewView1);
             this.titleText.setOnClickListener(viewModelExitSelectionModeAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShareClickListenerAndroidViewView7);
             // This is the only place the included binding receives the view model.
-            this.toolbarBinding.setViewModel(viewModel);
-            this.contentFrame.setOnClickListener(viewModelOnSearchClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShowClickListenerAndroidViewView2);
+            this.screenCapturesPagingLayout.setViewModel(viewModel);
+            this.searchButton.setOnClickListener(viewModelOnSearchClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShowClickListenerAndroidViewView2);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
@@ -440,7 +440,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         }
         // Runs the included binding's pending work after this binding's. That way it binds the
         // view model set just above within the same pass.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(screenCapturesPagingLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -535,7 +535,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            // Forwards to onSearchClick; this listener is installed on contentFrame.
+            // Forwards to onSearchClick; this listener is installed on searchButton.
             this.value.onSearchClick(view);
         }
     }

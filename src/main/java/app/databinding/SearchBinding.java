@@ -33,7 +33,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public final TextView countView;
     @NonNull
-    public final FrameLayout emptyContainer;
+    public final FrameLayout openSearchCard;
     @NonNull
     public final ImageView leftIconView;
     @NonNull
@@ -41,11 +41,11 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public final ImageView rightIconView;
     @NonNull
-    public final RecyclerView resultsRecyclerView;
+    public final RecyclerView studentsRecyclerView;
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
-    public final TextView titleView;
+    public final TextView subTitle;
     @NonNull
     public final ConstraintLayout toolbarLayout;
     @NonNull
@@ -59,11 +59,11 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public final Guideline topGuideline;
     @NonNull
-    public final MovableFrameLayout recyclerContainer;
+    public final MovableFrameLayout fabContainer;
     @NonNull
-    public final EditText searchEditText;
+    public final EditText searchText;
     @NonNull
-    public final ConstraintLayout searchLayout;
+    public final ConstraintLayout searchBox;
     @Bindable
     protected StudentsListViewModel mSearchViewModel;
 
@@ -75,45 +75,45 @@ public abstract class SearchBinding extends ViewDataBinding {
     protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView closeIcon
         , ImageView leftIconView
-        , MovableFrameLayout recyclerContainer
+        , MovableFrameLayout fabContainer
         , Guideline bottomGuideline
         , Guideline endGuideline
         , Guideline startGuideline
         , Guideline topGuideline
         , ConstraintLayout contentLayout
-        , FrameLayout emptyContainer
+        , FrameLayout openSearchCard
         , ConstraintLayout toolbarLayout
         , ProgressOverlay progressOverlay
         , TextView countView
         , ImageView rightIconView
-        , ConstraintLayout searchLayout
-        , EditText searchEditText
+        , ConstraintLayout searchBox
+        , EditText searchText
         , CoordinatorLayout coordinatorLayout
         , MaterialButton actionButton
-        , RecyclerView resultsRecyclerView
-        , TextView titleView
+        , RecyclerView studentsRecyclerView
+        , TextView subTitle
     ) {
         // The local field count goes to the base class, which sizes its observed slots from it.
         super(_bindingComponent, _root, _localFieldCount);
         this.closeIcon = closeIcon;
         this.coordinatorLayout = coordinatorLayout;
         this.countView = countView;
-        this.emptyContainer = emptyContainer;
+        this.openSearchCard = openSearchCard;
         this.leftIconView = leftIconView;
         this.progressOverlay = progressOverlay;
         this.rightIconView = rightIconView;
-        this.resultsRecyclerView = resultsRecyclerView;
+        this.studentsRecyclerView = studentsRecyclerView;
         this.actionButton = actionButton;
-        this.titleView = titleView;
+        this.subTitle = subTitle;
         this.toolbarLayout = toolbarLayout;
         this.contentLayout = contentLayout;
         this.bottomGuideline = bottomGuideline;
         this.endGuideline = endGuideline;
         this.startGuideline = startGuideline;
         this.topGuideline = topGuideline;
-        this.recyclerContainer = recyclerContainer;
-        this.searchEditText = searchEditText;
-        this.searchLayout = searchLayout;
+        this.fabContainer = fabContainer;
+        this.searchText = searchText;
+        this.searchBox = searchBox;
     }
     public abstract void setSearchViewModel(@Nullable StudentsListViewModel searchViewModel);
 

@@ -30,7 +30,7 @@ public class SearchViewLayoutBinding extends CodeEntryBinding {
         sViewsWithIds.put(R.id.firstDigitImage, 1);
         sViewsWithIds.put(R.id.secondDigitImage, 2);
         sViewsWithIds.put(R.id.thirdDigitImage, 3);
-        sViewsWithIds.put(R.id.codeField, 4);
+        sViewsWithIds.put(R.id.searchText, 4);
     }
 
     // one bit per variable, then one for invalidateAll
@@ -48,7 +48,7 @@ public class SearchViewLayoutBinding extends CodeEntryBinding {
                 , (ImageView) bindings[3]
                 , (ConstraintLayout) bindings[0]
                 , (EditText) bindings[4]);
-        this.codeLayout.setTag(null);
+        this.searchBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     @NonNull
     public final CheckedTextView optionCheck;
     @NonNull
-    public final TextInputEditText usernameInput;
+    public final TextInputEditText usernameFieldEditText;
     @NonNull
     public final TextInputLayout usernameLayout;
     @NonNull
@@ -89,7 +89,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView badgeText;
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootView;
     @NonNull
     public final TextInputEditText nickInput;
     @NonNull
@@ -121,7 +121,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
      */
     protected SettingsFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleText, Switch enableSwitch, TextView subtitleText, TextView hintText,
-        TextView valueText, CheckedTextView optionCheck, TextInputEditText usernameInput,
+        TextView valueText, CheckedTextView optionCheck, TextInputEditText usernameFieldEditText,
         TextInputLayout usernameLayout, TextInputEditText emailInput, TextInputLayout emailLayout,
         TextInputEditText passwordInput, TextInputLayout passwordLayout,
         TextInputEditText confirmInput, TextInputLayout confirmLayout,
@@ -131,7 +131,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         TextInputEditText cityInput, TextInputLayout cityLayout, TextInputEditText zipInput,
         TextInputLayout zipLayout, TextView captionText, ProgressOverlay progressOverlay,
         CheckedTextView notifyCheck, TextView helperText, Switch secondSwitch, TextView badgeText,
-        CoordinatorLayout coordinatorLayout, TextInputEditText nickInput,
+        CoordinatorLayout rootView, TextInputEditText nickInput,
         TextInputLayout nickLayout, Barrier formBarrier, TextView summaryText, TextView detailText,
         ConstraintLayout footerLayout, TextInputEditText notesInput, TextInputLayout notesLayout) {
         // _localFieldCount is the number of observable slots the subclass registers. It must cover
@@ -143,7 +143,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.valueText = valueText;
         this.optionCheck = optionCheck;
-        this.usernameInput = usernameInput;
+        this.usernameFieldEditText = usernameFieldEditText;
         this.usernameLayout = usernameLayout;
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
@@ -169,7 +169,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.helperText = helperText;
         this.secondSwitch = secondSwitch;
         this.badgeText = badgeText;
-        this.coordinatorLayout = coordinatorLayout;
+        this.rootView = rootView;
         this.nickInput = nickInput;
         this.nickLayout = nickLayout;
         this.formBarrier = formBarrier;

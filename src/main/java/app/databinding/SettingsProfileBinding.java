@@ -455,8 +455,8 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         // view model's change callback and writes the text back through the inverse setter.
         if ((dirtyFlags & 0x4000001L) != 0) {
             this.labelView.setOnClickListener(viewModelOnSaveClickViewAndroidViewViewOnClickListener);
-            this.emailInput.setOnClickListener(viewModelOnEmailEditClickViewAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, viewModelOnEmailChangedAndroid, null, mNameInverseListener);
+            this.emailFieldEditText.setOnClickListener(viewModelOnEmailEditClickViewAndroidViewViewOnClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailFieldEditText, null, viewModelOnEmailChangedAndroid, null, mNameInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, viewModelOnFirstNameChangedAndroid, null, mEmailInverseListener);
             this.nameInput.setOnClickListener(viewModelOnEditLanguageClickViewAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, viewModelOnLastNameChangedAndroid, null, mMobileInverseListener);
@@ -476,10 +476,10 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             TextViewBindingAdapter.setText(this.hintView, viewModelSavedLocale);
         }
         if ((dirtyFlags & 0x4000101L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, viewModelPassword);
+            TextViewBindingAdapter.setText(this.emailFieldEditText, viewModelPassword);
         }
         if ((dirtyFlags & 0x4000201L) != 0) {
-            UserRowViewModel.bindRightDrawableRes(this.emailInput, viewModelHelpIconRes);
+            UserRowViewModel.bindRightDrawableRes(this.emailFieldEditText, viewModelHelpIconRes);
         }
         if ((dirtyFlags & 0x4000081L) != 0) {
             this.emailLayout.setError(viewModelEmailError);
@@ -675,7 +675,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         // null to the rest of the app.
         this.labelView.setTag(null);
         this.hintView.setTag(null);
-        this.emailInput.setTag(null);
+        this.emailFieldEditText.setTag(null);
         this.emailLayout.setTag(null);
         this.passwordInput.setTag(null);
         this.passwordLayout.setTag(null);
@@ -705,7 +705,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         mNameInverseListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(emailInput);
+                String textString = TextViewBindingAdapter.getTextString(emailFieldEditText);
                 // The view model is read at the moment of the edit, so a later setViewModel is
                 // followed without recreating the listener. With no view model the edit is not
                 // written anywhere.
