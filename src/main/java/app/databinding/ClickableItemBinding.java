@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,38 +8,38 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.drararo.streamline3admin.edu.R;
 import ui.screencaptures.search.RowViewModel;
 
 /**
- * A row of the screen-capture search list: one title. No view property is set from the view model.
+ * A row of the screen-capture search list: one title; the row takes the item's click.
  */
 public class ClickableItemBinding extends HeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds = null;
     }
 
     // one bit per variable, then one for invalidateAll
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ClickableItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 slots: the root at 0, then the views found by id.
+        // 2 slots: the root at 0, the bound view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ClickableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[1]);
         this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,6 +76,7 @@ public class ClickableItemBinding extends HeaderBinding {
 
     @Override
     public void setViewModel(@Nullable RowViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -87,7 +87,20 @@ public class ClickableItemBinding extends HeaderBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onViewModelChanged((RowViewModel) object, fieldId);
+        }
         return false;
+    }
+
+    private boolean onViewModelChanged(RowViewModel viewModel, int fieldId) {
+        // 0 means the whole object changed; any other id may be a property read in
+        // executeBindings, so every change marks the variable dirty.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -96,6 +109,19 @@ public class ClickableItemBinding extends HeaderBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RowViewModel viewModel = this.viewModel;
+        String viewModelName = null;
+        View.OnClickListener viewModelOnRowClick = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelName = viewModel.getName();
+                viewModelOnRowClick = viewModel::onRowClick;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, viewModelName);
+            this.rootLayout.setOnClickListener(viewModelOnRowClick);
         }
     }
     /* flag mapping

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
@@ -11,45 +10,45 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkable.CalendarDayViewModel;
-import com.drararo.streamline3admin.edu.R;
 
 /**
- * A day of the horizontal calendar: label, icon and two checkable options. No view property is set
- * from the view model.
+ * A day of the horizontal calendar: the day number, its weekday and month, and the capture
+ * indicator. The day takes the item's click.
  */
 public class RowHorizontalCalendarBinding extends CheckableItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstOption, 1);
-        sViewsWithIds.put(R.id.iconView, 2);
-        sViewsWithIds.put(R.id.labelText, 3);
-        sViewsWithIds.put(R.id.secondOption, 4);
+        sViewsWithIds = null;
     }
 
     // one bit per variable, then one for invalidateAll
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowHorizontalCalendarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: the root at 0, then the views found by id.
+        // 5 slots: the root at 0, the bound views at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private RowHorizontalCalendarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (CheckedTextView) bindings[1]
-                , (ImageView) bindings[2]
-                , (TextView) bindings[3]
+        super(bindingComponent, root, 1
+                , (CheckedTextView) bindings[2]
+                , (ImageView) bindings[4]
+                , (TextView) bindings[1]
                 , (ConstraintLayout) bindings[0]
-                , (CheckedTextView) bindings[4]);
+                , (CheckedTextView) bindings[3]);
         this.container.setTag(null);
+        this.labelText.setTag(null);
+        this.firstOption.setTag(null);
+        this.secondOption.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +85,7 @@ public class RowHorizontalCalendarBinding extends CheckableItemBinding {
 
     @Override
     public void setViewModel(@Nullable CalendarDayViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.checkableItem = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,20 @@ public class RowHorizontalCalendarBinding extends CheckableItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onCheckableItemChanged((CalendarDayViewModel) object, fieldId);
+        }
         return false;
+    }
+
+    private boolean onCheckableItemChanged(CalendarDayViewModel checkableItem, int fieldId) {
+        // 0 means the whole object changed; any other id may be a property read in
+        // executeBindings, so every change marks the variable dirty.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -105,6 +118,28 @@ public class RowHorizontalCalendarBinding extends CheckableItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CalendarDayViewModel checkableItem = this.checkableItem;
+        String checkableItemDayText = null;
+        String checkableItemWeekdayText = null;
+        String checkableItemMonthText = null;
+        int checkableItemIndicatorVisibility = 0;
+        View.OnClickListener checkableItemOnItemClick = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (checkableItem != null) {
+                checkableItemDayText = checkableItem.getDayText();
+                checkableItemWeekdayText = checkableItem.getWeekdayText();
+                checkableItemMonthText = checkableItem.getMonthText();
+                checkableItemIndicatorVisibility = checkableItem.getIndicatorVisibility();
+                checkableItemOnItemClick = checkableItem::onItemClick;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.labelText, checkableItemDayText);
+            TextViewBindingAdapter.setText(this.firstOption, checkableItemWeekdayText);
+            TextViewBindingAdapter.setText(this.secondOption, checkableItemMonthText);
+            this.iconView.setVisibility(checkableItemIndicatorVisibility);
+            this.container.setOnClickListener(checkableItemOnItemClick);
         }
     }
     /* flag mapping

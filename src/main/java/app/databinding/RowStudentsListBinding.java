@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.students.list.StudentRowItemModel;
 import com.drararo.streamline3admin.edu.R;
 
 /**
- * A row of the students list: name, login name and three icons. No view property is set from the
- * view model.
+ * A row of the students list: full name, login name and the screen-capture icon. The row and the
+ * icon take the item's clicks.
  */
 public class RowStudentsListBinding extends ItemViewBinding {
 
@@ -27,9 +28,6 @@ public class RowStudentsListBinding extends ItemViewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iconOne, 1);
-        sViewsWithIds.put(R.id.titleView, 2);
-        sViewsWithIds.put(R.id.subtitleView, 3);
         sViewsWithIds.put(R.id.iconTwo, 4);
         sViewsWithIds.put(R.id.iconThree, 5);
     }
@@ -38,19 +36,22 @@ public class RowStudentsListBinding extends ItemViewBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowStudentsListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root at 0, then the views found by id.
+        // 6 slots: the root at 0, the bound views at 1 to 3, then the views found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private RowStudentsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
+        super(bindingComponent, root, 1
+                , (ImageView) bindings[3]
                 , (ConstraintLayout) bindings[0]
+                , (TextView) bindings[1]
                 , (TextView) bindings[2]
-                , (TextView) bindings[3]
                 , (ImageView) bindings[4]
                 , (ImageView) bindings[5]);
         this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.iconOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +88,7 @@ public class RowStudentsListBinding extends ItemViewBinding {
 
     @Override
     public void setViewModel(@Nullable StudentRowItemModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +99,20 @@ public class RowStudentsListBinding extends ItemViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onViewModelChanged((StudentRowItemModel) object, fieldId);
+        }
         return false;
+    }
+
+    private boolean onViewModelChanged(StudentRowItemModel viewModel, int fieldId) {
+        // 0 means the whole object changed; any other id may be a property read in
+        // executeBindings, so every change marks the variable dirty.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -106,6 +121,31 @@ public class RowStudentsListBinding extends ItemViewBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        StudentRowItemModel viewModel = this.viewModel;
+        String viewModelFullName = null;
+        String viewModelLoginName = null;
+        View.OnClickListener viewModelOnStudentClick = null;
+        int viewModelScreenCaptureIcon = 0;
+        int viewModelScreenCaptureVisibility = 0;
+        View.OnClickListener viewModelOnScreenCaptureIconClick = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelFullName = viewModel.getFullName();
+                viewModelLoginName = viewModel.getLoginName();
+                viewModelOnStudentClick = viewModel::onStudentClick;
+                viewModelScreenCaptureIcon = viewModel.getScreenCaptureIcon();
+                viewModelScreenCaptureVisibility = viewModel.getScreenCaptureVisibility();
+                viewModelOnScreenCaptureIconClick = viewModel::onScreenCaptureIconClick;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, viewModelFullName);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelLoginName);
+            this.rootLayout.setOnClickListener(viewModelOnStudentClick);
+            this.iconOne.setImageResource(viewModelScreenCaptureIcon);
+            this.iconOne.setVisibility(viewModelScreenCaptureVisibility);
+            this.iconOne.setOnClickListener(viewModelOnScreenCaptureIconClick);
         }
     }
     /* flag mapping
