@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import students.StudentsViewModel;
+import app.students.list.PendingRequestsViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.drararo.streamline3admin.common.views.ProgressOverlay;
@@ -86,7 +86,7 @@ public class AppBarBindingImpl extends AppBarBindingBase  {
         boolean variableSet = true;
         // 247 is the id of the viewModel variable
         if (247 == variableId) {
-            setViewModel((StudentsViewModel) variable);
+            setViewModel((PendingRequestsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class AppBarBindingImpl extends AppBarBindingBase  {
     }
 
     @Override
-    public void setViewModel(@Nullable StudentsViewModel ViewModel) {
+    public void setViewModel(@Nullable PendingRequestsViewModel ViewModel) {
         // Only the field is stored. No dirty bit is set and no rebind is requested.
         this.viewModel = ViewModel;
     }
@@ -104,11 +104,11 @@ public class AppBarBindingImpl extends AppBarBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChanged((StudentsViewModel) object, fieldId);
+                return onViewModelChanged((PendingRequestsViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelChanged(StudentsViewModel ViewModel, int fieldId) {
+    private boolean onViewModelChanged(PendingRequestsViewModel ViewModel, int fieldId) {
         // 0: the whole object changed
         if (fieldId == 0) {
             synchronized(this) {

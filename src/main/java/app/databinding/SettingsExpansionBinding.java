@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.drararo.streamline3admin.common.views.ExpansionLayout;
-import com.drararo.streamline3admin.features.settings.SettingsExpansionViewModel;
+import com.drararo.streamline3admin.features.settings.SettingsHomeViewModel;
 
 /**
  * Two expansion panels, each with numbered icon, arrow and title views.
@@ -51,7 +51,7 @@ public abstract class SettingsExpansionBinding extends ViewDataBinding {
   public final TextView titleThree;
 
   @Bindable
-  protected SettingsExpansionViewModel viewModel;
+  protected SettingsHomeViewModel viewModel;
 
   /**
    * iconTwo and arrowThree are adjacent ImageView parameters. Swapping their positions compiles
@@ -77,5 +77,5 @@ public abstract class SettingsExpansionBinding extends ViewDataBinding {
   /**
    * The implementing subclass decides how a null model is applied.
    */
-  public abstract void setViewModel(@Nullable SettingsExpansionViewModel viewModel);
+  public abstract void setViewModel(@Nullable SettingsHomeViewModel viewModel);
 }

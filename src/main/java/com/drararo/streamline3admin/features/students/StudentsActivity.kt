@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import binding.AppBarBinding
+import app.databinding.AppBarBindingBase as AppBarBinding
 import app.overlay.StudentsContextMenuFragment
 import pendingrequests.getPendingRequestCount
 import app.students.filter.StudentFilterFragment
