@@ -66,13 +66,13 @@ public abstract class ChangePasscodeBinding extends ViewDataBinding {
   public final TextView pageLabelText;
 
   @NonNull
-  public final PinEntryLayoutBinding passcodeChangeFields;
+  public final PinEntryLayoutBinding passcodeEntry;
 
   @NonNull
-  public final PasscodeChangeFieldsBinding2 passcodeKeyboard;
+  public final PasscodeChangeFieldsBinding2 keypad;
 
   @NonNull
-  public final ProgressOverlay progressOverlay;
+  public final ProgressOverlay progress;
 
   @NonNull
   public final TextView stepMessageText;
@@ -102,9 +102,9 @@ public abstract class ChangePasscodeBinding extends ViewDataBinding {
       ConstraintLayout navigationKeysLayout,
       TextView nextButton,
       TextView pageLabelText,
-      PinEntryLayoutBinding passcodeChangeFields,
-      PasscodeChangeFieldsBinding2 passcodeKeyboard,
-      ProgressOverlay progressOverlay,
+      PinEntryLayoutBinding passcodeEntry,
+      PasscodeChangeFieldsBinding2 keypad,
+      ProgressOverlay progress,
       TextView stepMessageText,
       TextView titleText,
       View view2) {
@@ -124,9 +124,9 @@ public abstract class ChangePasscodeBinding extends ViewDataBinding {
     this.navigationKeysLayout = navigationKeysLayout;
     this.nextButton = nextButton;
     this.pageLabelText = pageLabelText;
-    this.passcodeChangeFields = passcodeChangeFields;
-    this.passcodeKeyboard = passcodeKeyboard;
-    this.progressOverlay = progressOverlay;
+    this.passcodeEntry = passcodeEntry;
+    this.keypad = keypad;
+    this.progress = progress;
     this.stepMessageText = stepMessageText;
     this.titleText = titleText;
     this.view2 = view2;

@@ -93,8 +93,8 @@ public class PasscodeChangeBinding3 extends ChangePasscodeBinding  {
         this.nextButton.setTag(null);
         this.pageLabelText.setTag(null);
         // Makes this binding the container of each included binding.
-        setContainedBinding(this.passcodeChangeFields);
-        setContainedBinding(this.passcodeKeyboard);
+        setContainedBinding(this.passcodeEntry);
+        setContainedBinding(this.keypad);
         this.subtitleText.setTag(null);
         this.stepMessageText.setTag(null);
         // Tags the root with this binding so it can be looked up from the view later.
@@ -111,8 +111,8 @@ public class PasscodeChangeBinding3 extends ChangePasscodeBinding  {
                 // is why the included bindings are invalidated directly below.
                 mDirtyFlags = 0x400L;
         }
-        passcodeChangeFields.invalidateAll();
-        passcodeKeyboard.invalidateAll();
+        passcodeEntry.invalidateAll();
+        keypad.invalidateAll();
         requestRebind();
     }
 
@@ -124,10 +124,10 @@ public class PasscodeChangeBinding3 extends ChangePasscodeBinding  {
             }
         }
         // Changes waiting in either included binding also count as pending here.
-        if (passcodeChangeFields.hasPendingBindings()) {
+        if (passcodeEntry.hasPendingBindings()) {
             return true;
         }
-        if (passcodeKeyboard.hasPendingBindings()) {
+        if (keypad.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -166,8 +166,8 @@ public class PasscodeChangeBinding3 extends ChangePasscodeBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included bindings get the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        passcodeChangeFields.setLifecycleOwner(lifecycleOwner);
-        passcodeKeyboard.setLifecycleOwner(lifecycleOwner);
+        passcodeEntry.setLifecycleOwner(lifecycleOwner);
+        keypad.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -395,8 +395,8 @@ public class PasscodeChangeBinding3 extends ChangePasscodeBinding  {
         }
         // The included bindings apply their own pending changes after this binding's views are
         // set.
-        executeBindingsOn(passcodeChangeFields);
-        executeBindingsOn(passcodeKeyboard);
+        executeBindingsOn(passcodeEntry);
+        executeBindingsOn(keypad);
     }
     // Listener Stub Implementations
     public static class CancelClickListener implements android.view.View.OnClickListener{

@@ -24,10 +24,10 @@ public class PasscodeChangeFieldsBinding extends PinEntryLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pinDigit1, 1);
-        sViewsWithIds.put(R.id.pinDigit2, 2);
-        sViewsWithIds.put(R.id.pinDigit3, 3);
-        sViewsWithIds.put(R.id.pinDigit4, 4);
+        sViewsWithIds.put(R.id.digitOne, 1);
+        sViewsWithIds.put(R.id.digitTwo, 2);
+        sViewsWithIds.put(R.id.digitThree, 3);
+        sViewsWithIds.put(R.id.digitFour, 4);
         sViewsWithIds.put(R.id.inputContainer, 5);
     }
 

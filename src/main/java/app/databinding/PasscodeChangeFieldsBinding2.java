@@ -13,37 +13,37 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PasscodeChangeFieldsBinding2 extends ViewDataBinding {
   @NonNull
-  public final TextView key0;
+  public final TextView keyZero;
 
   @NonNull
-  public final TextView key1;
+  public final TextView keyOne;
 
   @NonNull
-  public final TextView key2;
+  public final TextView keyTwo;
 
   @NonNull
-  public final TextView key3;
+  public final TextView keyThree;
 
   @NonNull
-  public final TextView key4;
+  public final TextView keyFour;
 
   @NonNull
-  public final TextView key5;
+  public final TextView keyFive;
 
   @NonNull
-  public final TextView key6;
+  public final TextView keySix;
 
   @NonNull
-  public final TextView key7;
+  public final TextView keySeven;
 
   @NonNull
-  public final TextView key8;
+  public final TextView keyEight;
 
   @NonNull
-  public final TextView key9;
+  public final TextView keyNine;
 
   @NonNull
-  public final LinearLayout keyBackspace;
+  public final LinearLayout keyDelete;
 
   @NonNull
   public final LinearLayout keyClear;
@@ -52,31 +52,31 @@ public abstract class PasscodeChangeFieldsBinding2 extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   protected PasscodeChangeFieldsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView key0,
-      TextView key1,
-      TextView key2,
-      TextView key3,
-      TextView key4,
-      TextView key5,
-      TextView key6,
-      TextView key7,
-      TextView key8,
-      TextView key9,
-      LinearLayout keyBackspace,
+      TextView keyZero,
+      TextView keyOne,
+      TextView keyTwo,
+      TextView keyThree,
+      TextView keyFour,
+      TextView keyFive,
+      TextView keySix,
+      TextView keySeven,
+      TextView keyEight,
+      TextView keyNine,
+      LinearLayout keyDelete,
       LinearLayout keyClear,
       LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.key0 = key0;
-    this.key1 = key1;
-    this.key2 = key2;
-    this.key3 = key3;
-    this.key4 = key4;
-    this.key5 = key5;
-    this.key6 = key6;
-    this.key7 = key7;
-    this.key8 = key8;
-    this.key9 = key9;
-    this.keyBackspace = keyBackspace;
+    this.keyZero = keyZero;
+    this.keyOne = keyOne;
+    this.keyTwo = keyTwo;
+    this.keyThree = keyThree;
+    this.keyFour = keyFour;
+    this.keyFive = keyFive;
+    this.keySix = keySix;
+    this.keySeven = keySeven;
+    this.keyEight = keyEight;
+    this.keyNine = keyNine;
+    this.keyDelete = keyDelete;
     this.keyClear = keyClear;
     this.rootLayout = rootLayout;
   }

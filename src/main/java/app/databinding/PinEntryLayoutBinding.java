@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PinEntryLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final EditText pinDigit1;
+  public final EditText digitOne;
 
   @NonNull
-  public final EditText pinDigit2;
+  public final EditText digitTwo;
 
   @NonNull
-  public final EditText pinDigit3;
+  public final EditText digitThree;
 
   @NonNull
-  public final EditText pinDigit4;
+  public final EditText digitFour;
 
   @NonNull
   public final LinearLayout inputContainer;
 
   protected PinEntryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText pinDigit1, EditText pinDigit2, EditText pinDigit3, EditText pinDigit4,
+      EditText digitOne, EditText digitTwo, EditText digitThree, EditText digitFour,
       LinearLayout inputContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pinDigit1 = pinDigit1;
-    this.pinDigit2 = pinDigit2;
-    this.pinDigit3 = pinDigit3;
-    this.pinDigit4 = pinDigit4;
+    this.digitOne = digitOne;
+    this.digitTwo = digitTwo;
+    this.digitThree = digitThree;
+    this.digitFour = digitFour;
     this.inputContainer = inputContainer;
   }
 }

@@ -14,7 +14,7 @@ import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment;
 import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.passcode.ClickDebouncer;
 
-import app.databinding.PasscodeChangeBinding2;
+import app.databinding.ChangePasscodeBinding;
 import dialogs.Dismissable;
 
 import java.lang.ref.WeakReference;
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
  * is forwarded to the view model.
  */
 public class PasscodeChangeFragment
-    extends BaseViewModelFragment<PasscodeChangeBinding2, PasscodeChangeViewModel, PasscodeChangeModelState, PasscodeChangeFragment>
+    extends BaseViewModelFragment<ChangePasscodeBinding, PasscodeChangeViewModel, PasscodeChangeModelState, PasscodeChangeFragment>
     implements PasscodeChangeView
 {
     /**
