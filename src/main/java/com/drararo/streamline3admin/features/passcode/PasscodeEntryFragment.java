@@ -127,7 +127,7 @@ public class PasscodeEntryFragment
 
     @Override
     public void hideProgress() {
-        binding.z.setVisibility(View.GONE);
+        binding.progressOverlay.setVisibility(View.GONE);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PasscodeEntryFragment
 
     @Override
     public void showProgress() {
-        binding.z.setVisibility(View.VISIBLE);
+        binding.progressOverlay.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -169,26 +169,26 @@ public class PasscodeEntryFragment
         // The array index is the fieldId used by highlightField, setFieldText, setFieldCursor and
         // unhighlightField.
         digitFields = new EditText[4];
-        digitFields[0] = binding.x.l;
-        digitFields[1] = binding.x.m;
-        digitFields[2] = binding.x.n;
-        digitFields[3] = binding.x.o;
+        digitFields[0] = binding.formFields.firstInput;
+        digitFields[1] = binding.formFields.secondInput;
+        digitFields[2] = binding.formFields.thirdInput;
+        digitFields[3] = binding.formFields.fourthInput;
 
         // The index decides the key's meaning in onKeypadClick: 0–9 enter that digit, 10 clears,
         // 11 deletes. Reordering entries changes what each button does.
         keypadViews = new View[12];
-        keypadViews[0] = binding.y.l;
-        keypadViews[1] = binding.y.m;
-        keypadViews[2] = binding.y.n;
-        keypadViews[3] = binding.y.o;
-        keypadViews[4] = binding.y.p;
-        keypadViews[5] = binding.y.q;
-        keypadViews[6] = binding.y.r;
-        keypadViews[7] = binding.y.s;
-        keypadViews[8] = binding.y.t;
-        keypadViews[9] = binding.y.u;
-        keypadViews[10] = binding.y.w;
-        keypadViews[11] = binding.y.v;
+        keypadViews[0] = binding.passcodeChangeFields.keyZero;
+        keypadViews[1] = binding.passcodeChangeFields.keyOne;
+        keypadViews[2] = binding.passcodeChangeFields.keyTwo;
+        keypadViews[3] = binding.passcodeChangeFields.keyThree;
+        keypadViews[4] = binding.passcodeChangeFields.keyFour;
+        keypadViews[5] = binding.passcodeChangeFields.keyFive;
+        keypadViews[6] = binding.passcodeChangeFields.keySix;
+        keypadViews[7] = binding.passcodeChangeFields.keySeven;
+        keypadViews[8] = binding.passcodeChangeFields.keyEight;
+        keypadViews[9] = binding.passcodeChangeFields.keyNine;
+        keypadViews[10] = binding.passcodeChangeFields.keyClear;
+        keypadViews[11] = binding.passcodeChangeFields.keyDelete;
         for (View keyView : keypadViews) {
             keyView.setOnClickListener((View view1) -> onKeypadClick(view1));
         }

@@ -120,7 +120,7 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
                     }
                     else if (i == 10)
                     {
-                        // The key stored at index 10 (enter) sends KEYCODE_CLEAR.
+                        // The key stored at index 10 (keyClear) sends KEYCODE_CLEAR.
                         keyCode = KeyEvent.KEYCODE_CLEAR;
                     }
                     else if (i == 11)
@@ -334,18 +334,18 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
         pinFields[3] = binding.passcodeKeypad.fourth;
 
         keypadButtons = new View[PasscodeEntryModelState.PASSCODE_KEYS_COUNT];
-        keypadButtons[0] = binding.passcodeDisplay.zero;
-        keypadButtons[1] = binding.passcodeDisplay.one;
-        keypadButtons[2] = binding.passcodeDisplay.two;
-        keypadButtons[3] = binding.passcodeDisplay.three;
-        keypadButtons[4] = binding.passcodeDisplay.four;
-        keypadButtons[5] = binding.passcodeDisplay.five;
-        keypadButtons[6] = binding.passcodeDisplay.six;
-        keypadButtons[7] = binding.passcodeDisplay.seven;
-        keypadButtons[8] = binding.passcodeDisplay.eight;
-        keypadButtons[9] = binding.passcodeDisplay.nine;
-        keypadButtons[10] = binding.passcodeDisplay.enter;
-        keypadButtons[11] = binding.passcodeDisplay.delete;
+        keypadButtons[0] = binding.passcodeDisplay.keyZero;
+        keypadButtons[1] = binding.passcodeDisplay.keyOne;
+        keypadButtons[2] = binding.passcodeDisplay.keyTwo;
+        keypadButtons[3] = binding.passcodeDisplay.keyThree;
+        keypadButtons[4] = binding.passcodeDisplay.keyFour;
+        keypadButtons[5] = binding.passcodeDisplay.keyFive;
+        keypadButtons[6] = binding.passcodeDisplay.keySix;
+        keypadButtons[7] = binding.passcodeDisplay.keySeven;
+        keypadButtons[8] = binding.passcodeDisplay.keyEight;
+        keypadButtons[9] = binding.passcodeDisplay.keyNine;
+        keypadButtons[10] = binding.passcodeDisplay.keyClear;
+        keypadButtons[11] = binding.passcodeDisplay.keyDelete;
 
         for (View button : keypadButtons)
         {
