@@ -19,7 +19,7 @@ import com.drararo.streamline3admin.features.settings.s3account.OnThisAccountRow
  * Binds an OnThisAccountRowModel to a card row. Bits: 1 = view model replaced or field 0, 2 =
  * field 117, 4 = field 61, 8 = field 228, 16 = field 246, 32 = full refresh.
  */
-public class AccountCardBinding extends AccountCardBindingBase {
+public class AccountCardBinding extends MaterialCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

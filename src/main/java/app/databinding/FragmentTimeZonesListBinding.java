@@ -15,9 +15,10 @@ import app.linkitems.TimeZonesListViewModel;
 import com.drararo.streamline3admin.edu.R;
 
 /**
- * The time zone picker. No view property is set from the view model.
+ * The time zone picker: a toolbar over the list of time zones. No view property is set from the
+ * view model.
  */
-public class FragmentTimeZonesListBinding extends databinding.FragmentTimeZonesListBinding {
+public class FragmentTimeZonesListBinding extends ListToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,8 +27,9 @@ public class FragmentTimeZonesListBinding extends databinding.FragmentTimeZonesL
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.timeZonesList, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.dividerView, 1);
+        sViewsWithIds.put(R.id.timeZonesList, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
     }
 
     @NonNull
@@ -37,14 +39,15 @@ public class FragmentTimeZonesListBinding extends databinding.FragmentTimeZonesL
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentTimeZonesListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root at 0, then the views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 4 slots: the root at 0, then the views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentTimeZonesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[1]
-                , (Toolbar) bindings[2]);
+                , (View) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (Toolbar) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

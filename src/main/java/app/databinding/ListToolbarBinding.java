@@ -19,7 +19,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView timeZonesList;
 
   @NonNull
   public final Toolbar toolbar;
@@ -31,10 +31,10 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
    * Views are assigned by argument position, and all three fields are declared non-null.
    */
   protected ListToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerView, RecyclerView itemList, Toolbar toolbar) {
+      View dividerView, RecyclerView timeZonesList, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerView = dividerView;
-    this.itemList = itemList;
+    this.timeZonesList = timeZonesList;
     this.toolbar = toolbar;
   }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.settings.profile.info.timezone.TimeZonesListModelState
-import databinding.FragmentTimeZonesListBinding
+import app.databinding.ListToolbarBinding as FragmentTimeZonesListBinding
 import passcode.TimeZoneRepository
 import app.profile.devices.ProfileInfoView
 import analytics.DefaultAnalyticsController
