@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -17,7 +18,8 @@ import com.drararo.streamline3admin.features.dashboard.DashboardHomeGridTileView
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * A dashboard tile: an icon and the tile's name on a card.
+ * A dashboard tile: its icon and name on a card in the tile's colours; the card takes the tile's
+ * click.
  */
 public class DashboardItemBinding extends DashboardCardBinding {
 
@@ -28,7 +30,6 @@ public class DashboardItemBinding extends DashboardCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iconImage, 2);
         sViewsWithIds.put(R.id.contentLayout, 3);
     }
 
@@ -36,17 +37,18 @@ public class DashboardItemBinding extends DashboardCardBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DashboardItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots: the root at 0, the bound view at 1, then the views found by id.
+        // 4 slots: the root at 0, the bound views at 1 to 2, then the views found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DashboardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (MaterialCardView) bindings[0]
-                , (ImageView) bindings[2]
+                , (ImageView) bindings[1]
                 , (LinearLayout) bindings[3]
-                , (TextView) bindings[1]);
+                , (TextView) bindings[2]);
         this.cardView.setTag(null);
+        this.iconImage.setTag(null);
         this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -119,13 +121,29 @@ public class DashboardItemBinding extends DashboardCardBinding {
         }
         DashboardHomeGridTileViewModel viewModel = this.viewModel;
         String viewModelTileName = null;
+        String viewModelIcon = null;
+        View.OnClickListener viewModelOnTileClicked = null;
+        int viewModelBackgroundColour = 0;
+        int viewModelTextColour = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 viewModelTileName = viewModel.getTileName();
+                viewModelIcon = viewModel.getIcon();
+                viewModelOnTileClicked = viewModel::onTileClicked;
+                viewModelBackgroundColour = viewModel.getBackgroundColour();
+                viewModelTextColour = viewModel.getTextColour();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, viewModelTileName);
+            DashboardHomeGridTileViewModel.setTileIcon(this.iconImage, viewModelIcon);
+            this.cardView.setOnClickListener(viewModelOnTileClicked);
+            if (viewModelBackgroundColour != 0) {
+                this.cardView.setCardBackgroundColor(ContextCompat.getColor(getRoot().getContext(), viewModelBackgroundColour));
+            }
+            if (viewModelTextColour != 0) {
+                this.labelText.setTextColor(ContextCompat.getColor(getRoot().getContext(), viewModelTextColour));
+            }
         }
     }
     /* flag mapping

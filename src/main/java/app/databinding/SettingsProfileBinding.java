@@ -479,7 +479,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             TextViewBindingAdapter.setText(this.emailFieldEditText, viewModelPassword);
         }
         if ((dirtyFlags & 0x4000201L) != 0) {
-            UserRowViewModel.bindRightDrawableRes(this.emailFieldEditText, viewModelHelpIconRes);
+            UserRowViewModel.bindRightDrawable(this.emailFieldEditText, viewModelHelpIconRes);
         }
         if ((dirtyFlags & 0x4000081L) != 0) {
             this.emailLayout.setError(viewModelEmailError);
