@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,7 +42,7 @@ public class FragmentScreenCaptureSendEmailDialogBinding extends ViewDataBinding
     @NonNull
     public final TextInputLayout emailFieldLayout;
 
-    @Nullable
+    @Bindable
     protected SendEmailViewModel viewModel;
 
     @NonNull

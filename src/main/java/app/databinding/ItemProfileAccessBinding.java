@@ -31,7 +31,7 @@ public class ItemProfileAccessBinding extends ProfileAccessBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemProfileAccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slots: the root at 0.
+        // 1 slot: the root at 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 

@@ -31,7 +31,7 @@ public class ItemProfileInfoBinding extends ProfileInfoBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemProfileInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slots: the root at 0.
+        // 1 slot: the root at 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 

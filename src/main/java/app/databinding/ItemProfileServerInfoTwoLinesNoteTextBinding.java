@@ -29,7 +29,7 @@ public class ItemProfileServerInfoTwoLinesNoteTextBinding extends ViewDataBindin
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemProfileServerInfoTwoLinesNoteTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slots: the root at 0.
+        // 1 slot: the root at 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 

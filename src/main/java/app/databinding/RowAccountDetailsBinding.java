@@ -28,7 +28,7 @@ public class RowAccountDetailsBinding extends databinding.AccountDetailsBinding 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowAccountDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slots: the root at 0.
+        // 1 slot: the root at 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
