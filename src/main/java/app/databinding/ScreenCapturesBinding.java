@@ -109,12 +109,12 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         // Registers the included binding as a child so its rebinds are tied to this binding.
-        setContainedBinding(this.toolbarBinding);
-        this.screenCapturesContent.setTag(null);
-        this.selectedCountText.setTag(null);
+        setContainedBinding(this.screenCapturesPagingLayout);
+        this.searchButton.setTag(null);
+        this.errorText.setTag(null);
         this.emptyLayout.setTag(null);
         this.countText.setTag(null);
-        this.windowTitle.setTag(null);
+        this.actionBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         }
         // The included binding is invalidated too; otherwise its own views would keep stale
         // values.
-        toolbarBinding.invalidateAll();
+        screenCapturesPagingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
             }
         }
         // A pending rebind in the included binding counts as pending for this one.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (screenCapturesPagingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,7 +177,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner, so its observers start and stop
         // together with this binding's.
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.screenCapturesPagingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -390,11 +390,11 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.selectedCountText, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedCount);
-            // A count above 0 shows selectedCountText, leadingIcon, countText and titleText. A
+            TextViewBindingAdapter.setText(this.errorText, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedCount);
+            // A count above 0 shows errorText, leadingIcon, countText and titleText. A
             // count of exactly 0 shows mboundView5 and subtitleText instead. INVISIBLE keeps the
             // layout space, so views do not shift between the two states.
-            this.selectedCountText.setVisibility(viewModelSelectedCountInt1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+            this.errorText.setVisibility(viewModelSelectedCountInt1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
             this.leadingIcon.setVisibility(viewModelSelectedCountInt1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
             this.countText.setVisibility(viewModelSelectedCountInt1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
             this.mboundView5.setVisibility(viewModelSelectedCountInt0 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
@@ -431,16 +431,16 @@ public class ScreenCapturesBinding extends ListScreenBinding {
             this.subtitleText.setOnClickListener(viewModelOnDownloadSelectedAppStreamlineAdminCheckableBaseScreenCapturesListAdapterNextClickListenerAndroidViewView1);
             this.titleText.setOnClickListener(viewModelExitSelectionModeAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShareClickListenerAndroidViewView7);
             // This is the only place the included binding receives the view model.
-            this.toolbarBinding.setViewModel(viewModel);
-            this.screenCapturesContent.setOnClickListener(viewModelOnSearchClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShowClickListenerAndroidViewView2);
+            this.screenCapturesPagingLayout.setViewModel(viewModel);
+            this.searchButton.setOnClickListener(viewModelOnSearchClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShowClickListenerAndroidViewView2);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            this.windowTitle.setVisibility(viewModelWindowTitlesVisibility);
+            this.actionBar.setVisibility(viewModelWindowTitlesVisibility);
         }
         // Runs the included binding's pending work after this binding's. That way it binds the
         // view model set just above within the same pass.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(screenCapturesPagingLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -535,7 +535,7 @@ public class ScreenCapturesBinding extends ListScreenBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            // Forwards to onSearchClick; this listener is installed on screenCapturesContent.
+            // Forwards to onSearchClick; this listener is installed on searchButton.
             this.value.onSearchClick(view);
         }
     }

@@ -455,8 +455,8 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         // view model's change callback and writes the text back through the inverse setter.
         if ((dirtyFlags & 0x4000001L) != 0) {
             this.labelView.setOnClickListener(viewModelOnSaveClickViewAndroidViewViewOnClickListener);
-            this.emailInput.setOnClickListener(viewModelOnEmailEditClickViewAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, viewModelOnEmailChangedAndroid, null, mNameInverseListener);
+            this.emailFieldEditText.setOnClickListener(viewModelOnEmailEditClickViewAndroidViewViewOnClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailFieldEditText, null, viewModelOnEmailChangedAndroid, null, mNameInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, viewModelOnFirstNameChangedAndroid, null, mEmailInverseListener);
             this.nameInput.setOnClickListener(viewModelOnEditLanguageClickViewAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, viewModelOnLastNameChangedAndroid, null, mMobileInverseListener);
@@ -466,7 +466,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             this.countryInput.setOnClickListener(viewModelOnTelephoneCountryClickViewAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.notesInput, null, viewModelOnTelephoneNumberChangedAndroid, null, mNavInverseListener);
             this.cancelView.setOnClickListener(viewModelOnMobileCountryClickViewAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondaryEmailInput, null, viewModelOnSecondaryEmailChangedAndroid, null, mLanguageInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, viewModelOnSecondaryEmailChangedAndroid, null, mLanguageInverseListener);
             this.websiteInput.setOnClickListener(viewModelOnTimeZoneClickViewAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x4000005L) != 0) {
@@ -476,10 +476,10 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             TextViewBindingAdapter.setText(this.hintView, viewModelSavedLocale);
         }
         if ((dirtyFlags & 0x4000101L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, viewModelPassword);
+            TextViewBindingAdapter.setText(this.emailFieldEditText, viewModelPassword);
         }
         if ((dirtyFlags & 0x4000201L) != 0) {
-            UserRowViewModel.bindRightDrawableRes(this.emailInput, viewModelHelpIconRes);
+            UserRowViewModel.bindRightDrawable(this.emailFieldEditText, viewModelHelpIconRes);
         }
         if ((dirtyFlags & 0x4000081L) != 0) {
             this.emailLayout.setError(viewModelEmailError);
@@ -543,7 +543,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             this.cancelView.setEnabled(viewModelSaveEnabled);
         }
         if ((dirtyFlags & 0x4000801L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryEmailInput, viewModelSecondaryEmail);
+            TextViewBindingAdapter.setText(this.confirmInput, viewModelSecondaryEmail);
         }
         if ((dirtyFlags & 0x4000401L) != 0) {
             this.confirmLayout.setError(viewModelConfirmPassword);
@@ -675,7 +675,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         // null to the rest of the app.
         this.labelView.setTag(null);
         this.hintView.setTag(null);
-        this.emailInput.setTag(null);
+        this.emailFieldEditText.setTag(null);
         this.emailLayout.setTag(null);
         this.passwordInput.setTag(null);
         this.passwordLayout.setTag(null);
@@ -695,7 +695,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         this.notesInput.setTag(null);
         this.notesLayout.setTag(null);
         this.cancelView.setTag(null);
-        this.secondaryEmailInput.setTag(null);
+        this.confirmInput.setTag(null);
         this.confirmLayout.setTag(null);
         this.websiteInput.setTag(null);
         this.saveView.setTag(null);
@@ -705,7 +705,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         mNameInverseListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(emailInput);
+                String textString = TextViewBindingAdapter.getTextString(emailFieldEditText);
                 // The view model is read at the moment of the edit, so a later setViewModel is
                 // followed without recreating the listener. With no view model the edit is not
                 // written anywhere.
@@ -758,7 +758,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         mLanguageInverseListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(secondaryEmailInput);
+                String textString = TextViewBindingAdapter.getTextString(confirmInput);
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
                     viewModel.onAreaCodeChangedInverse(textString);
@@ -1006,7 +1006,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
 
     /**
      * Text callback forwarding to onSecondaryEmailChanged. Executebindings installs it on
-     * secondaryEmailInput.
+     * confirmInput.
      */
     public static class FieldTextWatcherF implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private app.profile.devices.ProfileDetailsEditPresenter value;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.drararo.streamline3admin.edu.R
 import app.databinding.RowMessageEmptyStateBinding
-import app.databinding.RowProfileMyDevicesBinding
+import app.databinding.AccountHeaderBindingBase as RowProfileMyDevicesBinding
 import com.drararo.streamline3admin.features.settings.profile.info.common.UserDeviceModel
 import sections.ResourceTextModel
 import sections.SectionViewHolder
@@ -53,7 +53,7 @@ class DeviceListAdapter(private val listViewModel: ProfileInfoViewModel) : Recyc
       val deviceViewHolder = holder as DeviceViewHolder
       // A new view model is built on each bind. It carries the row position and the shared list
       // view model.
-      deviceViewHolder.binding.deviceItemViewModel = DeviceItemViewModel(position, devices[position], listViewModel)
+      deviceViewHolder.binding.setViewModel(DeviceItemViewModel(position, devices[position], listViewModel))
     }
   }
 
