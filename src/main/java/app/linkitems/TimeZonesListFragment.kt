@@ -14,7 +14,7 @@ import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.settings.profile.info.timezone.TimeZonesListModelState
 import databinding.FragmentTimeZonesListBinding
-import passcode.TimeZoneRepository
+import app.passcode.TimeZoneRepository
 import app.profile.devices.ProfileInfoView
 import analytics.DefaultAnalyticsController
 import ui.base.BaseDialogFragment

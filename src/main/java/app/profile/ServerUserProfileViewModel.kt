@@ -64,8 +64,8 @@ open class ServerUserProfileViewModel
     // A null body loads nothing and leaves both repositories as they were.
     private fun applyRegistrationInfo(registrationInfo: AccountResponse?) {
         registrationInfo?.let {
-            CountryCodeRepository.instance().loadCountryCodes(it.countryCodes)
-            TimeZoneRepository.instance().loadTimeZones(it.timeZones)
+            CountryCodeRepository.getInstance().setCountryCodes(it.countryCodes)
+            TimeZoneRepository.getInstance().setTimeZones(it.timeZones)
         }
     }
 

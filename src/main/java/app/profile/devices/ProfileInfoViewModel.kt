@@ -119,7 +119,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
         // also does nothing.
         if (model.userInfo.type.type != "console_admin") {
             val newType =
-                UserTypeRepository.getInstance().findById("console_admin")
+                UserTypeRepository.getInstance().getUserType("console_admin")
             if (newType != null) {
                 // The edit is made on a copy, so the displayed model stays unchanged until the
                 // copy is saved through saveUserInfo.
@@ -140,7 +140,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
     {
         if (model.userInfo.type.type != "console_user") {
             val newType =
-                UserTypeRepository.getInstance().findById("console_user")
+                UserTypeRepository.getInstance().getUserType("console_user")
             if (newType != null) {
                 val editedUserInfo = UserInfoModel(model.userInfo.selectedUserId, model.userInfo)
                 editedUserInfo.previousType = model.userInfo.type
@@ -156,7 +156,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
     {
         if (model.userInfo.type.type != "requests_admin") {
             val newType =
-                UserTypeRepository.getInstance().findById("requests_admin")
+                UserTypeRepository.getInstance().getUserType("requests_admin")
             if (newType != null) {
                 val editedUserInfo = UserInfoModel(model.userInfo.selectedUserId, model.userInfo)
                 editedUserInfo.previousType = model.userInfo.type
@@ -710,7 +710,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
         val xar = model.userInfo.telephone.areaCode
         var xno = model.userInfo.telephone.number
 
-        val countryCode = CountryCodeRepository.getInstance().findById(xcc)
+        val countryCode = CountryCodeRepository.getInstance().getCountryCode(xcc)
         if (countryCode != null) {
             // substring(1) drops the first character of digits, so a three-character value keeps
             // its last two. An empty digits string makes substring throw. If no country code
@@ -727,7 +727,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
     {
         val xcc = model.userInfo.mobile.countryCodeId
         var xno = model.userInfo.mobile.number
-        val countryCode = CountryCodeRepository.getInstance().findById(xcc)
+        val countryCode = CountryCodeRepository.getInstance().getCountryCode(xcc)
         // This is the same rule as the telephone number, only without an area code.
         if (countryCode != null) {
             val mobileFormat = resources.getFormattedString(R.string.profile_info_mobile_number_format, countryCode.digits.substring(1), xno)
@@ -756,7 +756,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
             else -> resources.getString(R.string.user_context_menu_normal_user_description)
         }
 
-        val userType = UserTypeRepository.getInstance().findById(model.userInfo.type.type)
+        val userType = UserTypeRepository.getInstance().getUserType(model.userInfo.type.type)
         // A non-empty description from the repository replaces the built-in resource text chosen
         // above.
         if (userType != null && userType.description != null && userType.description!!.isNotEmpty()) {
@@ -785,7 +785,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
     @Bindable
     fun getTimeZoneName() : String {
         val timeZoneId = model.userInfo.timeZone
-        val timeZone = TimeZoneRepository.getInstance().findById(timeZoneId)
+        val timeZone = TimeZoneRepository.getInstance().getTimeZone(timeZoneId)
         // If the time zone is unknown, the empty name is passed to the helper in place of a
         // display name.
         val timeZoneName = timeZone?.displayName ?: ""

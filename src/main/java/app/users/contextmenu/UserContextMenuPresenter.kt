@@ -102,7 +102,7 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
         }
 
         val consoleUserType =
-                UserTypeRepository.UserTypeManagerHolder.get().findUserType("console_user")
+                UserTypeRepository.UserTypeManagerHolder.get().getUserType("console_user")
         // If the repository has no such type, the click is ignored.
         consoleUserType?.let {
             // A copy is edited so the shown row stays as it is until the change is confirmed.
@@ -125,7 +125,7 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
 
         val consoleAdminUserType =
                 UserTypeRepository.UserTypeManagerHolder.get()
-            .findUserType("console_admin")
+            .getUserType("console_admin")
         consoleAdminUserType?.let {
             val updatedRowItem = UserRowModel(model.rowItem)
             updatedRowItem.previousType = currentUser.type
@@ -144,7 +144,7 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
 
         val requestsAdminUserType =
                 UserTypeRepository.UserTypeManagerHolder.get()
-            .findUserType("requests_admin")
+            .getUserType("requests_admin")
         requestsAdminUserType?.let {
             val updatedRowItem = UserRowModel(model.rowItem)
             updatedRowItem.previousType = currentUser.type
@@ -792,7 +792,7 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
                 resources.getString(R.string.user_context_menu_normal_user_description)
         }
         val userTypeJava: UserType? = UserTypeRepository.UserTypeManagerHolder.get()
-            .findUserType(model.rowItem.type.type)
+            .getUserType(model.rowItem.type.type)
 
         if (userTypeJava != null) {
             val serverDescription: String? = userTypeJava.getDescription()

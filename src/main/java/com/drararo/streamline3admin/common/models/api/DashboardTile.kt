@@ -9,16 +9,16 @@ import org.parceler.Parcel
 @Parcel
 data class DashboardTile(
 
-    @i3.c_2("name")
-    @i3.a_2
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     var name: String? = null,
 
-    @i3.c_2("icon")
-    @i3.a_2
+    @com.google.gson.annotations.SerializedName("icon")
+    @com.google.gson.annotations.Expose
     var icon: String? = null,
 
-    @i3.c_2("action")
-    @i3.a_2
+    @com.google.gson.annotations.SerializedName("action")
+    @com.google.gson.annotations.Expose
     var action: DashboardTileAction? = null
 
 )

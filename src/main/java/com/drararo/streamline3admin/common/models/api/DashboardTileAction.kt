@@ -8,12 +8,12 @@ import org.parceler.Parcel
 @Parcel
 data class DashboardTileAction(
 
-    @i3.c_2("type")
-    @i3.a_2
+    @com.google.gson.annotations.SerializedName("type")
+    @com.google.gson.annotations.Expose
     var type: String? = null,
 
-    @i3.c_2("data")
-    @i3.a_2
+    @com.google.gson.annotations.SerializedName("data")
+    @com.google.gson.annotations.Expose
     var data: String? = null
 
 )

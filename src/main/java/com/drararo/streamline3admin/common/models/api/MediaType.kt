@@ -8,8 +8,8 @@ import org.parceler.Parcel
 @Parcel
 class MediaType (
 
-	    @i3.c_2("name")
-	    @i3.a_2
+	    @com.google.gson.annotations.SerializedName("name")
+	    @com.google.gson.annotations.Expose
 	    var name: String
 
 	)

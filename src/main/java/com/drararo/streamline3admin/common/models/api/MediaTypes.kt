@@ -8,8 +8,8 @@ import org.parceler.Parcel
 @Parcel
 class MediaTypes (
 
-	    @i3.c_2("additionalProperties")
-	    @i3.a_2
+	    @com.google.gson.annotations.SerializedName("additionalProperties")
+	    @com.google.gson.annotations.Expose
 	    var additionalProperties: Map<String, MediaType>?
 
 	)

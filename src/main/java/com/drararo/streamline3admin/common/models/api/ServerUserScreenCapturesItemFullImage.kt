@@ -9,16 +9,16 @@ import org.parceler.Parcel
 @Parcel
 data class ServerUserScreenCapturesItemFullImage(
 
-    @i3.c_2("url")
-    @i3.a_2
+    @com.google.gson.annotations.SerializedName("url")
+    @com.google.gson.annotations.Expose
     var url: String? = null,
 
-    @i3.c_2("width")
-    @i3.a_2
+    @com.google.gson.annotations.SerializedName("width")
+    @com.google.gson.annotations.Expose
     var width: Int? = null,
 
-    @i3.c_2("height")
-    @i3.a_2
+    @com.google.gson.annotations.SerializedName("height")
+    @com.google.gson.annotations.Expose
     var height: Int? = null
 
 )

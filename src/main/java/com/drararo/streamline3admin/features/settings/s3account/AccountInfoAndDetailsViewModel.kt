@@ -172,7 +172,7 @@ open class AccountInfoAndDetailsViewModel(displayView: AccountInfoAndDetailsView
         val countryId = tel.countryCodeId
         var number = tel.number
         val areaCode = tel.areaCode
-        val countryCode = CountryCodeRepository.getInstance().findCountryCode(countryId)
+        val countryCode = CountryCodeRepository.getInstance().getCountryCode(countryId)
 
         if (countryCode != null) {
             // drop the leading character of the dialling code

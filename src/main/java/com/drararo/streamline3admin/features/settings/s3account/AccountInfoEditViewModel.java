@@ -137,7 +137,7 @@ public class AccountInfoEditViewModel extends BaseViewPresenter<AccountInfoEditV
     }
 
     public CountryCode getCountryCode(int countryCodeId) {
-        return CountryCodeRepository.getInstance().getById(countryCodeId);
+        return CountryCodeRepository.getInstance().getCountryCode(countryCodeId);
     }
 
     @Bindable
@@ -255,7 +255,7 @@ public class AccountInfoEditViewModel extends BaseViewPresenter<AccountInfoEditV
         int countryCodeId = model.getAccountInfo().getTelephone().getCountryCodeId();
 
         // An id the repository does not know shows the "please select" text instead of digits.
-        CountryCode code = CountryCodeRepository.getInstance().getById(countryCodeId);
+        CountryCode code = CountryCodeRepository.getInstance().getCountryCode(countryCodeId);
         if (code != null) {
             text = code.getDigits();
         } else {
