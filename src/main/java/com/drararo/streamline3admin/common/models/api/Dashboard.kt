@@ -1,11 +1,11 @@
 package com.drararo.streamline3admin.common.models.api
 
 import org.parceler.Parcel
-import serialization.Exposed
-import serialization.Key
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "groups" key. It stays null when the key is absent.
  */
 @Parcel
-data class Dashboard(@Exposed @Key("groups") var groups : List<DashboardGroup>? = null)
+data class Dashboard(@Expose @SerializedName("groups") var groups : List<DashboardGroup>? = null)

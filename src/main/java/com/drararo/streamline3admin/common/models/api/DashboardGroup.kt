@@ -1,11 +1,11 @@
 package com.drararo.streamline3admin.common.models.api
 
 import org.parceler.Parcel
-import serialization.Exposed
-import serialization.Key
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map the "heading", "colour" and "tiles" keys. Each stays null when its key is absent.
  */
 @Parcel
-data class DashboardGroup(@Exposed @Key("heading") var heading : String? = null, @Exposed @Key("colour") var colour : String? = null, @Exposed @Key("tiles") var tiles : List<DashboardTile>? = null)
+data class DashboardGroup(@Expose @SerializedName("heading") var heading : String? = null, @Expose @SerializedName("colour") var colour : String? = null, @Expose @SerializedName("tiles") var tiles : List<DashboardTile>? = null)
