@@ -8,15 +8,15 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcelable wrapper for SubMenuItemDefinition. The wire order is icon, then title; read must
- * consume them in that same order.
+ * Parcelable wrapper for SubMenuItemDefinition. The wire order is title, icon; read must consume
+ * them in that same order.
  */
 public class SubMenuItemDefinition$$Parcelable
-  implements Parcelable, ParcelWrapper<com.drararo.streamline3admin.common.views.SubMenuItemDefinition> {
+  implements Parcelable, ParcelWrapper<SubMenuItemDefinition> {
 
-  private com.drararo.streamline3admin.common.views.SubMenuItemDefinition subMenuItemDefinition;
+  private SubMenuItemDefinition subMenuItemDefinition;
 
-  public SubMenuItemDefinition$$Parcelable(com.drararo.streamline3admin.common.views.SubMenuItemDefinition subMenuItemDefinition) {
+  public SubMenuItemDefinition$$Parcelable(SubMenuItemDefinition subMenuItemDefinition) {
     this.subMenuItemDefinition = subMenuItemDefinition;
   }
 
@@ -30,7 +30,7 @@ public class SubMenuItemDefinition$$Parcelable
     write(subMenuItemDefinition, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(com.drararo.streamline3admin.common.views.SubMenuItemDefinition subMenuItemDefinition, Parcel parcel, int flags,
+  public static void write(SubMenuItemDefinition subMenuItemDefinition, Parcel parcel, int flags,
     IdentityCollection identityMap) {
     // An instance already written to this parcel is sent as its key alone.
     int identity = identityMap.getKey(subMenuItemDefinition);
@@ -38,42 +38,42 @@ public class SubMenuItemDefinition$$Parcelable
       parcel.writeInt(identity);
     } else {
       parcel.writeInt(identityMap.put(subMenuItemDefinition));
-      parcel.writeInt(subMenuItemDefinition.getIcon());
-      parcel.writeString(subMenuItemDefinition.getTitle());
+      parcel.writeString(subMenuItemDefinition.title);
+      parcel.writeInt(subMenuItemDefinition.icon);
     }
   }
 
-  public static com.drararo.streamline3admin.common.views.SubMenuItemDefinition read(Parcel parcel, IdentityCollection identityMap) {
+  public static SubMenuItemDefinition read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     if (identityMap.containsKey(identity)) {
       if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException(
           "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.drararo.streamline3admin.common.views.SubMenuItemDefinition) identityMap.get(identity);
+      return (SubMenuItemDefinition) identityMap.get(identity);
     }
     int reservation = identityMap.reserve();
-    com.drararo.streamline3admin.common.views.SubMenuItemDefinition subMenuItemDefinition = new com.drararo.streamline3admin.common.views.SubMenuItemDefinition();
+    SubMenuItemDefinition subMenuItemDefinition = new SubMenuItemDefinition();
     identityMap.put(reservation, subMenuItemDefinition);
-    subMenuItemDefinition.setIcon(parcel.readInt());
-    subMenuItemDefinition.setTitle(parcel.readString());
+    subMenuItemDefinition.title = parcel.readString();
+    subMenuItemDefinition.icon = parcel.readInt();
     identityMap.put(identity, subMenuItemDefinition);
     return subMenuItemDefinition;
   }
 
   @Override
-  public com.drararo.streamline3admin.common.views.SubMenuItemDefinition getParcel() {
+  public SubMenuItemDefinition getParcel() {
     return subMenuItemDefinition;
   }
 
-  public static final Creator<com.drararo.streamline3admin.common.views.SubMenuItemDefinition$$Parcelable> CREATOR =
-    new Creator<com.drararo.streamline3admin.common.views.SubMenuItemDefinition$$Parcelable>() {
-    public com.drararo.streamline3admin.common.views.SubMenuItemDefinition$$Parcelable createFromParcel(Parcel parcel) {
-      return new com.drararo.streamline3admin.common.views.SubMenuItemDefinition$$Parcelable(read(parcel, new IdentityCollection()));
+  public static final Creator<SubMenuItemDefinition$$Parcelable> CREATOR =
+    new Creator<SubMenuItemDefinition$$Parcelable>() {
+    public SubMenuItemDefinition$$Parcelable createFromParcel(Parcel parcel) {
+      return new SubMenuItemDefinition$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
-    public com.drararo.streamline3admin.common.views.SubMenuItemDefinition$$Parcelable[] newArray(int size) {
-      return new com.drararo.streamline3admin.common.views.SubMenuItemDefinition$$Parcelable[size];
+    public SubMenuItemDefinition$$Parcelable[] newArray(int size) {
+      return new SubMenuItemDefinition$$Parcelable[size];
     }
 
   };
