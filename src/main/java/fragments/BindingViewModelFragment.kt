@@ -11,9 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.passcode.SnackbarHelper
-import state.ModelStateBundler
+import parcels.ModelStateBundler
 import analytics.AnalyticsController
 import ui.presenter.BasePresenter
+import fragments.DataHolderDialogFragment as ScopedFragment
 
 /**
  * Base fragment that binds a layout and owns a presenter built from model state MS, which is kept

@@ -15,11 +15,11 @@ import androidx.lifecycle.MutableLiveData
 import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.edu.R
 import logging.Logger
-import models.IntPair
+import tuples.IntPair
 import app.preferences.AppPreferences
 import resources.AppResourceAccessor
 import resources.ResourceAccessor
-import app.passcode.LiveDataUtils
+import app.passcode.asLiveData
 import utils.SecurityUtils
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
@@ -71,10 +71,10 @@ class BiometricAuthenticator {
      * callers must observe both.
      */
     private val resultData = MutableLiveData<IntPair<AuthState, String>>()
-    val resultLiveData: LiveData<IntPair<AuthState, String>> = LiveDataUtils.asImmutable(resultData)
+    val resultLiveData: LiveData<IntPair<AuthState, String>> = resultData.asLiveData()
 
     private val successData = MutableLiveData<Boolean>()
-    val successLiveData: LiveData<Boolean> = LiveDataUtils.asImmutable(successData)
+    val successLiveData: LiveData<Boolean> = successData.asLiveData()
 
     constructor(fragment: Fragment) {
         this.fragment = fragment

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import parceling.ModelStateBundler
-import livedata.readOnly
-import disposables.DisposableBag
+import parcels.ModelStateBundler
+import app.passcode.asLiveData as readOnly
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import ui.presenter.PresenterBase
 
 // MS: Model State
@@ -19,7 +19,7 @@ abstract class StateViewModel<MS : Any>(
     }
 
     fun getSavedModelState(): MS? {
-        return ModelStateBundler.restore(state[VIEW_MODEL_STATE_KEY])
+        return ModelStateBundler.unwrap(state[VIEW_MODEL_STATE_KEY])
     }
 
     protected var disposables: DisposableBag = DisposableBag()
@@ -102,7 +102,7 @@ abstract class StateViewModel<MS : Any>(
         _message.value = message
     }
 
-    fun showError(message: String) {
+    open fun showError(message: String) {
         _error.value = message
     }
 
@@ -120,6 +120,6 @@ abstract class StateViewModel<MS : Any>(
     fun saveState(bundle: Bundle) {
         // Writes under the key getSavedModelState reads, so a view model rebuilt from this handle
         // can restore the same state.
-        state[VIEW_MODEL_STATE_KEY] = ModelStateBundler.save(modelState)
+        state[VIEW_MODEL_STATE_KEY] = ModelStateBundler.wrap(modelState)
     }
 }

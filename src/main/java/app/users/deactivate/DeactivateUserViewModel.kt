@@ -7,19 +7,19 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.annotation.UiThread
 import androidx.databinding.Bindable
-import core.AppSchedulerProvider
-import core.ErrorMessageProvider
-import core.SchedulerProvider
+import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
+import app.providers.SchedulerProvider
 import network.ResponseObserver
 import app.passcode.ApiErrorMessages
-import helpers.StringHelper
+import app.passcode.StringHelper
 import app.remote.UserInteractor
 import resources.AppColorResolver
 import resources.AppResourceAccessor
 import resources.ColorResolver
 import resources.ResourceAccessor
-import state.ModelStateBundler
-import com.drararo.streamline3admin.common.models.api.UserActionRequest
+import parcels.ModelStateBundler
+import com.drararo.streamline3admin.common.models.api.ActionRequest as UserActionRequest
 import com.drararo.streamline3admin.common.models.api.UserActionResponse
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.users.deactivate.DeactivateUserModelState
@@ -134,7 +134,7 @@ class DeactivateUserViewModel(displayView: DeactivateUserFragmentView,
     if (response.success) {
       val result = Bundle()
       // On success the user row is bundled under user_model_extras and handed back to the view.
-      val extras = ModelStateBundler.saveState(model.userRowModel)
+      val extras = ModelStateBundler.wrap(model.userRowModel)
       result.putParcelable("user_model_extras", extras)
 
       view.restoreState(result)

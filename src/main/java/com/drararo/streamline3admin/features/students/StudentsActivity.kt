@@ -9,9 +9,9 @@ import android.view.View
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import binding.AppBarBinding
+import app.databinding.AppBarBinding
 import app.overlay.StudentsContextMenuFragment
-import pendingrequests.getPendingRequestCount
+import app.passcode.AccessPendingCounter.getPendingRequestCount
 import app.students.filter.StudentFilterFragment
 import app.students.list.PendingRequestsViewModel
 import app.students.list.StudentsListView

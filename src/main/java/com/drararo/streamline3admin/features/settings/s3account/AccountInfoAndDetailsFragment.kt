@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding
 import app.passcode.SnackbarHelper
 import app.preferences.AppPreferences
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment
@@ -23,6 +23,8 @@ import com.drararo.streamline3admin.features.settings.s3account.common.SocialMed
 import tuples.IntPair
 import tuples.LabelValueTriple
 import java.lang.ref.WeakReference
+import com.drararo.streamline3admin.features.settings.s3account.AccountInfoView as AccountInfoAndDetailsListener
+import com.drararo.streamline3admin.features.settings.s3account.Streamline3AccountInfoAdapter as Streamline3InfoAdapter
 
 /**
  * Hosts four lists it fills itself and forwards account info, logo, social profiles, progress,

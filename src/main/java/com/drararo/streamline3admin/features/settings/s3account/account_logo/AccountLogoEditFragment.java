@@ -24,7 +24,7 @@ import com.drararo.streamline3admin.features.settings.s3account.common.AccountLo
 
 import dialogs.Dismissable;
 
-import ea.g_2;
+import org.parceler.Parcels;
 
 import app.passcode.SnackbarHelper;
 
@@ -53,7 +53,7 @@ public class AccountLogoEditFragment extends
 
   public static AccountLogoEditFragment newInstance(AccountLogoModel logoModel) {
     Bundle bundle = new Bundle();
-    bundle.putParcelable("account_logo_extras", g_2.c(logoModel));
+    bundle.putParcelable("account_logo_extras", Parcels.wrap(logoModel));
     AccountLogoEditFragment fragment = new AccountLogoEditFragment();
     fragment.setArguments(bundle);
     return fragment;
@@ -103,19 +103,19 @@ public class AccountLogoEditFragment extends
         MEDIA_LIST.add(viewModel.getModelState().getNewLogoPath());
       }
       // The selection comes back in onActivityResult, which reads request code 233.
-      c7.b.b.a()
-          .j(1)
-          .k(MEDIA_LIST)
-          .h(R.style.FilePickerTheme)
-          .i(getString(R.string.dialog_feedback_cannot_please_select_media))
-          .e(false)
-          .a(false)
-          .d(true)
-          .c(true)
-          .m(true)
-          .l(true)
-          .p(1)
-          .g(this);
+      droidninja.filepicker.FilePickerBuilder.Companion.getInstance()
+          .setMaxCount(1)
+          .setSelectedFiles(MEDIA_LIST)
+          .setActivityTheme(R.style.FilePickerTheme)
+          .setActivityTitle(getString(R.string.dialog_feedback_cannot_please_select_media))
+          .enableVideoPicker(false)
+          .enableCameraSupport(false)
+          .enableSelectAll(true)
+          .enableImagePicker(true)
+          .showGifs(true)
+          .showFolderView(true)
+          .withOrientation(1)
+          .pickPhoto(this);
     }
   }
 
@@ -207,7 +207,7 @@ public class AccountLogoEditFragment extends
     // The logo model from the arguments is applied again every time the view is created.
     if (getArguments() != null) {
       AccountLogoModel logoModel =
-          (AccountLogoModel) g_2.a(getArguments().getParcelable("account_logo_extras"));
+          (AccountLogoModel) Parcels.unwrap(getArguments().getParcelable("account_logo_extras"));
       viewModel.applyLogoModel(logoModel);
     }
     return view;
