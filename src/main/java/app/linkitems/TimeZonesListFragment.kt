@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.settings.profile.info.timezone.TimeZonesListModelState
-import app.databinding.FragmentTimeZonesListBinding
+import databinding.FragmentTimeZonesListBinding
 import app.passcode.TimeZoneRepository
 import app.profile.devices.ProfileInfoView
-import analytics.AnalyticsController as DefaultAnalyticsController
+import analytics.DefaultAnalyticsController
 import ui.base.BaseDialogFragment
 import ui.createuser.CreateUserFormHost
 import java.lang.ref.WeakReference
