@@ -56,7 +56,7 @@ public abstract class PasscodeBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @Bindable
-    protected PasscodeSavedViewModel viewModel;
+    protected PasscodeSavedViewModel mViewModel;
 
     /**
      * Parameter order must match the field assignments. The five Guideline parameters and the two
@@ -91,5 +91,10 @@ public abstract class PasscodeBinding extends ViewDataBinding {
      * Accepts null. The subclass decides what a null model shows.
      */
     public abstract void setViewModel(@Nullable PasscodeSavedViewModel viewModel);
+
+    @Nullable
+    public PasscodeSavedViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

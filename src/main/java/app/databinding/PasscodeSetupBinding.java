@@ -24,7 +24,7 @@ import com.drararo.streamline3admin.features.passcode.PasscodeChoiceViewModel;
 public abstract class PasscodeSetupBinding extends ViewDataBinding {
 
     @Bindable
-    protected PasscodeChoiceViewModel viewModel;
+    protected PasscodeChoiceViewModel mViewModel;
     @NonNull
     public final TextView messageView;
     @NonNull
@@ -101,4 +101,9 @@ public abstract class PasscodeSetupBinding extends ViewDataBinding {
      * Null is accepted and clears the model.
      */
     public abstract void setViewModel(@Nullable PasscodeChoiceViewModel ViewModel);
+
+    @Nullable
+    public PasscodeChoiceViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -30,17 +30,17 @@ public abstract class ProgressContentBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final HeaderBinding headerBinding;
+    public final BaseProfileServerInfoBinding headerBinding;
     @NonNull
-    public final View dividerView;
+    public final View serverDevicesLayout;
     @NonNull
-    public final ActionBarBinding actionBarBinding;
+    public final GuidelineGridBinding actionBarBinding;
     @NonNull
     public final ProgressOverlay progressOverlay;
     @NonNull
     public final TextView messageView;
     @NonNull
-    public final FooterBinding footerBinding;
+    public final DetailBinding footerBinding;
     @Bindable
     protected ServerUserProfileViewModel mProgressViewModel;
 
@@ -53,11 +53,11 @@ public abstract class ProgressContentBinding extends ViewDataBinding {
         , TextView titleView
         , TextView subtitleView
         , ImageView logoView
-        , HeaderBinding header
-        , FooterBinding footer
+        , BaseProfileServerInfoBinding header
+        , DetailBinding footer
         , ProgressOverlay progressOverlay
-        , View dividerView
-        , ActionBarBinding action
+        , View serverDevicesLayout
+        , GuidelineGridBinding action
         , ImageView iconView
         , CoordinatorLayout coordinatorLayout
         , TextView messageView
@@ -69,7 +69,7 @@ public abstract class ProgressContentBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.coordinatorLayout = coordinatorLayout;
         this.headerBinding = header;
-        this.dividerView = dividerView;
+        this.serverDevicesLayout = serverDevicesLayout;
         this.actionBarBinding = action;
         this.progressOverlay = progressOverlay;
         this.messageView = messageView;
