@@ -20,6 +20,10 @@ open class BaseActivity : AppCompatActivity(), BaseBackButtonFragment.BackButton
     @JvmField
     protected var actionBar: ActionBar? = null
     lateinit var settings: AppPreferences
+
+    /** The action bar a toolbar subclass installed; only valid after it has. */
+    val toolbarActionBar: ActionBar
+        get() = actionBar!!
     private var currentBackButtonFragment: BaseBackButtonFragment? = null
     private var errorMessagePopup: ErrorMessagePopup? = null
 

@@ -78,7 +78,7 @@ open class BaseActivity2 : AppCompatActivity(),
                 // started.
                 if (!sharedPreferencesContainer.hasBackendToken()) {
                     finish()
-                    SigninActivity.launcher.start(this@BaseActivity2, true)
+                    SigninActivity.startClearingTask(this@BaseActivity2, true)
                     return
                 }
 
@@ -86,7 +86,7 @@ open class BaseActivity2 : AppCompatActivity(),
                 if (isNotAuthScreen(currentActivity)) {
                     // This finishes this activity, not currentActivity; it is skipped only when
                     // the toolbar activity is the dashboard.
-                    if (currentActivity !is DashboardActivity) {
+                    if ((currentActivity as Any) !is DashboardActivity) {
                         finish()
                     }
                     DashboardActivity
@@ -103,7 +103,7 @@ open class BaseActivity2 : AppCompatActivity(),
     private inner class ForceLogoutReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Sign-in is launched before this activity finishes.
-            SigninActivity.launcher.startLoggedOut(this@BaseActivity2)
+            SigninActivity.startClearingTask(this@BaseActivity2, true)
             finish()
         }
     }

@@ -60,10 +60,10 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final TextInputEditText usernameField;
+  public final TextInputEditText usernameFieldEditText;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout passwordFieldLayout;
 
   @NonNull
   public final ProgressOverlay progressOverlay;
@@ -93,10 +93,10 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TextInputEditText passwordField;
+  public final TextInputEditText passwordFieldEditText;
 
   @NonNull
-  public final TextInputLayout usernameLayout;
+  public final TextInputLayout usernameFieldLayout;
 
   @Bindable
   protected SigninViewModel viewModel;
@@ -109,11 +109,11 @@ public abstract class LoginBinding extends ViewDataBinding {
       ConstraintLayout constraintLayout, Button backButton, TextView cancelText,
       Guideline guidelineStart, Guideline guidelineEnd, Guideline guidelineTop,
       Guideline guidelineBannerBottom, Guideline guidelineBottom, TextView titleText,
-      RelativeLayout mainContainer, Button confirmButton, TextInputEditText usernameField,
-      TextInputLayout passwordLayout, ProgressOverlay progressOverlay, Button retryButton,
+      RelativeLayout mainContainer, Button confirmButton, TextInputEditText usernameFieldEditText,
+      TextInputLayout passwordFieldLayout, ProgressOverlay progressOverlay, Button retryButton,
       LinearLayout primaryPanel, TextView subtitleText, LinearLayout secondaryPanel,
       TextView messageText, View titleGap, ImageView bannerImage, RelativeLayout titleLayout,
-      TextInputEditText passwordField, TextInputLayout usernameLayout) {
+      TextInputEditText passwordFieldEditText, TextInputLayout usernameFieldLayout) {
     // _localFieldCount is the number of observable slots the subclass registers; LoginBindingImpl
     // passes 1, for the view model.
     super(_bindingComponent, _root, _localFieldCount);
@@ -128,8 +128,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.mainContainer = mainContainer;
     this.confirmButton = confirmButton;
-    this.usernameField = usernameField;
-    this.passwordLayout = passwordLayout;
+    this.usernameFieldEditText = usernameFieldEditText;
+    this.passwordFieldLayout = passwordFieldLayout;
     this.progressOverlay = progressOverlay;
     this.retryButton = retryButton;
     this.primaryPanel = primaryPanel;
@@ -139,8 +139,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.titleGap = titleGap;
     this.bannerImage = bannerImage;
     this.titleLayout = titleLayout;
-    this.passwordField = passwordField;
-    this.usernameLayout = usernameLayout;
+    this.passwordFieldEditText = passwordFieldEditText;
+    this.usernameFieldLayout = usernameFieldLayout;
   }
 
   /**

@@ -42,7 +42,7 @@ public class LoginBindingImpl extends LoginBinding {
   private InverseBindingListener usernameWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.usernameField);
+      String text = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.usernameFieldEditText);
       SigninViewModel viewModel = LoginBindingImpl.this.viewModel;
       if (viewModel != null) {
         viewModel.setPassword(text);
@@ -53,7 +53,7 @@ public class LoginBindingImpl extends LoginBinding {
   private InverseBindingListener passwordWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.passwordField);
+      String text = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.passwordFieldEditText);
       SigninViewModel viewModel = LoginBindingImpl.this.viewModel;
       if (viewModel != null) {
         viewModel.setUsername(text);
@@ -135,13 +135,13 @@ public class LoginBindingImpl extends LoginBinding {
     this.titleText.setTag(null);
     this.mainContainer.setTag(null);
     this.confirmButton.setTag(null);
-    this.usernameField.setTag(null);
+    this.usernameFieldEditText.setTag(null);
     this.retryButton.setTag(null);
     this.primaryPanel.setTag(null);
     this.secondaryPanel.setTag(null);
     this.messageText.setTag(null);
     this.bannerImage.setTag(null);
-    this.passwordField.setTag(null);
+    this.passwordFieldEditText.setTag(null);
     // Links the root view to this binding, so DataBindingUtil can look the binding up from the
     // root.
     setRootTag(root);
@@ -369,13 +369,13 @@ public class LoginBindingImpl extends LoginBinding {
       this.confirmButton.setVisibility(autoLoginVisibility);
     }
     if ((dirtyFlags & 0x241L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameField, password);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameFieldEditText, password);
     }
     // Only on a full invalidation, so each field gets its watcher once rather than on every
     // property change.
     if ((dirtyFlags & 0x200L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameWatcher);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameFieldEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordFieldEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
     }
     if ((dirtyFlags & 0x203L) != 0) {
       this.primaryPanel.setVisibility(contentVisibility);
@@ -388,7 +388,7 @@ public class LoginBindingImpl extends LoginBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, errorTitle);
     }
     if ((dirtyFlags & 0x221L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, username);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordFieldEditText, username);
     }
   }
 

@@ -12,6 +12,9 @@ package app.datepicker;
  */
 public final class StyleableAttrs {
 
+    /** ProgressOverlay's attributes: index 0 is android:clickable. */
+    public static final int[] progressOverlayAttrs = new int[]{android.R.attr.clickable};
+
     /**
      * Holds 29 entries. Its first two values match attrSetE at indices 0 and 1. Index 2 is
      * 0x7F03004D here but 0x7F0300CB in attrSetE, so the two arrays' indices diverge from 2 on.

@@ -81,7 +81,7 @@ abstract class BaseDeeplinkRouter (
         } else {
             sharedPreferencesContainer.setDeeplinkPending(true)
             sharedPreferencesContainer.setPendingDeeplinkData(PendingDeeplinkData(path = path, query = query))
-            SigninActivity.launcher.launchClearingTask(activity, true)
+            SigninActivity.startClearingTask(activity, true)
         }
     }
 

@@ -116,6 +116,11 @@ open class AppPreferences {
         putString(key, value)
     }
 
+    // Cleared by the splash on every launch
+    open var isSplashShown: Boolean
+        get() = getCachedBoolean("SplashShown", false)
+        set(value) = putBoolean("SplashShown", value)
+
     /////////////////////////////
     // Preferences Internal Changes Tracking
     //
@@ -219,6 +224,18 @@ open class AppPreferences {
         putEncryptedValue("CurrentUserKey", value, true)
         // Registering a key that is already listed leaves the list unchanged.
         addUserKey(value)
+    }
+
+    /**
+     * Makes the signed-in user current (their key first, so the per-user values below and the
+     * token stored next land under it) and keeps their name, id and company.
+     */
+    open fun setCurrentUser(username: String, userId: Int, companyName: String) {
+        setCurrentUserKey(username)
+        setUserNameKey(username)
+        setUserName(username)
+        setUserIdValue(userId)
+        setCompanyName(companyName)
     }
 
     open fun getCurrentUserName(): String? {

@@ -27,7 +27,7 @@ class MandatoryPermissionDialog : DialogFragment(), View.OnClickListener {
         // Stays null until onCreateDialog runs, which is why onClick uses a safe call.
         preferences = AppPreferences()
 
-        val alertDialog = AlertDialog.Builder(requireActivity()).setView(v).setNegativeButton(null, null).setPositiveButton(null, null).create()
+        val alertDialog = AlertDialog.Builder(requireActivity()).setView(v).setNegativeButton(null as CharSequence?, null).setPositiveButton(null as CharSequence?, null).create()
 
         val window = alertDialog.window
         // Must run before the dialog is shown, because window features cannot be requested once

@@ -18,7 +18,9 @@ interface SigninView : BaseView {
     fun showMandatoryPermission()
     fun showAgreement(agreement: Agreement)
     override fun showLoading()
-    override fun hideLoading()
+    fun navigateToDashboard()
+    fun showProgress()
+    fun hideProgress()
     fun navigateToAgreement()
     fun setUsernameIcon(@DrawableRes res: Int)
 }

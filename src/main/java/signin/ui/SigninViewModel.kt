@@ -97,7 +97,7 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
 
     @Bindable
     fun getAutoLoginVisibility(): Int {
-        return if (preferences.canUsePasscode()) VISIBLE else GONE
+        return if (preferences.canUsePasscodeLogin()) VISIBLE else GONE
     }
 
     /**
@@ -170,7 +170,7 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
      * Goes home only when first-time passcode setup is complete and a passcode is stored.
      */
     private fun navigateIfLoggedIn() {
-        if (preferences.isFirstTimePasscodeCompleteCurrent()) {
+        if (preferences.isFirstTimePasscodeCompleteCurrent) {
             val smartPhonePasscode = preferences.getCurrentSmartPhonePasscode()
             if (smartPhonePasscode != null) {
                 view.showLoading()
@@ -180,7 +180,7 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
     }
 
     private fun checkMandatoryPermission() {
-        if (preferences.isFingerprintAuthenticationAvailable()) {
+        if (preferences.isFingerprintAuthenticationAvailable) {
             view.showLoading()
             view.showMandatoryPermission()
         }
@@ -305,17 +305,17 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
     private fun sendLoginRequest(deviceToken: String) {
         // networkId is always sent empty.
         val networkId = ""
-        showProgress()
+        view.showProgress()
         val loginRequest = LoginRequest()
-        loginRequest.username = model.username
-        loginRequest.password = model.password
-        loginRequest.networkId = networkId
-        loginRequest.androidId = deviceInfoProvider.getAndroidId()
-        loginRequest.gcmToken = deviceToken
-        loginRequest.deviceName = deviceInfoProvider.getDeviceName()
-        loginRequest.appVersion = deviceInfoProvider.getAppVersion()
-        loginRequest.appVersionCode = deviceInfoProvider.getAppVersionCode()
-        loginRequest.osVersion = deviceInfoProvider.getOsVersion()
+        loginRequest.setUsername(model.username)
+        loginRequest.setPassword(model.password)
+        loginRequest.setNetworkId(networkId)
+        loginRequest.setAndroidId(deviceInfoProvider.getAndroidId())
+        loginRequest.setGcmToken(deviceToken)
+        loginRequest.setDeviceName(deviceInfoProvider.getDeviceName())
+        loginRequest.setAppVersion(deviceInfoProvider.getAppVersion())
+        loginRequest.setAppVersionCode(deviceInfoProvider.getAppVersionCode())
+        loginRequest.setOsVersion(deviceInfoProvider.getOsVersion())
 
         val observable = interactor.login(loginRequest)
         // The call runs on the io scheduler. Results return on the ui scheduler because the
@@ -356,10 +356,10 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
      * Otherwise the view closes.
      */
     fun routeAfterAuth() {
-        if (!preferences.isFirstTimePasscodeCompleteCurrent() && !preferences.isFirstTimePasscodeDeferredCurrent()) {
+        if (!preferences.isFirstTimePasscodeCompleteCurrent && !preferences.isFirstTimePasscodeDeferredCurrent) {
             view.navigateToAgreement()
         } else {
-            view.hideLoading()
+            view.navigateToDashboard()
             closeView()
         }
     }

@@ -48,7 +48,7 @@ public class PasscodeActivity
 
     @Override
     public void showError(String context, String errorMessage) {
-        SigninActivity.launchWithError(this, context, errorMessage, false);
+        SigninActivity.launchIntent(this, context, errorMessage, false);
     }
 
     public void showSigninFragment() {
@@ -67,7 +67,7 @@ public class PasscodeActivity
 
     @Override
     public void setNextEnabled(boolean status) {
-        SigninActivity.launchClearingTask(this, status);
+        SigninActivity.startClearingTask(this, status);
     }
 
     @Override

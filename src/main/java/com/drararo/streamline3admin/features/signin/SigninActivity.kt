@@ -24,7 +24,7 @@ class SigninActivity : BaseActivity(), PermissionDialogView {
     /**
      * Only HTTP 401 counts as unauthorized.
      */
-    override fun isUnauthorized(code: Int) = code == 401
+    fun isUnauthorized(code: Int) = code == 401
 
     override fun navigateToAgreement() {
         PasscodeActivity.start(this, CHOICE)
@@ -37,7 +37,7 @@ class SigninActivity : BaseActivity(), PermissionDialogView {
     }
 
     override fun hideLoading() {
-        DashboardActivity.start(this)
+        DashboardActivity.startDashboard(this)
     }
 
     override fun finishActivity() {

@@ -58,7 +58,7 @@ class SigninFragment : BaseViewModelFragment<LoginBinding, SigninViewModel, Sign
         })
 
         biometricHelper?.successLiveData?.observe(viewLifecycleOwner, Observer {
-            hideLoading()
+            navigateToDashboard()
             close()
         })
     }
@@ -179,8 +179,13 @@ class SigninFragment : BaseViewModelFragment<LoginBinding, SigninViewModel, Sign
         )
     }
 
-    override fun hideLoading() {
+    override fun navigateToDashboard() {
         listener?.get()?.hideLoading()
+    }
+
+    /** The request has ended: the progress overlay goes. */
+    override fun hideLoading() {
+        hideProgress()
     }
 
     override fun close() {

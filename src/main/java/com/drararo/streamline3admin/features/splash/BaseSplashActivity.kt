@@ -53,7 +53,7 @@ abstract class BaseSplashActivity : BaseActivity() {
                             PasscodeActivity.PasscodeStartMode.SIGNIN
                         )
                     } else {
-                        SigninActivity.launch(this@BaseSplashActivity)
+                        SigninActivity.start(this@BaseSplashActivity)
                     }
                     // Finishing removes the splash from the back stack, so Back cannot return to
                     // it.

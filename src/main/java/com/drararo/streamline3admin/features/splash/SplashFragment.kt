@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.passcode.PackedDateTime
+import app.version.VersionCodeFormatter
 import com.drararo.streamline3admin.edu.R
 import fragments.BaseFragment
 import org.joda.time.DateTime
@@ -18,7 +18,7 @@ class SplashFragment: BaseFragment() {
 			// Reads this app's own package info with flags 0.
 			val packageInfo = requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0)
 			// The raw versionCode is shown through PackedDateTime, not as a plain number.
-			val packedVersionCode = PackedDateTime.newInstance(packageInfo.versionCode).toString()
+			val packedVersionCode = VersionCodeFormatter.format(packageInfo.versionCode).toString()
 			String.format(
 				getString(R.string.version_template),
 				packageInfo.versionName,

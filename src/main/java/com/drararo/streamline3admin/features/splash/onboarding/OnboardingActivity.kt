@@ -30,7 +30,7 @@ class OnboardingActivity : BaseActivity(), OnboardingHost {
                 PasscodeActivity.PasscodeStartMode.SIGNIN
             )
         } else {
-            SigninActivity.launch(this)
+            SigninActivity.start(this)
         }
         finish()
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.TabsFragmentBinding
-import app.passcode.PackedDateTime
+import app.version.VersionCodeFormatter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment
@@ -113,7 +113,7 @@ class OnboardingFragment: BaseViewModelFragment<TabsFragmentBinding, OnboardingV
 				val context = activity
 				if (null != context) {
 					val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-					val packedVersionCode = PackedDateTime.newInstance(packageInfo.versionCode).toString()
+					val packedVersionCode = VersionCodeFormatter.format(packageInfo.versionCode).toString()
 					return String.format(
 							context.getString(R.string.version_short_template),
 							packageInfo.versionName,

@@ -17,7 +17,7 @@ import org.parceler.Parcels
 class TermsAndPrivacyActivity : BaseToolbarActivity() {
 
     private fun showFragment(key: String, privacyPolicy: ViewAgreement?) {
-        setFragment(TermsAndPrivacyFragment.newInstance(key, privacyPolicy))
+        replaceFragment(TermsAndPrivacyFragment.newInstance(key, privacyPolicy))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
