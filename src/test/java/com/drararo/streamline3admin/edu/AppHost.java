@@ -1,0 +1,40 @@
+package com.drararo.streamline3admin.edu;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command: a plain main() that starts the app inside Robolectric (no emulator) by running
+ * {@link AppHostRun} through JUnitCore. It prints the texts of each screen shown and saves a screenshot
+ * of each under the directory given as the first argument (default target/screenshots).
+ * Run: mvn -B -ntp test-compile exec:exec@app
+ * To sign in on the sign-in screen as well, name the account in the environment (or as system
+ * properties signin.username / signin.password): SIGNIN_USERNAME=admin SIGNIN_PASSWORD=Admin123!;
+ * SAA_BASE_URL (or saa.base.url) points the app at another server than http://127.0.0.1:8080/api/mobile/admin/.
+ */
+public final class AppHost {
+    public static void main(String[] args) {
+        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        }
+        if (args.length > 0) System.setProperty("screenshot.dir", args[0]);
+        fromEnvironment("saa.base.url", "SAA_BASE_URL");
+        fromEnvironment("signin.username", "SIGNIN_USERNAME");
+        fromEnvironment("signin.password", "SIGNIN_PASSWORD");
+        Result result = new JUnitCore().run(AppHostRun.class);
+        for (Failure f : result.getFailures()) {
+            System.err.println(f.getTestHeader() + ": " + f.getMessage());
+            System.err.println(f.getTrace());
+        }
+        System.out.println("app host: " + (result.wasSuccessful() ? "OK" : "FAILED") + " in " + result.getRunTime() + " ms");
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private static void fromEnvironment(String property, String variable) {
+        String value = System.getenv(variable);
+        if (System.getProperty(property) == null && value != null && !value.isEmpty()) {
+            System.setProperty(property, value);
+        }
+    }
+}
