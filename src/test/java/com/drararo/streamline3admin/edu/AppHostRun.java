@@ -60,7 +60,7 @@ public class AppHostRun {
     }
 
     /** What a user does on the screens that wait for one; answers the screen that opens, if any. */
-    private static Intent act(Activity activity) throws InterruptedException {
+    private Intent act(Activity activity) throws Exception {
         String name = activity.getClass().getSimpleName();
         if (name.equals("OnboardingActivity")) {
             System.out.println("  [press Next]");
@@ -80,9 +80,9 @@ public class AppHostRun {
             }
             shadowOf(Looper.getMainLooper()).idle();
             if (shadowOf(activity).peekNextStartedActivity() == null) {
-                show(activity, "SigninActivity (answered)");
+                screens++;
+                save(activity, String.format("%02d_%s_answered", screens, name));
             }
-            System.setProperty("signin.username", "");
             System.clearProperty("signin.username");
         } else {
             return null;
