@@ -79,7 +79,7 @@ class RemoveAccountDialog: DialogFragment() {
     }
 
     fun notifyMessage(message:String){
-        listener?.get()?.showCompanyName(message);
+        listener?.get()?.showNotice(message);
     }
 
     fun notifyRemoved(){

@@ -139,6 +139,16 @@ public abstract class MenuPresenter<V extends HostLoadingListener, M extends Nav
     public M getModel() {
         return model;
     }
+    public M getModelState() {
+        return model;
+    }
+    /**
+     * Back leaves the screen through the view's close().
+     */
+    public void onBackPressed() {
+        closeView();
+    }
+    public void dismissPopups() { }
     public void onStart() {
         view.hideLoading();
     }

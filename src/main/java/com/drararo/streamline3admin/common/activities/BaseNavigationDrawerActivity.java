@@ -101,7 +101,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseToolbarActivity
 
   public void openDrawer() {
     // The drawer stays closed while registration info is pending.
-    if (!sharedPreferencesContainer.isRegistrationInfoPending()) {
+    if (!settings.isRegistrationInfoPending()) {
       drawerLayout.openDrawer(GravityCompat.START);
     }
   }

@@ -3,6 +3,7 @@ package com.drararo.streamline3admin.features.dashboard
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -20,6 +21,7 @@ import app.feedback.FeedbackFragment
 import app.menu.ExpandableMenuAdapter
 import app.preferences.AppPreferences
 import app.preferences.MultiUserListItem
+import app.remote.SaaApiServiceFactory
 import app.removeaccount.RemoveAccountDialog
 import app.util.CollectionUtils
 import app.version.VersionCodeFormatter
@@ -30,10 +32,13 @@ import com.drararo.streamline3admin.common.models.api.AccountResponse
 import com.drararo.streamline3admin.common.views.MenuItemDefinition
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.settings.SettingsActivity
+import com.drararo.streamline3admin.features.signin.SigninActivity
 import com.drararo.streamline3admin.features.signin.link.newaccount.LinkNewAccountActivity
 import com.drararo.streamline3admin.features.students.StudentsActivity
 import com.drararo.streamline3admin.features.terms.and.privacy.TermsAndPrivacyActivity
 import com.drararo.streamline3admin.features.terms.and.privacy.termsOfUse.TermsOfUseActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import com.drararo.streamline3admin.features.dashboard.DashboardPresenter2 as DashboardViewModel
 
@@ -103,7 +108,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
         return super.onOptionsItemSelected(item)
     }
 
-    override fun noOp() {}
+    override fun showDashboard() {}
 
     override fun showHomeFragment() {
         val homeFragment =
@@ -123,7 +128,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
     }
 
     override fun hideAgreement() {
-        val companies: Collection<MultiUserListItem> = userAccounts.items()
+        val companies: Collection<MultiUserListItem> = settings.userAccounts
         if (!companies.isEmpty()) {
             CollectionUtils.toMutableList(
                     CollectionUtils.sortedWith(
@@ -137,15 +142,15 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
      */
     override fun onStart() {
         super.onStart()
-        viewModel.refresh()
+        viewModel.refreshRegistrationInfo()
         viewModel.loadRegistrationInfo()
     }
 
-    override fun setFullName(text: String) {
+    override fun showFullName(text: String) {
         fullNameView?.text = text
     }
 
-    override fun setCompanyName(text: String) {
+    override fun showCompanyName(text: String) {
         companyNameView?.text = text
     }
 
@@ -157,7 +162,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
         }
     }
 
-    override fun showCompanyName(message: String) {
+    override fun showNotice(message: String) {
         val homeFragment =
             supportFragmentManager.findFragmentByTag(DashboardHomeFragment::class.java.name) as DashboardHomeFragment?
         if (homeFragment != null && homeFragment.isAdded) {
@@ -173,14 +178,14 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
         finish()
     }
 
-    override fun openSettings() {
+    override fun showSettings() {
         SettingsActivity.start(this)
     }
 
-    override fun reloadHome() {
+    override fun reloadUser() {
         // The view model refresh runs even when the home fragment is not attached. Only the
         // fragment refresh depends on it.
-        viewModel.refresh()
+        viewModel.refreshRegistrationInfo()
         val homeFragment =
             supportFragmentManager.findFragmentByTag(DashboardHomeFragment::class.java.name) as DashboardHomeFragment?
         if (homeFragment != null && homeFragment.isAdded) {
@@ -201,16 +206,16 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
         RemoveAccountDialog.newInstance(userKey).show(supportFragmentManager, RemoveAccountDialog::class.java.name)
     }
 
-    override fun linkNewAccount() {
+    override fun showAddUser() {
         LinkNewAccountActivity.start(this)
     }
 
     /**
-     * setupMenuList builds its adapter from modelState.menuItems, so loadMenuItems has to run
+     * setupMenuList builds its adapter from modelState.menuItems, so buildMenu has to run
      * first. Otherwise the adapter gets whatever list was there before.
      */
     override fun hideProgress() {
-        viewModel.loadMenuItems()
+        viewModel.buildMenu()
         setupMenuList()
     }
 
@@ -221,7 +226,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
         }
     }
 
-    override fun openLicenses() {
+    override fun showOpenSourceLicenses() {
         startActivity(Intent(this@DashboardActivity, OssLicensesMenuActivity::class.java))
     }
 
@@ -229,7 +234,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
         TermsOfUseActivity.start(this, agreement, 20)
     }
 
-    override fun showEduProductionDialog() {
+    override fun showFeedback() {
         FeedbackFragment.newInstance("EDU", "Eduproduction")
             .show(supportFragmentManager, FeedbackFragment::class.java.name)
     }
@@ -240,7 +245,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
             viewModel.agreements?.terms_of_use)
     }
 
-    override fun showAboutDialog() {
+    override fun showAbout() {
         AboutDialog.newInstance().show(supportFragmentManager, AboutDialog::class.java.name)
     }
 
@@ -249,19 +254,19 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
             viewModel.agreements?.privacy_policy)
     }
 
-    override fun showLicenseAgreement() {
+    override fun showTermsAndPrivacy() {
         TermsAndPrivacyActivity.start(this, "license_agreement",
             viewModel.agreements?.eula)
     }
 
     override fun onChildSelected(groupPosition: Int, childPosition: Int) {
-        viewModel.onChildSelected(groupPosition, childPosition)
+        viewModel.onSubItemClick(groupPosition, childPosition)
     }
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
         // Drawer items are routed by their title text, so renaming a title string changes which
         // action runs. The footer click relies on this too, via navigation_about.
-        return viewModel.selectMenuItem(menuItem.title.toString())
+        return viewModel.handleMenuClick(menuItem.title.toString())
     }
 
     override fun expandGroup(groupPosition: Int) {
@@ -272,7 +277,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
         expandableMenu?.collapseGroup(groupPosition)
     }
 
-    override fun openStudents(global: Boolean) {
+    override fun showStudents(global: Boolean) {
         StudentsActivity.start(this, global)
     }
 
@@ -368,7 +373,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
         progressOverlay = findViewById(R.id.progressOverlay)
         footerLayout = findViewById(R.id.footerLayout)
         footerLayout?.setOnClickListener {
-            viewModel.selectMenuItem(resources.getString(R.string.navigation_about))
+            viewModel.handleMenuClick(resources.getString(R.string.navigation_about))
         }
         accountsPanel = findViewById(R.id.accountsListPanel)
         accountsArrow = findViewById(R.id.accountsArrow)
@@ -376,7 +381,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
     }
 
     fun loadGroupChildren(groupPosition: Int) {
-        viewModel.loadGroupChildren(groupPosition)
+        viewModel.onGroupItemClick(groupPosition)
     }
 
     private fun setupMenuList() {
@@ -386,8 +391,8 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
         expandableMenu?.setAdapter(menuAdapter)
         // Falls back to 0 when the layout has no expandable menu or the list has no adapter.
         val menuSize: Int = expandableMenu?.expandableListAdapter?.groupCount ?: 0
-        viewModel.setMenuSize(menuSize)
-        viewModel.refreshMenu()
+        viewModel.ensureGroupCapacity(menuSize)
+        viewModel.restoreGroupStates()
         expandableMenu?.let {
             it.invalidateViews()
             it.invalidate()
@@ -402,9 +407,9 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
             // beforehand, using the group's state before the toggle.
             it.setOnGroupClickListener { parent, view, groupPosition, id ->
                 if (parent.isGroupExpanded(groupPosition)) {
-                    viewModel.onGroupCollapse((groupPosition))
+                    viewModel.collapseGroup((groupPosition))
                 } else {
-                    viewModel.onGroupExpand((groupPosition))
+                    viewModel.expandGroup((groupPosition))
                 }
                 measureMenuHeight(parent, groupPosition)
 
@@ -474,6 +479,58 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
                 .append("[@Package_Name=\"com.drararo.streamline3admin.edu\"@]\n")
                 .append("[@Variant_Name=\"eduproductionMaster\"@]\n")
                 .toString()
+    }
+
+    override fun closeMenu() {
+        closeDrawer()
+    }
+
+    override fun hideLoading() {
+        progressOverlay?.visibility = View.GONE
+    }
+
+    override fun refreshCompanyName() {
+        showCompanyName(viewModel.modelState.companyName ?: "")
+    }
+
+    override fun openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun loadStudentsListActivity(viewNewScreenCaptures: Boolean) {
+        StudentsActivity.start(this, viewNewScreenCaptures)
+    }
+
+    override fun dismissUserList() {
+        viewModel.modelState.isAccountsListPanelVisible = false
+        accountsPanel?.visibility = View.GONE
+    }
+
+    /**
+     * The chosen account becomes the current one and the dashboard reloads under it.
+     */
+    override fun openCompany(userId: String) {
+        settings.setCurrentUserKey(userId)
+        SaaApiServiceFactory.reset()
+        reloadUser()
+    }
+
+    /**
+     * The server is told to forget this device; whatever it answers, the session is cleared and
+     * sign-in opens as the root of a new task.
+     */
+    override fun signOut() {
+        SaaApiServiceFactory.getService().postUnregister()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ finishSignOut() }, { finishSignOut() })
+    }
+
+    private fun finishSignOut() {
+        settings.setBackendToken(null)
+        SaaApiServiceFactory.reset()
+        SigninActivity.startClearingTask(this, true)
+        finish()
     }
 
     companion object {

@@ -97,7 +97,7 @@ class DashboardHomeFragment :
         // Outside a BaseActivity a separate AppPreferences instance is used instead of the
         // activity's shared one.
         sharedPreferencesContainer = if (activity is BaseActivity) {
-            (activity as BaseActivity).sharedPreferencesContainer
+            (activity as BaseActivity).settings
         } else {
             app.preferences.AppPreferences()
         }

@@ -32,7 +32,7 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
     fun loadRegistrationInfo() {
         // The pending flag is cleared only at the end of applyRegistrationInfo, so it stays true
         // after an error response or a failed request.
-        appPreferences.setRegistrationInfoPending(true)
+        menuState.setRegistrationInfoPending(true)
         // Must run before the request is added: refreshRegistrationInfo clears disposables when
         // cached info exists, which would cancel the new subscription.
         refreshRegistrationInfo()
@@ -67,7 +67,7 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
                     }
 
                     override fun onComplete() {
-                        hideProgress()
+                        view.hideProgress2()
                     }
 
                     override fun onError(throwable: Throwable) {
@@ -92,8 +92,8 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
                 agreements.terms_of_use
             )
         )
-        appPreferences.setAccessPermissions(modelState.accessPermissions.toAccessPermissions())
-        appPreferences.setRegistrationInfo(registrationResponse)
+        menuState.setAccessPermissions(modelState.accessPermissions.toAccessPermissions())
+        menuState.setRegistrationInfo(registrationResponse)
         if (registrationResponse != null) {
             setUserFullName(registrationResponse.userFullName)
             setCompanyName(registrationResponse.companyName)
@@ -103,9 +103,9 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
             timeZoneRepository.setTimeZones(registrationResponse.getTimeZones())
             val userTypeRepository = UserTypeRepository.getInstance()
             userTypeRepository.setUserTypes(registrationResponse.getUserTypes())
-            navigator.updateRegistrationInfo(registrationResponse)
+            view.showSummary(registrationResponse)
         }
-        navigator.updateAccessPermissions()
+        view.hideProgress()
         // accessPermissions is non-null only when registrationResponse is non-null, so the !! here
         // cannot throw.
         val totalPendingRequests =
@@ -119,7 +119,7 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
         updateUserInfo()
         showAgreement(registrationResponse)
         // Reached only on a successful response, after the cache and UI are updated.
-        appPreferences.setRegistrationInfoPending(false)
+        menuState.setRegistrationInfoPending(false)
     }
 
     /**
@@ -130,7 +130,7 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
         val dontShowAgreement =
             registrationResponse?.agreement?.id == null || registrationResponse.agreement.id != 0
         if (dontShowAgreement && registrationResponse != null && registrationResponse.agreement != null) {
-            navigator.showAgreement(registrationResponse.agreement)
+            view.showAgreement(registrationResponse.agreement)
         }
     }
 
@@ -140,10 +140,10 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
     fun openPendingRequests() {
         val accessPermissions = modelState.accessPermissions
         if (accessPermissions != null && accessPermissions.isAnyRequestsAccessGranted) {
-            navigator.openPendingRequests(
-                appPreferences.pendingWebsiteRequestsCount,
-                appPreferences.pendingMediaRequestsCount,
-                appPreferences.pendingAppRequestsCount,
+            view.showPendingRequestsPopup(
+                menuState.pendingWebsiteRequestsCount,
+                menuState.pendingMediaRequestsCount,
+                menuState.pendingAppRequestsCount,
                 accessPermissions
             )
         }
@@ -167,7 +167,7 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
      * Restores the dashboard from cached registration info; does nothing when none is cached.
      */
     fun refreshRegistrationInfo() {
-        val registrationInfo = appPreferences.getRegistrationInfo()
+        val registrationInfo = menuState.getRegistrationInfo()
         if (registrationInfo != null) {
             val accessPermissions = registrationInfo.accessPermissions
             val cachedAgreements = registrationInfo.agreements
@@ -180,8 +180,8 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
             )
             // Cancels any subscriptions still running.
             disposables.clear()
-            navigator.updateAccessPermissions()
-            navigator.restoreRegistrationInfo()
+            view.hideProgress()
+            view.showSummary(registrationInfo)
             val totalPendingRequests =
                 if (accessPermissions != null) modelState.accessPermissions
                     .getTotalPendingRequests(
@@ -200,15 +200,15 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
      */
     fun showPendingRequestsBadge(requestsCount: Int) {
         if (requestsCount == 0) {
-            navigator.hideBadge()
+            view.showLoading()
         } else {
             val requestCountText =
-                if (requestsCount >= 1000) stringResources.getString(R.string.pending_requests_popup_badge_limit) else requestsCount.toString()
+                if (requestsCount >= 1000) navigator.getString2(R.string.pending_requests_popup_badge_limit) else requestsCount.toString()
             val accessPermissions = modelState.accessPermissions
             if (accessPermissions != null && accessPermissions.isAnyRequestsAccessGranted()) {
-                navigator.showBadge(requestCountText)
+                view.showToast(requestCountText)
             } else {
-                navigator.hideBadge()
+                view.showLoading()
             }
         }
     }

@@ -30,4 +30,18 @@ interface DashboardView : HostLoadingListener {
     fun hideAgreement()
 
     fun showCompanyName(companyName: String)
+
+    fun hideProgress2()
+
+    fun showHomeFragment()
+
+    fun refreshData()
+
+    fun recreateScreen()
+
+    fun showUserKeyDialog(userKey: String)
+
+    fun openUrl(url: String)
+
+    fun loadStudentsListActivity(viewNewScreenCaptures: Boolean)
 }

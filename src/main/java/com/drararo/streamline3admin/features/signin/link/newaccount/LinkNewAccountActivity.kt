@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity2
-import linkaccount.LinkNewAccountNavigator
+import app.linkaccount.LinkNewAccountNavigator
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.dashboard.DashboardActivity
 import com.drararo.streamline3admin.features.reset.password.ResetPasswordActivity
@@ -20,6 +20,12 @@ class LinkNewAccountActivity : BaseActivity2(), LinkNewAccountNavigator {
     override fun onResetPasswordRequested() {
         ResetPasswordActivity.start(this)
     }
+
+    override fun navigateBack() {
+        finish()
+    }
+
+    override fun clearErrors() {}
 
     companion object launcher {
         fun start(activity: Activity) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.LinkNewAccountBinding
-import linkaccount.LinkNewAccountNavigator
+import app.linkaccount.LinkNewAccountNavigator
 import app.linkaccount.LinkNewAccountViewModel
 import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.common.fragments.lifecycle.BaseViewModelFragment
