@@ -232,20 +232,20 @@ public class DashboardBinding extends DashboardFragmentBinding  {
             if ((dirtyFlags & 0x49L) != 0 && dashboardItem != null) {
                 // click listeners are reused and rebound to the current item
                 dashboardItemFragmentClickScreenCaptureDashboardItem = (((screenCaptureListener == null) ? (screenCaptureListener = new ScreenCaptureClickListener()) : screenCaptureListener).withViewModel(dashboardItem));
-                canManageServerUsersDashboardItemMobileAppRequestsVisible = dashboardItem.canManageServerUsers();
+                canManageServerUsersDashboardItemMobileAppRequestsVisible = dashboardItem.getCanManageServerUsers();
                 dashboardItemFragmentClickMobileRequestsDashboardItemAndroidVie = (((mobileRequestsListener == null) ? (mobileRequestsListener = new MobileRequestsClickListener()) : mobileRequestsListener).withViewModel(dashboardItem));
             }
             // 0x61 is 0x40, 0x20 (field 139) and 0x1.
             if ((dirtyFlags & 0x61L) != 0 && dashboardItem != null) {
-                watchDogCountDashboardItemSharedServerString = dashboardItem.getWatchDogCount();
+                watchDogCountDashboardItemSharedServerString = dashboardItem.getPendingCount();
             }
             // 0x45 is 0x40, 0x4 (field 35) and 0x1.
             if ((dirtyFlags & 0x45L) != 0 && dashboardItem != null) {
-                serverUserCountDashboardItemSharedServerCompanyName2 = dashboardItem.getServerUserCount();
+                serverUserCountDashboardItemSharedServerCompanyName2 = dashboardItem.getCompanyName2();
             }
             // 0x51 is 0x40, 0x10 (field 195) and 0x1.
             if ((dirtyFlags & 0x51L) != 0 && dashboardItem != null) {
-                dashboardItemSharedMobileAppRequestsCount = dashboardItem.getMobileAppRequestsCount();
+                dashboardItemSharedMobileAppRequestsCount = dashboardItem.getPendingRequestCount();
             }
         }
         // Each setter below uses the same mask as the getter that filled its value. A view is
@@ -283,7 +283,7 @@ public class DashboardBinding extends DashboardFragmentBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onMobileRequestsClicked(arg0);
+            this.value.onStudentsListClicked(arg0);
         }
     }
     public static class MobileRequestsClickListener implements android.view.View.OnClickListener {

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.drararo.streamline3admin.features.dashboard.DashboardDrawerViewModel;
+import com.drararo.streamline3admin.features.dashboard.DashboardPresenter2;
 
 /**
  * Base type for a layout whose only exposed view is the drawer. The drawer model is bound through
@@ -19,7 +19,7 @@ public abstract class DashboardDrawerBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   @Bindable
-  protected DashboardDrawerViewModel mDrawerViewModel;
+  protected DashboardPresenter2 mDrawerViewModel;
 
   protected DashboardDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawerLayout drawerLayout) {
@@ -27,10 +27,10 @@ public abstract class DashboardDrawerBinding extends ViewDataBinding {
     this.drawerLayout = drawerLayout;
   }
 
-  public abstract void setDrawerViewModel(@Nullable DashboardDrawerViewModel drawerViewModel);
+  public abstract void setDrawerViewModel(@Nullable DashboardPresenter2 drawerViewModel);
 
   @Nullable
-  public DashboardDrawerViewModel getDrawerViewModel() {
+  public DashboardPresenter2 getDrawerViewModel() {
     return mDrawerViewModel;
   }
 }

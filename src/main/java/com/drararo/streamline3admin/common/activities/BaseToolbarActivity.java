@@ -51,6 +51,13 @@ public abstract class BaseToolbarActivity extends BaseActivity {
   }
 
   /**
+   * Whether this screen shows the navigation drawer; drawer screens answer true.
+   */
+  protected boolean shouldShowNavigation() {
+    return false;
+  }
+
+  /**
    * Only valid after initLayout(), which sets titleView.
    */
   protected void setToolbarTitle(@StringRes int stringResource) {

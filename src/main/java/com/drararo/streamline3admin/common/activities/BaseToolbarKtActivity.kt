@@ -56,11 +56,8 @@ abstract class BaseToolbarKtActivity : BaseActivity2() {
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        // The support action bar is stored through setActionBarField, and actionBarField reads it
-        // back on the next line.
-        setActionBarField(supportActionBar)
-
-        val actionBar = actionBarField
+        // The support action bar exists once setSupportActionBar has run.
+        val actionBar = supportActionBar
         actionBar?.apply {
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)

@@ -13,6 +13,6 @@ class DashboardHomeGridSectionViewModel : BaseObservable() {
     @get:Bindable
     val heading: String
         get() {
-            return this.sectionState.heading
+            return this.sectionState.heading ?: ""
         }
 }

@@ -20,7 +20,7 @@ class DashboardHomeGridTileViewModel : BaseObservable() {
     @get:Bindable
     val tileName: String
         get() {
-            return this.tileModelState.name
+            return this.tileModelState.name ?: ""
         }
 
     /**
@@ -47,7 +47,7 @@ class DashboardHomeGridTileViewModel : BaseObservable() {
     @get:Bindable
     val icon: String
         get() {
-            return this.tileModelState.icon
+            return this.tileModelState.icon ?: ""
         }
 
 

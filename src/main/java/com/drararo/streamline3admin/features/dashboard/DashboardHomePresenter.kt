@@ -42,13 +42,13 @@ class DashboardHomePresenter(displayView: DashboardHomeDisplayView, modelState: 
     val pendingCount: String
         @Bindable
         get() {
-            return this.sharedPreferencesContainer.newScreenCapturesCount.toString()
+            return this.sharedPreferencesContainer.getNewScreenCapturesCount().toString()
         }
 
     val pendingRequestCount: String
         @Bindable
         get() {
-            return this.sharedPreferencesContainer.pendingRequestCount.toString()
+            return this.sharedPreferencesContainer.pendingAppRequestsCount.toString()
         }
 
     override fun init() {
@@ -95,7 +95,7 @@ class DashboardHomePresenter(displayView: DashboardHomeDisplayView, modelState: 
     fun updateFromSummary(value: DashboardInfo) {
         this.model.accessPermissions = AccessPermissionsModelState(value.accessPermissions)
         this.sharedPreferencesContainer.replaceCurrentUser(value.userName, value.userId!!, value.companyName)
-        this.sharedPreferencesContainer.setUserNameDisplay(value.userName)
+        this.sharedPreferencesContainer.setCurrentUserDisplay(value.userName)
         this.sharedPreferencesContainer.setUserName(value.userName)
         this.sharedPreferencesContainer.setFullName(value.userFullName)
         this.sharedPreferencesContainer.setUserFullName(value.userFullName)
@@ -139,8 +139,8 @@ class DashboardHomePresenter(displayView: DashboardHomeDisplayView, modelState: 
      */
     fun loadFromPreferences() {
         this.model.accessPermissions = this.sharedPreferencesContainer.accessPermissionsModelState
-        setUserFullName2(this.sharedPreferencesContainer.currentFullName ?: "")
-        setCompanyName2(this.sharedPreferencesContainer.currentCompanyName ?: "")
+        setUserFullName2(this.sharedPreferencesContainer.getCurrentFullName() ?: "")
+        setCompanyName2(this.sharedPreferencesContainer.getCurrentCompanyName() ?: "")
 
         // Same ids as updateFromSummary, raised after the model is filled so bound views read the
         // new values.

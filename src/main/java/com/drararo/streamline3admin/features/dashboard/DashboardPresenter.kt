@@ -9,7 +9,7 @@ import ui.presenter.BaseViewPresenter
  * Base for dashboard presenters. The three lateinit fields must be assigned, as
  * DashboardHomePresenter.init does, before any getter reads them.
  */
-open class DashboardPresenter(displayView: DashboardDisplayView, modelState: DashboardModelState) : BaseViewPresenter<DashboardDisplayView, DashboardModelState>(displayView, modelState) {
+abstract class DashboardPresenter(displayView: DashboardDisplayView, modelState: DashboardModelState) : BaseViewPresenter<DashboardDisplayView, DashboardModelState>(displayView, modelState) {
 
     protected lateinit var analyticsController: AnalyticsController
 

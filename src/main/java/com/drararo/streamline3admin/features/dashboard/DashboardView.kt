@@ -29,7 +29,7 @@ interface DashboardView : HostLoadingListener {
 
     fun hideAgreement()
 
-    fun showCompanyName(companyName: String)
+    override fun showCompanyName(companyName: String)
 
     fun hideProgress2()
 
