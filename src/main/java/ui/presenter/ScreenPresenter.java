@@ -27,8 +27,8 @@ public abstract class ScreenPresenter<V extends ScreenView, M> extends BaseObser
     }
 
     public abstract void init();
-    public void onStart2() { }
-    public void onStop2() {
+    public void onStart() { }
+    public void onStop() {
         disposables.clear();
         onResume2();
     }
@@ -42,7 +42,7 @@ public abstract class ScreenPresenter<V extends ScreenView, M> extends BaseObser
         return model;
     }
     /**
-     * Has the same effect as onStop2: subscriptions are cleared, then the loading indicator is
+     * Has the same effect as onStop: subscriptions are cleared, then the loading indicator is
      * hidden.
      */
     public void disposeAndResume() {
@@ -52,7 +52,7 @@ public abstract class ScreenPresenter<V extends ScreenView, M> extends BaseObser
     public void onPause() {
         disposeAndResume();
     }
-    public void onDestroy2() {
+    public void onDestroy() {
 
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import dialogs.Dismissable
+import dialogs.ScreenView
 import parcels.ModelStateBundler
 import ui.presenter.ScreenPresenter
 
@@ -13,7 +13,7 @@ import ui.presenter.ScreenPresenter
  * Binds layout BD and builds VM from a model state MS. The state comes from the launching intent
  * on a fresh start, or is read back from the saved bundle.
  */
-abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : ScreenPresenter<MS, SV>, MS, SV : Dismissable> : BaseToolbarActivity() {
+abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : ScreenPresenter<SV, MS>, MS, SV : ScreenView> : BaseToolbarActivity() {
     protected lateinit var viewModel: VM
 
     protected lateinit var binding: BD
@@ -60,7 +60,7 @@ abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : Sc
         super.onSaveInstanceState(outState)
         // The model is wrapped by ModelStateBundler under MODEL_STATE_KEY, and restoreViewModel
         // unwraps it from the same key.
-        outState.putParcelable(MODEL_STATE_KEY, ModelStateBundler.wrap(viewModel.model))
+        outState.putParcelable(MODEL_STATE_KEY, ModelStateBundler.wrap(viewModel.getModel()))
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

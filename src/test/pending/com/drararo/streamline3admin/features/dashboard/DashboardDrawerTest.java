@@ -1,0 +1,109 @@
+package com.drararo.streamline3admin.features.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import app.about.AboutDialog;
+import app.preferences.AppPreferences;
+import app.preferences.MultiUserListItem;
+import app.remote.UserInteractor;
+import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState;
+import com.drararo.streamline3admin.common.views.MenuItemDefinition;
+import com.drararo.streamline3admin.edu.R;
+import com.drararo.streamline3admin.features.settings.SettingsActivity;
+import com.drararo.streamline3admin.features.signin.SigninActivity;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The drawer: entries by permission and by title, requests, About, licences, accounts, sign-out (J21-J25, J67). */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardDrawerTest extends SignedInDashboard {
+
+    @Test
+    public void userWithoutThePermissionDoesNotSeeStudents() {
+        DashboardPresenter2 presenter = presenter(openDashboard("admin", "Admin123!"));
+        assertTrue(titles(presenter).contains("Students"));
+
+        presenter.getModelState().setAccessPermissions(new AccessPermissionsModelState());
+        presenter.buildMenu();
+        assertFalse(titles(presenter).contains("Students"));
+        assertTrue(titles(presenter).contains("Settings"));
+    }
+
+    @Test
+    public void entriesAreRoutedByTitle() {
+        DashboardActivity activity = openDashboard("admin", "Admin123!");
+        presenter(activity).handleMenuClick("Settings");
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void badgeAndPendingRequestsPopup() {
+        DashboardActivity activity = openDashboard("admin", "Admin123!");
+        presenter(activity).showPendingRequestsBadge(1000);
+        waitFor(() -> true);
+        assertEquals("999+", ((TextView) activity.findViewById(R.id.badge_text)).getText().toString());
+
+        presenter(activity).openPendingRequests();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(shows(popup.getContentView(), "Websites (4)"));
+    }
+
+    @Test
+    public void aboutOpensItsDialog() {
+        DashboardActivity activity = openDashboard("admin", "Admin123!");
+        presenter(activity).handleMenuClick("About");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(AboutDialog.class.getName()) != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(AboutDialog.class.getName()));
+    }
+
+    @Test
+    public void openSourceLicencesOpenTheirScreen() {
+        DashboardActivity activity = openDashboard("admin", "Admin123!");
+        presenter(activity).handleMenuClick("Open source licences");
+        assertEquals(OssLicensesMenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void choosingAnotherCompanyMakesItTheCurrentAccount() {
+        DashboardActivity activity = openDashboard("admin", "Admin123!");
+        presenter(activity).onCompanySelected(new MultiUserListItem(2, "teacher", "Terry Lee", "Riverside Primary School"));
+        assertEquals("2", new AppPreferences().getCurrentUserKey());
+    }
+
+    @Test
+    public void signOutUnregistersAndReturnsToSignIn() {
+        DashboardActivity activity = openDashboard("admin", "Admin123!");
+        presenter(activity).handleMenuClick("Sign out");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SigninActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNull(new AppPreferences().getCurrentBackendToken());
+        assertEquals(401, new UserInteractor().getAccountInfo().blockingFirst().code());
+    }
+
+    private static List<String> titles(DashboardPresenter2 presenter) {
+        List<String> titles = new ArrayList<>();
+        for (MenuItemDefinition item : presenter.getModelState().getMenuItems()) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+}
