@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import app.about.AboutDialog;
 import app.preferences.AppPreferences;
 import app.preferences.MultiUserListItem;
 import app.remote.UserInteractor;
+import com.drararo.streamline3admin.common.activities.BaseToolbarActivity;
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState;
 import com.drararo.streamline3admin.common.views.MenuItemDefinition;
 import com.drararo.streamline3admin.edu.R;
@@ -22,13 +24,14 @@ import com.drararo.streamline3admin.features.settings.SettingsActivity;
 import com.drararo.streamline3admin.features.signin.SigninActivity;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 /** The drawer: entries by permission and by title, requests, About, licences, accounts, sign-out (J21-J25, J67). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,16 +56,28 @@ public class DashboardDrawerTest extends SignedInDashboard {
     }
 
     @Test
-    public void badgeAndPendingRequestsPopup() {
+    public void badgeAndPendingRequestsPopup() throws Exception {
         DashboardActivity activity = openDashboard("admin", "Admin123!");
-        presenter(activity).showPendingRequestsBadge(1000);
-        waitFor(() -> true);
-        assertEquals("999+", ((TextView) activity.findViewById(R.id.badge_text)).getText().toString());
+        // The dashboard keeps its requests action hidden, so the badge is given a view here.
+        TextView badge = new TextView(activity);
+        ((ViewGroup) activity.findViewById(R.id.toolbar)).addView(badge);
+        Field badgeView = BaseToolbarActivity.class.getDeclaredField("badgeView");
+        badgeView.setAccessible(true);
+        badgeView.set(activity, badge);
 
+        presenter(activity).showPendingRequestsBadge(1000);
+        waitFor(() -> badge.getText().length() > 0);
+        assertEquals("999+", badge.getText().toString());
+
+        AppPreferences preferences = new AppPreferences();
+        preferences.setPendingWebsiteRequestsCount(4);
+        preferences.setPendingMediaRequestsCount(1);
+        preferences.setPendingAppRequestsCount(2);
         presenter(activity).openPendingRequests();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertTrue(shows(popup.getContentView(), "Websites (4)"));
+        assertTrue(shows(popup.getContentView(), "Mobile apps (2)"));
     }
 
     @Test

@@ -41,10 +41,11 @@ public class LinkedAccountsTest extends SignedInDashboard {
         preferences.addUserKey("2");
         assertTrue(preferences.getUserKeys().contains("2"));
 
-        RemoveAccountDialog dialog = RemoveAccountDialog.newInstance("2");
+        RemoveAccountDialog dialog = RemoveAccountDialog.Companion.newInstance("2");
         dialog.show(activity.getSupportFragmentManager(), "remove");
         waitFor(() -> dialog.getDialog() != null);
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !new AppPreferences().getUserKeys().contains("2"));
         assertFalse(new AppPreferences().getUserKeys().contains("2"));
     }
 

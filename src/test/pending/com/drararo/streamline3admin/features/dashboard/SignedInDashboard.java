@@ -7,15 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
-import app.databinding.DashboardDrawerBinding;
-
 import app.remote.SaaApiServiceFactory;
 import app.remote.UserInteractor;
+import com.drararo.streamline3admin.common.activities.BaseNavigationDrawerViewModelActivity;
 import com.drararo.streamline3admin.common.models.api.LoginRequest;
-import com.drararo.streamline3admin.edu.R;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
@@ -61,20 +58,24 @@ public abstract class SignedInDashboard {
         SaaApiServiceFactory.reset();
     }
 
-    /** Signs in and opens the dashboard; returns once the registration info has filled the drawer. */
+    /** Signs in and opens the dashboard; returns once the registration info has come back. */
     protected DashboardActivity openDashboard(String username, String password) {
         signIn(username, password);
         controller = Robolectric.buildActivity(DashboardActivity.class).setup();
         DashboardActivity activity = controller.get();
-        TextView fullName = activity.findViewById(R.id.navigation_drawer_fullname);
-        waitFor(() -> fullName.getText().length() > 0);
+        waitFor(() -> !presenter(activity).getModelState().getUserFullName().isEmpty());
         return activity;
     }
 
-    /** The drawer's presenter, as the activity binds it to its layout. */
+    /** The drawer's presenter (the activity's view model). */
     protected static DashboardPresenter2 presenter(DashboardActivity activity) {
-        DashboardDrawerBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.navigationDrawerLayout));
-        return binding.getDrawerViewModel();
+        try {
+            Field viewModel = BaseNavigationDrawerViewModelActivity.class.getDeclaredField("viewModel");
+            viewModel.setAccessible(true);
+            return (DashboardPresenter2) viewModel.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Whether some text view on the screen shows exactly this text. */
