@@ -55,7 +55,7 @@ class DashboardHomeFragment :
 
     fun refresh() {
         viewModel?.loadFromPreferences()
-        if (sharedPreferencesContainer.registrationInfo == null) {
+        if (sharedPreferencesContainer.getRegistrationInfo() == null) {
             AccountResponse()
         }
     }
@@ -159,7 +159,7 @@ class DashboardHomeFragment :
     private fun observeMessages() {
         // Bound to the view lifecycle, so the observer is dropped in onDestroyView and re-adding
         // it in the next onCreateView does not stack observers.
-        viewModel.message.observe(viewLifecycleOwner, Observer { message ->
+        viewModel.getMessage().observe(viewLifecycleOwner, Observer { message ->
             showMessage(message)
         })
     }

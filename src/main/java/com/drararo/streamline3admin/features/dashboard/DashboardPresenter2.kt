@@ -181,7 +181,7 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
             // Cancels any subscriptions still running.
             disposables.clear()
             view.hideProgress()
-            view.showSummary(registrationInfo)
+            view.refreshCompanyName()
             val totalPendingRequests =
                 if (accessPermissions != null) modelState.accessPermissions
                     .getTotalPendingRequests(
