@@ -1,8 +1,9 @@
 package dialogs;
 
 /**
- * A screen ui.presenter.ScreenPresenter drives: it can hide its loading state and close.
+ * A screen a ScreenPresenter drives: it can be closed, and hides its loading indicator when the
+ * presenter stops (a no-op unless the screen overrides it).
  */
 public interface ScreenView extends Dismissable {
-    void hideLoading();
+    default void hideLoading() { }
 }

@@ -32,8 +32,6 @@ class DeviceInfoProvider {
      * The push token, or an empty string while Firebase has not fetched it yet.
      */
     fun getGcmToken(): String {
-        // Without a Firebase configuration (a host with no Google services) there is no token yet.
-        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) return ""
         val task = FirebaseMessaging.getInstance().token
         return if (task.isSuccessful) task.result else ""
     }
