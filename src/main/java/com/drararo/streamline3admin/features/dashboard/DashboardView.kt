@@ -29,5 +29,19 @@ interface DashboardView : HostLoadingListener {
 
     fun hideAgreement()
 
-    fun showCompanyName(companyName: String)
+    override fun showCompanyName(companyName: String)
+
+    fun hideProgress2()
+
+    fun showHomeFragment()
+
+    fun refreshData()
+
+    fun recreateScreen()
+
+    fun showUserKeyDialog(userKey: String)
+
+    fun openUrl(url: String)
+
+    fun loadStudentsListActivity(viewNewScreenCaptures: Boolean)
 }
