@@ -167,7 +167,7 @@ class StudentsActivity :
     fun initTooltips() {
         lifecycleScope.launch {
             val db = HelpTipsDatabase.getDatabase(baseContext, this)
-            val dao = db.dao
+            val dao = db.getDao()
             dao.markShown("StudentsFragments")
         }
     }

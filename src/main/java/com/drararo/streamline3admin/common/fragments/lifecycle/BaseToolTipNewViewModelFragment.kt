@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.skydoves.balloon.balloon
 
-abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateViewModel<MS>, MS, DV : BaseView> :
+abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateViewModel<MS>, MS : Any, DV : BaseView> :
     BaseBackButtonKtFragment() {
 
     private var appSettings: AppPreferences = AppPreferences()
@@ -109,7 +109,7 @@ abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateV
                     // A fresh start builds state from the activity intent; a recreated fragment
                     // takes the state the view model saved.
                     null -> createState(activity?.intent)
-                    else -> viewModel.savedModelState
+                    else -> viewModel.getSavedModelState()
                 }
             )
         }catch (e:RuntimeException){
