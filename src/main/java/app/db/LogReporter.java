@@ -15,6 +15,7 @@ import com.drararo.streamline3admin.edu.R;
 import app.providers.DeviceInfoProvider;
 import app.preferences.AppPreferences;
 import app.remote.LogUploader;
+import logging.Logger;
 import resources.AppResourceAccessor;
 import resources.ResourceAccessor;
 
@@ -162,7 +163,7 @@ public class LogReporter {
         } catch (Throwable e) {
             // Any failure here, including an empty stack trace, is caught, so logging an exception
             // never throws to the caller.
-            ha.a_2.c(e);
+            Logger.logError(e);
             e.printStackTrace();
         }
     }

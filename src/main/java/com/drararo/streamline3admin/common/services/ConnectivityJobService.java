@@ -16,6 +16,7 @@ import java.net.URLConnection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.db.LogReporter;
+import app.remote.SaaApiServiceFactory;
 
 /**
  * On each run, stored logs are cleared when the server answers; otherwise an info entry tagged
@@ -31,7 +32,8 @@ public class ConnectivityJobService extends JobService {
             result = false;
         } else {
             final AtomicBoolean reachable = new AtomicBoolean();
-            String settingsUrl = "https://api.example/api/mobile/admin/";
+            // The ping goes to the app's API base URL, the setting saa.base.url.
+            String settingsUrl = SaaApiServiceFactory.baseUrl();
 
             // The ping runs on its own thread because network I/O on the main thread throws. The
             // join below waits for it, so the check stays synchronous.

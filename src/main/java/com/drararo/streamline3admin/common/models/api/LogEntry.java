@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Room table row that Gson also reads. details has no SerializedName, so Gson uses the field name
- * "details".
+ * Room table row (RestLogEntry) that Gson also reads. type, the log level, has no SerializedName,
+ * so Gson uses the field name "type".
  */
-@Entity
+@Entity(tableName = "RestLogEntry")
 public class LogEntry
 {
     /**
@@ -28,26 +28,26 @@ public class LogEntry
     @SerializedName("tags")
     public String[] tags;
 
-    public String details;
+    public String type;
 
     /**
      * Room uses this constructor because the other one is marked Ignore. Room then sets timestamp
      * from the stored column, replacing the time set here.
      */
-    public LogEntry(String message, String[] tags, String details)
+    public LogEntry(String message, String[] tags, String type)
     {
-        this(message, details);
+        this(message, type);
 
         this.tags = tags;
     }
 
     @Ignore
-    public LogEntry(String message, String details)
+    public LogEntry(String message, String type)
     {
         // Milliseconds since the epoch at creation. tags stay null with this constructor.
         this.timestamp = System.currentTimeMillis();
         this.message = message;
-        this.details = details;
+        this.type = type;
     }
 
     public enum LogLevel
