@@ -40,7 +40,7 @@ public final class DownloadRequestDaoImpl implements DownloadRequestDao {
                              com.drararo.streamline3admin.common.models.database.DownloadRequestEntry value) {
                 // Bind order must follow the column list in createQuery: id, bucketId,
                 // downloadNumber, downloaded.
-                stmt.bindLong(1, value.getRequestId());
+                stmt.bindLong(1, value.getId());
                 stmt.bindLong(2, value.getBucketId());
                 stmt.bindLong(3, value.getDownloadNumber());
                 final int _tmp;
@@ -60,13 +60,13 @@ public final class DownloadRequestDaoImpl implements DownloadRequestDao {
             @Override
             public void bind(SupportSQLiteStatement stmt,
                              com.drararo.streamline3admin.common.models.database.DownloadRequestEntry value) {
-                stmt.bindLong(1, value.getRequestId());
+                stmt.bindLong(1, value.getId());
                 stmt.bindLong(2, value.getBucketId());
                 stmt.bindLong(3, value.getDownloadNumber());
                 final int _tmp;
                 _tmp = value.getDownloaded() ? 1 : 0;
                 stmt.bindLong(4, _tmp);
-                stmt.bindLong(5, value.getRequestId());
+                stmt.bindLong(5, value.getId());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -88,11 +88,11 @@ public final class DownloadRequestDaoImpl implements DownloadRequestDao {
     @Override
     public List<com.drararo.streamline3admin.common.models.database.DownloadRequestEntry> getByBucketTransaction(
             final long bucketId) {
-        // One transaction wraps markAndLoadBucket. If it throws, setTransactionSuccessful is
+        // One transaction wraps the interface's default body. If it throws, setTransactionSuccessful is
         // skipped and endTransaction rolls back whatever it changed.
         __db.beginTransaction();
         try {
-            List<com.drararo.streamline3admin.common.models.database.DownloadRequestEntry> _result = DownloadRequestDao.DaoTransactions.markAndLoadBucket(DownloadRequestDaoImpl.this, bucketId);
+            List<com.drararo.streamline3admin.common.models.database.DownloadRequestEntry> _result = DownloadRequestDao.DefaultImpls.getByBucketTransaction(DownloadRequestDaoImpl.this, bucketId);
             __db.setTransactionSuccessful();
             return _result;
         } finally {

@@ -22,7 +22,7 @@ open class DefaultDeeplinkRouter(private val activity: Activity): BaseDeeplinkRo
         if (response != null) {
             // Action names are matched exactly, case included; unknown ones get a toast.
             when(response.action) {
-                "view_screen_captures" -> ScreenCapturesActivity.LAUNCHER.launchById(activity, response.serverUserId)
+                "view_screen_captures" -> ScreenCapturesActivity.launchById(activity, response.serverUserId)
                 else -> showToast(resources.getString(R.string.deeplink_action_not_recognised))
             }
         }

@@ -16,7 +16,7 @@ import app.db.StringArrayConverters
 @TypeConverters(StringArrayConverters::class)
 abstract class DownloadRequestsInMemoryDatabase : RoomDatabase() {
 
-    abstract fun getDao(): DownloadRequestDao
+    abstract val downloadDao: DownloadRequestDao
 
     companion object {
 

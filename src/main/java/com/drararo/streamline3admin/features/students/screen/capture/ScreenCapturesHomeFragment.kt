@@ -54,7 +54,7 @@ import app.db.DownloadRepository
 import app.passcode.DateTimeUtils
 import app.passcode.SnackbarHelper
 import dialogs.BaseView
-import snackbar.SnackbarTracker
+import downloads.DownloadTracker
 import analytics.AnalyticsController
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
@@ -131,15 +131,15 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     private fun downloadImages(selectedItems: List<ServerUserScreenCapturesItemModelState>?) {
         ha.a_2.a("DEBUG: downloadImages(), count = %d", selectedItems?.size ?: 0)
 
-        SnackbarTracker.instance.dismiss()
+        DownloadTracker.dismiss()
         // Clears every stored download record before the new batch is queued.
         DownloadRepository().deleteAll()
 
         val downloadRequests: MutableList<OneTimeWorkRequest> = mutableListOf()
         showMessage(getString(R.string.screen_captures_page_downloading))
-        // showMessage registers the bar in SnackbarTracker, which is why currentBar() finds it
+        // showMessage registers the bar in DownloadTracker, which is why currentSnackbar() finds it
         // here.
-        val snackbar = SnackbarTracker.instance.currentBar()
+        val snackbar = DownloadTracker.currentSnackbar()
         // 12000 ms keeps the downloading message up for 12 seconds.
         snackbar?.duration = 12000
         val firstName = viewModel.state.rowItem.firstName
@@ -174,7 +174,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
             downloadRequests.add(OneTimeWorkRequest.Builder(ScreenCapturesWorkRequest::class.java).setInputData(workerData).build())
         }
 
-        SnackbarTracker.instance.setDownloadCount(downloadNumber)
+        DownloadTracker.setDownloadCount(downloadNumber)
 
         WorkManager.getInstance(requireContext()).enqueue(downloadRequests)
         // This runs only after the requests are built because the permission path passes this same
@@ -582,11 +582,11 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     }
 
     /**
-     * Recording the bar in SnackbarTracker lets downloadImages fetch and lengthen it.
+     * Recording the bar in DownloadTracker lets downloadImages fetch and lengthen it.
      */
     override fun showMessage(message: String) {
         val bar = SnackbarHelper.showSnackbar(context, binding.coordinatorLayout, message)
-        SnackbarTracker.instance.setLastBar(bar)
+        DownloadTracker.setLastBar(bar)
     }
 
     fun addWindowTitle(value: String) {
