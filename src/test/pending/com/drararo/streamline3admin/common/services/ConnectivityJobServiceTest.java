@@ -1,0 +1,126 @@
+package com.drararo.streamline3admin.common.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+
+import com.drararo.streamline3admin.common.database.LogEntriesDatabase;
+import com.drararo.streamline3admin.common.models.api.LogEntry;
+
+import app.passcode.ConnectivityJobScheduler;
+import app.remote.LogApiServiceFactory;
+import app.remote.SaaApiServiceFactory;
+import app.remote.UserInteractor;
+
+import com.drararo.streamline3admin.common.models.api.LoginRequest;
+
+import kotlin.jvm.functions.Function0;
+import app.remote.LogUploader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/**
+ * J69: the connectivity job (id 1001) pings the API base URL and, when the server answers, sends
+ * the stored logs and clears them. A failed upload keeps them.
+ * Waits in src/test/pending until the knot (Streamline3AdminApplication) closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectivityJobServiceTest {
+
+    private final StandInServer server = new StandInServer();
+    private final Function0<String> defaultTokenSource = SaaApiServiceFactory.tokenSource;
+    private String baseUrl;
+
+    @Before
+    public void start() throws Exception {
+        baseUrl = "http://127.0.0.1:" + server.start(0) + "/api/mobile/admin/";
+        // the log API takes entries from a signed-in user only
+        System.setProperty("saa.base.url", baseUrl);
+        SaaApiServiceFactory.reset();
+        LoginRequest request = new LoginRequest();
+        request.setUsername("admin");
+        request.setPassword("Admin123!");
+        String token = new UserInteractor().login(request).blockingFirst().body().getToken();
+        SaaApiServiceFactory.tokenSource = () -> token;
+        LogApiServiceFactory.reset();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("saa.base.url");
+        SaaApiServiceFactory.tokenSource = defaultTokenSource;
+        SaaApiServiceFactory.reset();
+        LogApiServiceFactory.reset();
+    }
+
+    @Test
+    public void theJobSendsAndClearsTheStoredLogs() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        // the application schedules the job at start
+        JobInfo job = shadowOf(scheduler).getPendingJob(1001);
+        if (job == null) {
+            ConnectivityJobScheduler.scheduleConnectivityJob(context);
+            job = scheduler.getPendingJob(1001);
+        }
+        assertEquals(ConnectivityJobService.class.getName(), job.getService().getClassName());
+
+        store("ERROR");
+        // the host fires the job
+        ConnectivityJobService service = Robolectric.setupService(ConnectivityJobService.class);
+        assertTrue(service.onStartJob(null));
+
+        assertEquals(0, waitForCount("ERROR", 0));
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheLogs() throws Exception {
+        // a base URL the server has no log API under: every upload answers 404
+        System.setProperty("saa.base.url", baseUrl.replace("/api/mobile/admin/", "/nothing/here/"));
+        LogApiServiceFactory.reset();
+        store("WARN");
+
+        new LogUploader(RuntimeEnvironment.getApplication()).upload("WARN");
+
+        Thread.sleep(1500);
+        assertEquals(1, waitForCount("WARN", 1));
+    }
+
+    private static void store(String level) throws Exception {
+        Thread t = new Thread(() -> LogEntriesDatabase.getInstance(RuntimeEnvironment.getApplication())
+                .getLogEntryDao().insert(new LogEntry("stored " + level, new String[]{"test"}, level)));
+        t.start();
+        t.join();
+    }
+
+    /** Waits up to 5 s for the count of stored entries of a level to reach the expected value. */
+    private static int waitForCount(String level, int expected) throws Exception {
+        int count = -1;
+        for (int i = 0; i < 50; i++) {
+            final int[] found = new int[1];
+            Thread t = new Thread(() -> found[0] = LogEntriesDatabase.getInstance(RuntimeEnvironment.getApplication())
+                    .getLogEntryDao().findByType(level).size());
+            t.start();
+            t.join();
+            count = found[0];
+            if (count == expected) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        return count;
+    }
+}
