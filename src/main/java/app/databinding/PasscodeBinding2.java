@@ -217,8 +217,8 @@ public class PasscodeBinding2 extends PasscodeBinding {
             if ((dirtyFlags & 0x23L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSubTitleLabel()
-                        viewModelSubTitleLabel = viewModel.getSubTitleLabel();
+                        // read viewModel.getSubtitle()
+                        viewModelSubTitleLabel = viewModel.getSubtitle();
                     }
             }
             // 0x29 is the view model, biometricEnabled or a full invalidate.

@@ -211,8 +211,8 @@ public class PasscodeBindingImpl extends PasscodeSetupBinding {
           viewModelBiometricEnabled = ((viewModel != null) ? viewModel.isBiometricEnabled() : false);
       }
       if ((dirtyFlags & 0x23L) != 0) {
-          // read viewModel.error
-          viewModelError = ((viewModel != null) ? viewModel.getError() : null);
+          // read viewModel.title
+          viewModelError = ((viewModel != null) ? viewModel.getTitle() : null);
       }
       // A null model gives 0, which is View.VISIBLE, so the row stays shown.
       if ((dirtyFlags & 0x29L) != 0) {

@@ -339,8 +339,8 @@ public class PasscodeChangeBinding3 extends ChangePasscodeBinding  {
             if ((dirtyFlags & 0x40cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.stepMessage
-                        viewModelStepMessage = viewModel.getStepMessage();
+                        // read viewModel.footerText
+                        viewModelStepMessage = viewModel.getFooterText();
                     }
             }
             // The view model supplies a color resource id. It is resolved against the root view's
@@ -383,7 +383,7 @@ public class PasscodeChangeBinding3 extends ChangePasscodeBinding  {
 
             // subtitleText gets both an icon and text. The icon goes through the view model's
             // static method and follows bit 0x20, while the text follows 0x40.
-            com.drararo.streamline3admin.features.passcode.change.PasscodeChangeViewModel.setSubtitleIcon(this.subtitleText, subtitleIconRes);
+            com.drararo.streamline3admin.features.passcode.change.PasscodeChangeViewModel.setLeftDrawable(this.subtitleText, subtitleIconRes);
         }
         if ((dirtyFlags & 0x444L) != 0) {
 

@@ -35,7 +35,7 @@ public class PasscodeActivity
      */
     private PasscodeStartMode resolveStartMode() {
         AppPreferences preferences = new AppPreferences();
-        return preferences.canUsePasscode() ? PasscodeStartMode.SIGNIN : PasscodeStartMode.CHOICE;
+        return preferences.canUsePasscodeLogin() ? PasscodeStartMode.SIGNIN : PasscodeStartMode.CHOICE;
     }
 
     public static void start(Activity activity, PasscodeStartMode startMode) {
@@ -48,7 +48,7 @@ public class PasscodeActivity
 
     @Override
     public void showError(String context, String errorMessage) {
-        SigninActivity.launchWithError(this, context, errorMessage, false);
+        SigninActivity.launchIntent(this, context, errorMessage, false);
     }
 
     public void showSigninFragment() {
@@ -67,7 +67,7 @@ public class PasscodeActivity
 
     @Override
     public void setNextEnabled(boolean status) {
-        SigninActivity.launchClearingTask(this, status);
+        SigninActivity.startClearingTask(this, status);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PasscodeActivity
 
     @Override
     public void onPasscodeLater() {
-        DashboardActivity.launch(this);
+        DashboardActivity.startDashboard(this);
     }
 
     @Override

@@ -59,8 +59,8 @@ class PasscodeChoiceFragment:
 
     override fun onBiometricSwitchToggled() {
         // The switch is toggled first, so isChecked is the new state when it is saved.
-        binding.activateFingerprintSwitch.toggle()
-        viewModel.setBiometricEnabled(binding.activateFingerprintSwitch.isChecked)
+        binding.toggleSwitch.toggle()
+        viewModel.setBiometricEnabled(binding.toggleSwitch.isChecked)
     }
 
     override fun onContinueRequested() {
@@ -72,8 +72,8 @@ class PasscodeChoiceFragment:
         host?.get()?.onSetupComplete()
     }
 
-    override fun displayMessage(message: String) {
-        host?.get()?.displayMessage(message)
+    override fun showMessage(message: String) {
+        host?.get()?.showMessage(message)
     }
 
     override fun close() {
@@ -90,10 +90,10 @@ class PasscodeChoiceFragment:
      */
     private fun updateSubtitleAlignment() {
         if(viewModel.isBiometricSupported) {
-            binding.subtitleLabel.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+            binding.messageView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         }
         else {
-            binding.subtitleLabel.textAlignment = View.TEXT_ALIGNMENT_CENTER
+            binding.messageView.textAlignment = View.TEXT_ALIGNMENT_CENTER
         }
     }
 

@@ -7,6 +7,8 @@ import dialogs.BaseView
  */
 interface PasscodeChoiceView : BaseView {
     fun onBiometricSwitchToggled()
+    fun showProgress()
+    fun hideProgress()
     fun onSkipRequested()
     fun onContinueRequested()
 }

@@ -36,7 +36,7 @@ open class PasscodeChoiceViewModel(
     }
 
     fun setBiometricEnabled(enabled: Boolean) {
-        sharedPreferencesContainer.isFingerprintEnabled = enabled
+        sharedPreferencesContainer.setUseFingerprint(enabled)
     }
 
     /**
@@ -47,8 +47,8 @@ open class PasscodeChoiceViewModel(
     fun onEnableClicked(view: View?) {
         // The flag is saved before the view is notified and closed, so it is already set when the
         // host handles onPasscodeLater.
-        sharedPreferencesContainer.isFirstTimePasscodeDeferred = true
-        Navigator.onContinueRequested()
+        sharedPreferencesContainer.setFirstTimePasscodeDeferred(true)
+        this.view.onContinueRequested()
         closeView()
     }
 
@@ -58,7 +58,7 @@ open class PasscodeChoiceViewModel(
      */
     @UiThread
     fun onBiometricSwitchClicked(view: View?) {
-       Navigator.onBiometricSwitchToggled()
+       this.view.onBiometricSwitchToggled()
        // This runs after the fragment has toggled and saved the switch, so the message reports the
        // new state.
        if(sharedPreferencesContainer.isFingerprintEnabled) {
@@ -75,7 +75,7 @@ open class PasscodeChoiceViewModel(
      */
     @UiThread
     fun onSkipClicked(view: View?) {
-        Navigator.onSkipRequested()
+        this.view.onSkipRequested()
     }
 
     @Bindable

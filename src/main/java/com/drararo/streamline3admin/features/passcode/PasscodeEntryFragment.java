@@ -42,9 +42,9 @@ public class PasscodeEntryFragment
     }
 
     @Override
-    protected PasscodeEntryPresenter createPresenter(PasscodeEntryModelState modelState) {
-        viewModel2 = new PasscodeEntryPresenter(this, modelState);
-        return viewModel2;
+    protected PasscodeEntryPresenter createViewModel(PasscodeEntryModelState modelState) {
+        viewModel = new PasscodeEntryPresenter(this, modelState);
+        return viewModel;
     }
 
     private boolean onKeypadClick(View keyTouchView) {
@@ -65,7 +65,7 @@ public class PasscodeEntryFragment
                 if (keyTouchView.equals(keyView)) {
                     // All digits are masked on every press, and a 1000 ms delayed click is
                     // scheduled. Its callback, set in onCreateView, masks again.
-                    viewModel2.maskAllDigits();
+                    viewModel.maskAllDigits();
                     clickDebouncer.scheduleClick(keyView, 1000L);
 
                     // keys 0-9 enter digits, key 10 clears and key 11 deletes
@@ -77,7 +77,7 @@ public class PasscodeEntryFragment
                         keyCode = KeyEvent.KEYCODE_DEL;
                     }
 
-                    viewModel2.onKeyPressed(keyCode, digit);
+                    viewModel.onKeyPressed(keyCode, digit);
                     break;
                 }
             }
@@ -127,7 +127,7 @@ public class PasscodeEntryFragment
 
     @Override
     public void hideProgress() {
-        binding.z.setVisibility(View.GONE);
+        binding.progressOverlay.setVisibility(View.GONE);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PasscodeEntryFragment
 
     @Override
     public void showProgress() {
-        binding.z.setVisibility(View.VISIBLE);
+        binding.progressOverlay.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -164,42 +164,42 @@ public class PasscodeEntryFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflateLayout(inflater, container, savedInstanceState, false, R.layout.fragment_passcode_entry);
-        binding.setViewModel(viewModel2);
+        binding.setViewModel(viewModel);
 
         // The array index is the fieldId used by highlightField, setFieldText, setFieldCursor and
         // unhighlightField.
         digitFields = new EditText[4];
-        digitFields[0] = binding.x.l;
-        digitFields[1] = binding.x.m;
-        digitFields[2] = binding.x.n;
-        digitFields[3] = binding.x.o;
+        digitFields[0] = binding.formFields.firstInput;
+        digitFields[1] = binding.formFields.secondInput;
+        digitFields[2] = binding.formFields.thirdInput;
+        digitFields[3] = binding.formFields.fourthInput;
 
         // The index decides the key's meaning in onKeypadClick: 0–9 enter that digit, 10 clears,
         // 11 deletes. Reordering entries changes what each button does.
         keypadViews = new View[12];
-        keypadViews[0] = binding.y.l;
-        keypadViews[1] = binding.y.m;
-        keypadViews[2] = binding.y.n;
-        keypadViews[3] = binding.y.o;
-        keypadViews[4] = binding.y.p;
-        keypadViews[5] = binding.y.q;
-        keypadViews[6] = binding.y.r;
-        keypadViews[7] = binding.y.s;
-        keypadViews[8] = binding.y.t;
-        keypadViews[9] = binding.y.u;
-        keypadViews[10] = binding.y.w;
-        keypadViews[11] = binding.y.v;
+        keypadViews[0] = binding.passcodeChangeFields.key0;
+        keypadViews[1] = binding.passcodeChangeFields.key1;
+        keypadViews[2] = binding.passcodeChangeFields.key2;
+        keypadViews[3] = binding.passcodeChangeFields.key3;
+        keypadViews[4] = binding.passcodeChangeFields.key4;
+        keypadViews[5] = binding.passcodeChangeFields.key5;
+        keypadViews[6] = binding.passcodeChangeFields.key6;
+        keypadViews[7] = binding.passcodeChangeFields.key7;
+        keypadViews[8] = binding.passcodeChangeFields.key8;
+        keypadViews[9] = binding.passcodeChangeFields.key9;
+        keypadViews[10] = binding.passcodeChangeFields.keyClear;
+        keypadViews[11] = binding.passcodeChangeFields.keyBackspace;
         for (View keyView : keypadViews) {
             keyView.setOnClickListener((View view1) -> onKeypadClick(view1));
         }
 
         // Entry starts empty every time the view is created.
-        viewModel2.resetEntry();
+        viewModel.resetEntry();
 
         clickDebouncer = new ClickDebouncer() {
             @Override
             public void onDelayedClick(View view) {
-                viewModel2.maskAllDigits();
+                viewModel.maskAllDigits();
             }
         };
 

@@ -13,6 +13,10 @@ public interface PasscodeEntryView extends BaseView {
 
     void onCancel();
 
+    void showProgress();
+
+    void hideProgress();
+
     void setFieldCursor(int fieldIndex, int position);
 
     void setFieldText(int fieldIndex, String text);

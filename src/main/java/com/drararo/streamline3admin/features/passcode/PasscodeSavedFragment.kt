@@ -57,14 +57,14 @@ class PasscodeSavedFragment:
         this.host = WeakReference<PasscodeSetupView>(activity as PasscodeSetupView?)
     }
 
-    override fun displayMessage(message: String) {
-        host?.get()?.displayMessage(message)
+    override fun showMessage(message: String) {
+        host?.get()?.showMessage(message)
     }
 
     override fun onBiometricSwitchToggled() {
         // The switch is toggled first, so isChecked is the new state when it is saved.
-        binding.activateFingerprintSwitch.toggle()
-        viewModel.setBiometricEnabled(binding.activateFingerprintSwitch.isChecked)
+        binding.toggleSwitch.toggle()
+        viewModel.setBiometricEnabled(binding.toggleSwitch.isChecked)
     }
 
     override fun onContinueRequested() {
@@ -85,13 +85,13 @@ class PasscodeSavedFragment:
      */
     private fun updateSubtitleAlignment() {
         if(viewModel.isBiometricSupported) {
-            binding.subtitleLabel.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+            binding.titleText.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         }
         else {
-            binding.subtitleLabel.textAlignment = View.TEXT_ALIGNMENT_CENTER
+            binding.titleText.textAlignment = View.TEXT_ALIGNMENT_CENTER
             // Without biometrics the dashboard button's foreground is cleared. With biometrics it
             // keeps its layout foreground.
-            binding.gotoDashboardButton.foreground = null
+            binding.actionButton.foreground = null
         }
     }
 

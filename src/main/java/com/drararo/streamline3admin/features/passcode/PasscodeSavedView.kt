@@ -7,5 +7,7 @@ import dialogs.BaseView
  */
 interface PasscodeSavedView : BaseView {
     fun onBiometricSwitchToggled()
+    fun showProgress()
+    fun hideProgress()
     fun onContinueRequested()
 }

@@ -35,7 +35,7 @@ open class PasscodeSavedViewModel(
     }
 
     fun setBiometricEnabled(enabled: Boolean) {
-        sharedPreferencesContainer.isFingerprintEnabled = enabled
+        sharedPreferencesContainer.setUseFingerprint(enabled)
     }
 
     /**
@@ -44,7 +44,7 @@ open class PasscodeSavedViewModel(
      */
     @UiThread
     fun onBiometricSwitchClicked(view: View) {
-        Navigator.onBiometricSwitchToggled()
+        this.view.onBiometricSwitchToggled()
         // This runs after the fragment has toggled and saved the switch, so the message reports
         // the new state.
         if(sharedPreferencesContainer.isFingerprintEnabled) {
@@ -63,7 +63,7 @@ open class PasscodeSavedViewModel(
     fun onDoneClicked(view: View?) {
         // Done goes through the fragment to the host's onPasscodeLater, and the view is closed
         // after that.
-        Navigator.onContinueRequested()
+        this.view.onContinueRequested()
         closeView()
     }
 

@@ -18,4 +18,6 @@ public interface PasscodeSetupView extends Dismissable {
     void onPasscodeLater();
 
     void onCancel();
+
+    void showMessage(String message);
 }

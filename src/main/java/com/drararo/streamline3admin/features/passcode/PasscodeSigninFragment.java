@@ -120,7 +120,7 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
                     }
                     else if (i == 10)
                     {
-                        // The key stored at index 10 (enter) sends KEYCODE_CLEAR.
+                        // The key stored at index 10 (clear) sends KEYCODE_CLEAR.
                         keyCode = KeyEvent.KEYCODE_CLEAR;
                     }
                     else if (i == 11)
@@ -334,18 +334,18 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
         pinFields[3] = binding.passcodeKeypad.fourth;
 
         keypadButtons = new View[PasscodeEntryModelState.PASSCODE_KEYS_COUNT];
-        keypadButtons[0] = binding.passcodeDisplay.zero;
-        keypadButtons[1] = binding.passcodeDisplay.one;
-        keypadButtons[2] = binding.passcodeDisplay.two;
-        keypadButtons[3] = binding.passcodeDisplay.three;
-        keypadButtons[4] = binding.passcodeDisplay.four;
-        keypadButtons[5] = binding.passcodeDisplay.five;
-        keypadButtons[6] = binding.passcodeDisplay.six;
-        keypadButtons[7] = binding.passcodeDisplay.seven;
-        keypadButtons[8] = binding.passcodeDisplay.eight;
-        keypadButtons[9] = binding.passcodeDisplay.nine;
-        keypadButtons[10] = binding.passcodeDisplay.enter;
-        keypadButtons[11] = binding.passcodeDisplay.delete;
+        keypadButtons[0] = binding.passcodeDisplay.key0;
+        keypadButtons[1] = binding.passcodeDisplay.key1;
+        keypadButtons[2] = binding.passcodeDisplay.key2;
+        keypadButtons[3] = binding.passcodeDisplay.key3;
+        keypadButtons[4] = binding.passcodeDisplay.key4;
+        keypadButtons[5] = binding.passcodeDisplay.key5;
+        keypadButtons[6] = binding.passcodeDisplay.key6;
+        keypadButtons[7] = binding.passcodeDisplay.key7;
+        keypadButtons[8] = binding.passcodeDisplay.key8;
+        keypadButtons[9] = binding.passcodeDisplay.key9;
+        keypadButtons[10] = binding.passcodeDisplay.keyClear;
+        keypadButtons[11] = binding.passcodeDisplay.keyBackspace;
 
         for (View button : keypadButtons)
         {

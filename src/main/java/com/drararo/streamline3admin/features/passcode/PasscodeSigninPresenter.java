@@ -191,14 +191,14 @@ public class PasscodeSigninPresenter extends BaseViewPresenter<PasscodeSigninVie
 
     public void unhighlightField() {
         model.currentFieldHighlight = false;
-        view.removeFieldHighlight(model.currentFieldIndex);
+        view.unhighlightField(model.currentFieldIndex);
     }
 
     // Handles Highlighting Current Field
     public void highlightField() {
         model.currentFieldHighlight = true;
         view.highlightField(model.currentFieldIndex);
-        view.setFieldSelection(model.currentFieldIndex, 0);
+        view.setFieldCursor(model.currentFieldIndex, 0);
     }
 
     public void setErrorBanner(String banner){

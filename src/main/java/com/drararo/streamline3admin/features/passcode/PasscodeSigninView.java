@@ -16,6 +16,10 @@ public interface PasscodeSigninView extends BaseView {
 
     void resetFields();
 
+    void showProgress();
+
+    void hideProgress();
+
     void setFieldCursor(int fieldIndex, int position);
 
     void setFieldText(int fieldIndex, String text);

@@ -9,6 +9,10 @@ public interface PasscodeChangeView extends BaseView {
 
     void navigateNext();
 
+    void showProgress();
+
+    void hideProgress();
+
     void highlightField(int index);
 
     void setFieldText(int index, String string);

@@ -3,6 +3,10 @@ package com.drararo.streamline3admin.features.passcode.change;
 import dialogs.BaseView;
 
 /**
- * Needs nothing beyond BaseView, since the view model only calls close.
+ * Beyond BaseView only the progress calls the fragment overrides; the view model only calls close.
  */
-public interface PasscodeChangedView extends BaseView {}
+public interface PasscodeChangedView extends BaseView {
+    void showProgress();
+
+    void hideProgress();
+}

@@ -37,7 +37,7 @@ class ConfigureFingerprintActivity : BaseToolbarActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_configure_fingerprint)
         initLayout()
-        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
+        actionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         setToolbarTitle(R.string.settings_biometrics_sign_in)
         // On recreation the fragment manager restores the fragment it already holds, so adding it
         // again here would stack a second copy.

@@ -13,7 +13,7 @@ import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.passcode.change.PasscodeChangeActivity
 import app.databinding.ToolbarBindingBase
 import passcodesettings.ConfigurePasscodeHost
-import passcodesettings.ToolbarViewModel
+import viewmodel.ToolbarViewModel
 import app.passcode.AccessPendingCounter
 
 /**
@@ -68,7 +68,7 @@ class ConfigurePasscodeSignInActivity : BaseToolbarViewModelActivity<ToolbarBind
     fun showSignInFragment() = showFragment(ConfigurePasscodeSignInFragment.newInstance())
 
     private fun updateBadgeCount() {
-        val count = AccessPendingCounter.getPendingRequestCount(activityContext)
+        val count = AccessPendingCounter.getPendingRequestCount(settings)
         viewModel!!.updatePendingRequests(count)
     }
 
@@ -83,14 +83,14 @@ class ConfigurePasscodeSignInActivity : BaseToolbarViewModelActivity<ToolbarBind
         initBindingView(savedInstanceState, R.layout.activity_activate_passcode_sign_in)
         binding!!.setViewModel(viewModel)
 
-        setupToolbar()
+        initLayout()
 
-        // Needs setupToolbar first, or toolbarActionBar!! throws.
-        toolbarActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
+        // Needs initLayout first, or actionBar!! throws.
+        actionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
         setToolbarTitle(R.string.settings_passcode_sign_in)
 
-        enableHomeAsUp()
+        actionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // On recreation the fragment manager restores the existing fragment, so adding one again
         // would stack a duplicate.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment
 import com.drararo.streamline3admin.edu.R
-import app.databinding.FragmentConfigurePasscodeSignInBinding
+import app.databinding.FragmentSettingsPasscodeSignInBinding
 import passcodesettings.BaseViewModel
 import passcodesettings.ConfigurePasscodeHost
 import passcodesettings.ConfigurePasscodeView
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
  * Shows the passcode sign-in status and forwards navigation to its host activity through a weak
  * reference.
  */
-class ConfigurePasscodeSignInFragment : BaseViewModelFragment<FragmentConfigurePasscodeSignInBinding,
+class ConfigurePasscodeSignInFragment : BaseViewModelFragment<FragmentSettingsPasscodeSignInBinding,
         BaseViewModel, ConfigurePasscodeSignInModelState, ConfigurePasscodeSignInFragment>(), ConfigurePasscodeView {
 
     /**
