@@ -35,7 +35,7 @@ public class PasscodeActivity
      */
     private PasscodeStartMode resolveStartMode() {
         AppPreferences preferences = new AppPreferences();
-        return preferences.canUsePasscode() ? PasscodeStartMode.SIGNIN : PasscodeStartMode.CHOICE;
+        return preferences.canUsePasscodeLogin() ? PasscodeStartMode.SIGNIN : PasscodeStartMode.CHOICE;
     }
 
     public static void start(Activity activity, PasscodeStartMode startMode) {
@@ -82,7 +82,7 @@ public class PasscodeActivity
 
     @Override
     public void onPasscodeLater() {
-        DashboardActivity.launch(this);
+        DashboardActivity.startDashboard(this);
     }
 
     @Override
