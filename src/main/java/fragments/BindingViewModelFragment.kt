@@ -20,7 +20,7 @@ import fragments.DataHolderDialogFragment as ScopedFragment
  * Base fragment that binds a layout and owns a presenter built from model state MS, which is kept
  * when the fragment is recreated.
  */
-abstract class BindingViewModelFragment<BD : ViewDataBinding, VM: BasePresenter<MS, *>, MS, DV> : ScopedFragment() {
+abstract class BindingViewModelFragment<BD : ViewDataBinding, VM: BasePresenter<*, MS>, MS, DV> : ScopedFragment() {
 
     protected lateinit var viewModel: VM
     protected lateinit var binding: BD

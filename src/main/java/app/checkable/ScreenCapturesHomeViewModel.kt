@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsController
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app.passcode.ApiErrorMessages
 import app.passcode.Clock
 import app.passcode.DateTimeUtils
@@ -170,7 +170,7 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 
 	private fun isDebounceElapsed(lastUpdateTime: Long): Boolean {
 		// True once at least 1000 ms have passed since lastUpdateTime.
-		return systemClock.currentMillis - lastUpdateTime >= 1000
+		return systemClock.currentTimeMillis() - lastUpdateTime >= 1000
 	}
 
 	private inner class CaptureDateDescComparator : Comparator<ScreenCapturesDatesResultItem> {

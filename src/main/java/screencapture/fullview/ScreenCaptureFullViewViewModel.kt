@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.drararo.streamline3admin.common.models.api.ResultResponse2
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesItem as ScreenCaptureItem
 import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapture
@@ -49,6 +49,9 @@ class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
 
     private val urlData = MutableLiveData<String>()
     val urlLiveData = urlData.asLiveData()
+
+    private val closeData = MutableLiveData<Boolean>()
+    val closeLiveData = closeData.asLiveData()
 
     /**
      * Error messages are not displayed on this screen.

@@ -69,7 +69,7 @@ class StudentFilterFragment : BindingViewModelFragment<StudentsFragmentBinding, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navigator = AnalyticsController()
+        dataHolder = AnalyticsController()
         if (activity is StudentsListView) {
             listener = WeakReference(activity as StudentsListView)
         } else {
@@ -110,7 +110,7 @@ class StudentFilterFragment : BindingViewModelFragment<StudentsFragmentBinding, 
 
     override fun onResume() {
         super.onResume()
-        navigator?.trackScreen(requireActivity(), this)
+        dataHolder?.trackScreen(requireActivity(), this)
     }
 
     private fun setupTouchListener() {

@@ -199,7 +199,7 @@ class StudentsActivity :
     }
 
     override fun showRowDetails(rowItem: StudentRowModel) {
-        ScreenCapturesActivity.start(this, rowItem)
+        ScreenCapturesActivity.launch(this, rowItem)
     }
 
     override fun showRowMessage(position: Int, value: String) {
@@ -213,7 +213,7 @@ class StudentsActivity :
     }
 
     override fun showLinkDialog(type: String, userFullName: String, link: String) {
-        ReportActivity.launcher.launch(this, type, userFullName, link)
+        ReportActivity.start(this, type, userFullName, link)
     }
 
     override fun dismissProgress() {
@@ -244,8 +244,7 @@ class StudentsActivity :
     }
 
     override fun showFilterDialog(filters: ServerUserFilters) {
-        StudentFilterFragment.FACTORY
-            .create(filters)
+        StudentFilterFragment.newInstance(filters)
             .show(supportFragmentManager, StudentFilterFragment::class.java.name)
     }
 

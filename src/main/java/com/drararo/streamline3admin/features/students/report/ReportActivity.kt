@@ -82,6 +82,6 @@ class ReportActivity : BaseToolbarActivity(), ReportHost {
 
     fun showReport(link: String) {
         val reportFragment = ReportFragment.newInstance(link)
-        +reportFragment
+        replaceFragment(reportFragment)
     }
 }

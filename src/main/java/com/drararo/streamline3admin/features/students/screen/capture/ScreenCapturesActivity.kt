@@ -169,7 +169,7 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
         return modelState
     }
 
-    companion object {
+    companion object LAUNCHER {
         /**
          * The student is wrapped with Parceler under the key read in createModelState. The 0, 0
          * arguments switch off the transition animation.

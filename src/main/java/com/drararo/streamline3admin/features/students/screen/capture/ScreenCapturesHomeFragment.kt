@@ -241,7 +241,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
             }
         })
 
-        viewModel.progressData.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.loading.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(show: Boolean) {
                 if (show) {
                     showProgress()

@@ -286,7 +286,7 @@ class ScreenCaptureFullViewFragment :
    * Observes LiveData in the ViewModel and updates the UI accordingly.
    */
   private fun observeViewModel() {
-    viewModel.loadingLiveData.observe(viewLifecycleOwner) { aBoolean: Boolean ->
+    viewModel.loading.observe(viewLifecycleOwner) { aBoolean: Boolean ->
       if (aBoolean) {
         showLoadingIndicator()
       } else {
