@@ -51,7 +51,7 @@ class SendEmailDialog: BaseFragment<FragmentScreenCaptureSendEmailDialogBinding,
         // address, not the ids. Any other host gets nothing.
         when (activity) {
             is ScreenCapturesView -> listener?.get()?.showSelectionTitle(value, capturesIds)
-            is ScreenCaptureView -> legacyListener?.get()?.sendTo(value)
+            is ScreenCaptureView -> legacyListener?.get()?.setQuery(value)
         }
     }
 

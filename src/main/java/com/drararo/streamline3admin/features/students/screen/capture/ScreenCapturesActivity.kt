@@ -239,7 +239,7 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
         // unlocked either way.
         viewModel!!.modelState?.studentRowModel?.let {
             it.firstName?.let { it1 ->
-                ScreenCaptureFullViewActivity.launch(this, studentId, it1, screenCaptureId, value, screenCaptureModelState)
+                ScreenCaptureFullViewActivity.start(this, studentId, it1, screenCaptureId, value, screenCaptureModelState)
             }
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)

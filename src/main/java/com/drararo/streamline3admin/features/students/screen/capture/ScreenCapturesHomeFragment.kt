@@ -196,7 +196,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         val startOfTodayUtc = DateTimeUtils.startOfTodayUtc()
         // The range is today minus 6 through today, which is seven days inclusive. Both ends are
         // start-of-day UTC millis.
-        val sevenDaysAgo = DateTimeUtils.toUtcMillis(DateTimeUtils.minusDays(startOfTodayUtc, 6))
+        val sevenDaysAgo = DateTimeUtils.toUtcMillis(DateTimeUtils.minusDays2(startOfTodayUtc, 6))
         val now = DateTimeUtils.toUtcMillis(startOfTodayUtc)
         return Pair(sevenDaysAgo, now)
     }
@@ -552,7 +552,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     private fun buildConstraints(openAtMillis: Long): CalendarConstraints.Builder {
         val constraintsBuilder = CalendarConstraints.Builder()
         val startOfTodayUtc = DateTimeUtils.startOfTodayUtc()
-        val oneEightyDaysAgo = DateTimeUtils.minusDays(startOfTodayUtc, 180)
+        val oneEightyDaysAgo = DateTimeUtils.minusDays2(startOfTodayUtc, 180)
         val oneEightyDaysAgoUtcMillis = DateTimeUtils.toUtcMillis(
             oneEightyDaysAgo
         )
@@ -656,7 +656,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
                 R.dimen.card_corner_radius,
                 R.color.settings_notifications_search_view_background_unfocused,
                 R.dimen.card_elevation,
-                17, ShadowDrawables.Side.RIGHT
+                17, ShadowDrawables.ShadowSide.RIGHT
         ))
 
         // Without arguments, rowItem is never set and no student loads. A null parcelable falls

@@ -26,6 +26,11 @@ class ScreenCaptureFullViewActivity : BaseActivity2(), ScreenCaptureView {
         SendEmailDialog.newInstance().show(supportFragmentManager, SendEmailDialog::class.java.name)
     }
 
+    override fun finishWithState(state: Bundle) {
+        setResult(android.app.Activity.RESULT_OK, android.content.Intent().putExtras(state))
+        finish()
+    }
+
     override fun onBackPressed() {
         // The fragment sees back before the default handling finishes the activity.
         fragment?.onBackPressed()

@@ -35,7 +35,7 @@ import screencapture.fullview.ScreenCaptureView
 import logging.Logger
 import org.joda.time.DateTime
 import org.parceler.Parcels
-import snackbar.SnackbarManager
+import snackbar.SnackbarTracker
 import app.passcode.SnackbarHelper
 import java.lang.ref.WeakReference
 
@@ -237,7 +237,7 @@ class ScreenCaptureFullViewFragment :
   }
 
   override fun showMessage(message: String) {
-    SnackbarManager.show(
+    SnackbarTracker.instance.setLastBar(
       SnackbarHelper.showSnackbar(
         context,
         binding.snackbarAnchor, message
@@ -309,7 +309,7 @@ class ScreenCaptureFullViewFragment :
     }
 
     viewModel.emailClickLiveData.observe(viewLifecycleOwner) {
-      hostCallback?.get()?.showEmailPrompt()
+      hostCallback?.get()?.showCaptureDialog()
     }
 
     viewModel.downloadRequestLiveData.observe(viewLifecycleOwner) {
@@ -405,14 +405,14 @@ class ScreenCaptureFullViewFragment :
     val image = 1
     Logger.debug("DEBUG: downloadImages(), count = %d", image)
 
-    val snackbarManager = SnackbarManager
+    val snackbarManager = SnackbarTracker.instance
     snackbarManager.dismiss()
     // The old snackbar and stored downloads are cleared before the new message is shown.
     DownloadRepository().deleteAll()
-    snackbarManager.setQueueLimit(image)
+    snackbarManager.setDownloadCount(image)
     val message = getString(R.string.screen_captures_page_downloading)
     showMessage(message)
-    val snackbar = snackbarManager.current()
+    val snackbar = snackbarManager.currentBar()
     // 10 × 1200 = 12000 ms, which is 12 seconds.
     snackbar?.setDuration(10 * 1200)
     val studentFirstName = arguments?.getString("student_first_name", "") ?: ""
