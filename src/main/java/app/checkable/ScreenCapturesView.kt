@@ -21,14 +21,11 @@ interface ScreenCapturesView : Dismissable {
 
     fun showSelectionTitle(title: String, selectedList: List<Int>)
 
-    /**
-     * A null model state is accepted by this and the search methods.
-     */
-    fun showHome(modelState: ScreenCapturesHomeModelState?)
+    fun showHome(modelState: ScreenCapturesHomeModelState)
 
     fun showSelectedIds(selectedList: List<Int>)
 
-    fun showSearchRow(modelState: ScreenCapturesSearchRowModelState?)
+    fun showSearchRow(modelState: ScreenCapturesSearchRowModelState)
 
-    fun showSearchResult(modelState: ServerUserScreenCapturesResultModelState?)
+    fun showSearchResult(modelState: ServerUserScreenCapturesResultModelState)
 }

@@ -22,7 +22,7 @@ class EmptyStateRowModel(
 
     @get:Bindable
     val emptyMessage: String
-        get() = when (listViewModel.model.getSearchText().length) {
+        get() = when (listViewModel.modelState.searchText.length) {
             0 -> resources.getString(emptyMessageRes)
             else -> resources.getString(R.string.students_list_empty_state)
         }

@@ -51,7 +51,7 @@ open class StudentRowItemModel        (
             // space when there are no new captures.
             return when (secondaryActionVisibility == View.GONE) {
                 true -> View.GONE
-                else -> when (rowModel.getFilters().getNewScreenCaptures()) {
+                else -> when (rowModel.filters.newScreenCaptures) {
                     true -> View.VISIBLE
                     else -> View.INVISIBLE
                 }
@@ -70,11 +70,11 @@ open class StudentRowItemModel        (
 
     @get:Bindable
     val fullName: String
-        get() = rowModel.getUserFullName()
+        get() = rowModel.userFullName
 
     @get:Bindable
     val loginName: String
-        get() = rowModel.getUsername()
+        get() = rowModel.username
 
     open fun initHelpers() {
         analyticsController = AnalyticsController()

@@ -23,4 +23,10 @@ interface StudentsListView : Dismissable {
 
     fun dismissProgress()
 
+    fun showStudentsList(onlyNew: Boolean)
+
+    fun showBadge(badgeValue: String)
+
+    fun hideBadge()
+
 }

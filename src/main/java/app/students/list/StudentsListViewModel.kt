@@ -134,7 +134,7 @@ open class StudentsListViewModel(state: SavedStateHandle) :
                         this.page = page
                         // Page size. updatePageInfo compares the total against this same 20.
                         count = 20
-                        this.query = searchText
+                        this.query = searchText ?: ""
                         newScreenCaptures = filters.newScreenCaptures.toNullableTrue()
                     }
                     val response = interactor.fetchUsers(request)
@@ -187,8 +187,8 @@ open class StudentsListViewModel(state: SavedStateHandle) :
             try {
                 showLoading()
                 val request = LinkDetails().apply {
-                    this.id = id
-                    this.link = linkType
+                    setId(id)
+                    setLink(linkType)
                 }
 
                 val response = interactor.fetchLink(request)
@@ -232,7 +232,7 @@ open class StudentsListViewModel(state: SavedStateHandle) :
 
     @get:Bindable
     val storedValue: String
-        get() = sharedPreferencesContainer.currentCompanyName;
+        get() = sharedPreferencesContainer.getCurrentCompanyName() ?: "";
 
     @get:Bindable
     val filterIconRes: Int

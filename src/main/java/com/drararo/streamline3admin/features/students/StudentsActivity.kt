@@ -47,15 +47,15 @@ class StudentsActivity :
 
     private fun observeViewModel() {
 
-        viewModel.pendingRequestsLiveData.observe(this) {
+        viewModel.pendingRequestsStateLiveData.observe(this) {
             // The value is a pair whose second element is a triple. The triple's three fields are
             // passed first and the pair's first element last.
-            showPendingRequests(it.second.first, it.second.second, it.second.third, it.first)
+            showPendingRequestsPopup(it!!.second!!.first!!, it.second!!.second!!, it.second!!.third!!, it.first!!)
         }
 
         // An empty string hides the badge, and any other text is shown as the badge value.
-        viewModel.badgeText.observe(this) { badgeText ->
-            if (badgeText.isNotEmpty()) {
+        viewModel.badgeTextLiveData.observe(this) { badgeText ->
+            if (!badgeText.isNullOrEmpty()) {
                 showBadge(badgeText)
             } else {
                 hideBadge()
@@ -94,7 +94,7 @@ class StudentsActivity :
         return this.viewModel
     }
 
-    override fun createModelState(intent: Intent?): StudentsModelState {
+    override fun createModelState(intent: Intent): StudentsModelState {
         return StudentsModelState()
     }
 
@@ -108,8 +108,8 @@ class StudentsActivity :
         val requestsMenuItem = menu.findItem(R.id.requests)
         requestsMenuItem.isVisible = false
         // The badge starts hidden until the view model's badge text says otherwise.
-        badgeView = requestsMenuItem.actionView.findViewById(R.id.badge_text)
-        badgeView?.visibility = View.GONE
+        badgeTextView = requestsMenuItem.actionView.findViewById(R.id.badge_text)
+        badgeTextView?.visibility = View.GONE
 
         // This runs after badgeView is assigned, so a badge value from the count can be shown.
         updateBadgeCount()
@@ -155,9 +155,9 @@ class StudentsActivity :
 
         binding.viewModel = viewModel
 
-        setupToolbar()
+        initViews()
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
-        setToolbarTitle(R.string.students_title)
+        setTitleText(R.string.students_title)
         initProgressOverlay()
         setupFragment(savedInstanceState)
         observeViewModel()
@@ -167,7 +167,7 @@ class StudentsActivity :
     fun initTooltips() {
         lifecycleScope.launch {
             val db = HelpTipsDatabase.getDatabase(baseContext, this)
-            val dao = db.dao
+            val dao = db.getDao()
             dao.markShown("StudentsFragments")
         }
     }
@@ -181,14 +181,14 @@ class StudentsActivity :
         // Posted to the UI thread so callers off the main thread can use it. Before the menu is
         // inflated, badgeView is null and this does nothing.
         runOnUiThread {
-            badgeView?.visibility = View.INVISIBLE
+            badgeTextView?.visibility = View.INVISIBLE
         }
     }
 
     override fun showBadge(badgeValue: String) {
         runOnUiThread {
-            badgeView?.visibility = View.VISIBLE
-            badgeView?.text = badgeValue
+            badgeTextView?.visibility = View.VISIBLE
+            badgeTextView?.text = badgeValue
         }
     }
 

@@ -41,7 +41,7 @@ data class StudentRowModel(
         this.lastName = user.lastName
         this.userFullName = "${firstName.trim()} ${lastName.trim()}"
         this.filters = ServerUserFilters(
-            userFilters = user.filters
+            filters = user.filters
         )
     }
 

@@ -54,7 +54,7 @@ class ReportActivity : BaseToolbarActivity(), ReportHost {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_report)
         initLayout()
-        toolbarActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
         // Missing extras become empty strings rather than nulls.
         val reportType = intent?.extras?.getString("report_type_extras") ?: ""

@@ -57,7 +57,7 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
         })
 
         // Only a true value opens the help dialog; false is ignored here.
-        viewModel!!.helpClicked.observe(this, object : Observer<Boolean> {
+        viewModel!!.getHelpClicked().observe(this, object : Observer<Boolean> {
             override fun onChanged(visible: Boolean) {
                 if (visible) {
                     showLoadingDialog()
@@ -73,9 +73,9 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
     private fun setupHomeFragment(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             homeFragment1 = supportFragmentManager.getFragment(savedInstanceState, ScreenCapturesHomeFragment::class.java!!.getName()) as? ScreenCapturesHomeFragment ?:
-                    ScreenCapturesHomeFragment.newInstance(viewModel!!.modelState?.studentRowModel)
+                    ScreenCapturesHomeFragment.newInstance(viewModel!!.modelState!!.studentRowModel)
         } else {
-            homeFragment1 = ScreenCapturesHomeFragment.newInstance(viewModel!!.modelState?.studentRowModel)
+            homeFragment1 = ScreenCapturesHomeFragment.newInstance(viewModel!!.modelState!!.studentRowModel)
         }
 
         replaceFragment(homeFragment1!!, true)
@@ -95,7 +95,7 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
                     val bundle = intent.extras
                     if (bundle != null) {
                         val result = Parcels.unwrap<ScreenCapturesHomeModelState>(bundle.getParcelable<Parcelable>("screen_captures_extras_state"))
-                        homeFragment1?.updateHomeState(result)
+                        homeFragment1?.syncBrandNew(result)
                     }
                 }
             }
@@ -117,7 +117,7 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
         initBinding(savedInstanceState, R.layout.activity_screen_capture)
         binding!!.setViewModel(viewModel!!)
         initViews()
-        val actionBar = getToolbarActionBar()
+        val actionBar = actionBarField
         actionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         setTitleText(R.string.screen_captures_label)
         initProgressOverlay()
@@ -153,14 +153,14 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
         // The saved-state factory gives the view-model a SavedStateHandle tied to this activity's
         // saved state.
         val modelStateFactory: SavedStateViewModelFactory = SavedStateViewModelFactory(Streamline3AdminApplication.getInstance(), this)
-        setViewModel(ViewModelProvider(this, modelStateFactory).get(ScreenCapturesViewModel::class!!.java))
+        viewModel = ViewModelProvider(this, modelStateFactory).get(ScreenCapturesViewModel::class!!.java)
         return viewModel!!
     }
 
     /**
      * Without extras, the default empty StudentRowModel is kept.
      */
-    override fun createModelState(intent: Intent?): ScreenCapturesModelState {
+    override fun createModelState(intent: Intent): ScreenCapturesModelState {
         var modelState:ScreenCapturesModelState = ScreenCapturesModelState()
         val bundle = intent?.extras
         if (bundle != null) {
@@ -209,12 +209,12 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
         // present.
         val homeFragment = supportFragmentManager.findFragmentByTag(ScreenCapturesHomeFragment::class!!.java.getName())
         if (homeFragment is ScreenCapturesHomeFragment) {
-            homeFragment.setSearchText(rowModel.name)
+            homeFragment.addWindowTitle(rowModel.name)
         }
     }
 
     override fun showHome(screenCapturesHomeModel: ScreenCapturesHomeModelState) {
-        val fragment = ScreenCapturesSearchListFragment.factory.create(screenCapturesHomeModel)
+        val fragment = ScreenCapturesSearchListFragment.newInstance(screenCapturesHomeModel)
         replaceFragment(fragment, true)
     }
 
@@ -230,7 +230,7 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
         var homeFragment = supportFragmentManager.findFragmentByTag(ScreenCapturesHomeFragment::class!!.java.getName())
         // The isAdded check keeps a detached home fragment from being updated.
         if (homeFragment is ScreenCapturesHomeFragment && homeFragment.isAdded) {
-            homeFragment.showSelectedCaptures(email, capturesIds)
+            homeFragment.sendEmail(email, capturesIds)
         }
     }
 
