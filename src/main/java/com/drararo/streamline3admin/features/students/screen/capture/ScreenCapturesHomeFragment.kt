@@ -31,7 +31,7 @@ import androidx.work.WorkManager
 import com.google.android.material.chip.Chip
 import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.common.datepicker.CalendarConstraints
-import com.drararo.streamline3admin.common.datepicker.CustomMaterialDatePicker
+import com.drararo.streamline3admin.common.datepicker.DateRangePickerFragment as CustomMaterialDatePicker
 import com.drararo.streamline3admin.common.datepicker.DateValidators
 import com.drararo.streamline3admin.common.datepicker.DatePickerSelectionListener
 import com.drararo.streamline3admin.common.fragments.lifecycle.BaseViewModelFragment
@@ -498,7 +498,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         datePickerBuilder.setTitleText(getString(R.string.screen_captures_date_range_picker_title))
         datePickerBuilder.setUserFullName(viewModel.state.rowItem.userFullName)
         datePickerBuilder.setUserName(viewModel.state.rowItem.username)
-        datePickerBuilder.setCaptureList(viewModel.getCaptureList())
+        datePickerBuilder.setDaysWithScreenshots(viewModel.captureList)
         // An IllegalArgumentException from the constraints or build becomes a snackbar.
         // resolveFullscreenTheme runs before the try, so its exception is not caught here.
         try {
@@ -544,7 +544,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     }
 
     private fun buildDatePicker(dateRange: Pair<Long, Long>): CustomMaterialDatePicker.Builder<*> {
-        val datePickerBuilder = CustomMaterialDatePicker.Builder.dateRangePicker()
+        val datePickerBuilder = CustomMaterialDatePicker.Builder.dateRangeBuilder()
         datePickerBuilder.setSelection(dateRange)
         return datePickerBuilder
     }

@@ -1,0 +1,62 @@
+package com.drararo.streamline3admin.features.students;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import app.remote.SaaApiServiceFactory;
+import app.remote.UserInteractor;
+
+import com.drararo.streamline3admin.common.models.api.LoginRequest;
+
+import kotlin.jvm.functions.Function0;
+
+import standin.server.StandInServer;
+
+/**
+ * The stand-in server started in-process for one test, signed in as the seeded admin; the view
+ * models' coroutines resume on the main looper, which await() runs until a value arrives.
+ */
+public final class StandInSession {
+
+    private final StandInServer server = new StandInServer();
+    private final Function0<String> defaultTokenSource = SaaApiServiceFactory.tokenSource;
+    private String token;
+
+    public void start() throws Exception {
+        System.setProperty("saa.base.url", "http://127.0.0.1:" + server.start(0) + "/api/mobile/admin/");
+        SaaApiServiceFactory.tokenSource = () -> token;
+        SaaApiServiceFactory.reset();
+        LoginRequest request = new LoginRequest();
+        request.setUsername("admin");
+        request.setPassword("Admin123!");
+        token = new UserInteractor().login(request).blockingFirst().body().getToken();
+        SaaApiServiceFactory.reset();
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty("saa.base.url");
+        SaaApiServiceFactory.tokenSource = defaultTokenSource;
+    }
+
+    /** Runs the main looper until data holds a value that differs from before (10 s at most). */
+    public static <T> T await(LiveData<T> data, T before) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = data.getValue();
+            if (value != null && value != before) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        return data.getValue();
+    }
+
+    public static <T> T await(LiveData<T> data) throws InterruptedException {
+        return await(data, null);
+    }
+}

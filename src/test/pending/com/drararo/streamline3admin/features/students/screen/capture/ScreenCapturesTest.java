@@ -1,0 +1,210 @@
+package com.drararo.streamline3admin.features.students.screen.capture;
+
+import static com.drararo.streamline3admin.features.students.StandInSession.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.checkable.ScreenCapturesHelpDialog;
+import app.checkable.ScreenCapturesHomeViewModel;
+import app.passcode.DateTimeUtils;
+
+import com.drararo.streamline3admin.edu.R;
+import com.drararo.streamline3admin.features.students.StandInSession;
+import com.drararo.streamline3admin.features.students.common.ServerUserFilters;
+import com.drararo.streamline3admin.features.students.common.StudentRowModel;
+import com.drararo.streamline3admin.features.students.screen.capture.common.ServerUserScreenCapturesItemModelState;
+import com.drararo.streamline3admin.features.students.screen.capture.common.ServerUserScreenCapturesResultModelState;
+import com.drararo.streamline3admin.features.students.screen.capture.full.view.ScreenCaptureFullViewModelState;
+import com.drararo.streamline3admin.features.students.screen.capture.search.ScreenCapturesSearchListModelState;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import screencapture.fullview.ScreenCaptureFullViewViewModel;
+import ui.screencaptures.search.ScreenCapturesSearchListViewModel;
+
+/**
+ * J33 and J35-J41 (J34: common.datepicker.DateRangeConstraintsTest) against the stand-in server (WorkManager and DownloadManager are the host's): Sam (101) has 6 captures a day on days 0, 1, 2, 4 and 8
+ * (none on day 3); Bea (102) has 60 a day from 09:00 UTC on days 1 and 3. Time zone UTC.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenCapturesTest {
+
+    private final StandInSession session = new StandInSession();
+
+    @Before
+    public void start() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        DateTimeZone.setDefault(DateTimeZone.UTC);
+        session.start();
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    private static StudentRowModel student(int id, String first, String last) {
+        return new StudentRowModel(id, first.toLowerCase() + "." + last.toLowerCase(), first + " " + last, first, last, new ServerUserFilters());
+    }
+
+    private static ServerUserScreenCapturesResultModelState day(int studentId, String first, String last, int daysAgo) throws Exception {
+        ScreenCapturesHomeViewModel viewModel = new ScreenCapturesHomeViewModel(new SavedStateHandle());
+        ScreenCapturesHomeModelState state = new ScreenCapturesHomeModelState();
+        state.setRowItem(student(studentId, first, last));
+        state.setSelectedUtcDateTime(DateTimeUtils.startOfTodayUtc().minusDays(daysAgo));
+        viewModel.setModelState(state);
+        viewModel.reloadPage();
+        return await(viewModel.getScreenCapturesResultData());
+    }
+
+    @Test
+    public void j33ADayShowsItsCapturesWithTheirImages() throws Exception {
+        ServerUserScreenCapturesResultModelState result = day(102, "Bea", "Brown", 1);
+        // 09:00 to 23:40 UTC, every 20 minutes: 45 of the day's 60 (the rest fall on the next day)
+        assertEquals(45, result.getTotalCount());
+        assertEquals(45, result.getCaptures().size());
+        assertTrue(result.getCaptures().get(0).getUrl().endsWith(".png"));
+    }
+
+    @Test
+    public void j33ADayWithNoCapturesIsEmpty() throws Exception {
+        ServerUserScreenCapturesResultModelState result = day(101, "Sam", "Adams", 3);
+        assertEquals(0, result.getTotalCount());
+        assertTrue(result.getCaptures().isEmpty());
+    }
+
+    @Test
+    public void j35SearchFindsWindowTitlesAndANoMatchIsEmpty() throws Exception {
+        ScreenCapturesSearchListViewModel viewModel = new ScreenCapturesSearchListViewModel(new SavedStateHandle());
+        ScreenCapturesSearchListModelState state = new ScreenCapturesSearchListModelState();
+        state.getScreenCapturesHomeModel().setRowItem(student(101, "Sam", "Adams"));
+        state.getScreenCapturesHomeModel().getWindowTitles().addAll(Arrays.asList("Maths quiz - Browser", "Paint"));
+        viewModel.setModelState(state);
+        viewModel.setSearchText("browser");
+        viewModel.submitSearch();
+        assertEquals("Maths quiz - Browser", await(viewModel.getRowItemsLiveData()).get(0).getName());
+
+        viewModel.setSearchText("no such window");
+        viewModel.submitSearch();
+        assertTrue(await(viewModel.getEmptyStateLiveData()));
+    }
+
+    private static ScreenCapturesHomeViewModel samWithCaptures() throws Exception {
+        ScreenCapturesHomeViewModel viewModel = new ScreenCapturesHomeViewModel(new SavedStateHandle());
+        ScreenCapturesHomeModelState state = new ScreenCapturesHomeModelState();
+        state.setRowItem(student(101, "Sam", "Adams"));
+        state.setSelectedUtcDateTime(DateTimeUtils.startOfTodayUtc().minusDays(1));
+        viewModel.setModelState(state);
+        viewModel.reloadPage();
+        await(viewModel.getScreenCapturesResultData());
+        return viewModel;
+    }
+
+    @Test
+    public void j36TheSelectionIsEmailedWithItsCount() throws Exception {
+        ScreenCapturesHomeViewModel viewModel = samWithCaptures();
+        List<ServerUserScreenCapturesItemModelState> captures = viewModel.getState().getScreenCaptures().getCaptures();
+        viewModel.sendEmail("teacher@riverside.example", Arrays.asList(captures.get(0).getId(), captures.get(1).getId()));
+        assertEquals("2 screen captures were sent.", await(viewModel.getMessage()));
+    }
+
+    @Test
+    public void j36AnEmptyAddressIsRefused() throws Exception {
+        ScreenCapturesHomeViewModel viewModel = samWithCaptures();
+        int id = viewModel.getState().getScreenCaptures().getCaptures().get(0).getId();
+        viewModel.sendEmail("", Arrays.asList(id));
+        String message = await(viewModel.getMessage());
+        assertNotNull(message);
+        assertNotEquals("1 screen capture was sent.", message);
+    }
+
+    /** Runs the worker through the application's WorkManager (synchronous under TestStreamline3AdminApplication). */
+    private static WorkInfo.State download(int studentId, int captureId) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Data input = new Data.Builder().putInt("download_number_extras", 1).putInt("user_id_extras", studentId)
+                .putString("student_first_name", "Sam").putInt("screen_captures_extras", captureId)
+                .putLong("bucket_id_extras", 7L).build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ScreenCapturesWorkRequest.class).setInputData(input).build();
+        WorkManager.getInstance(context).enqueue(request).getResult().get();
+        return WorkManager.getInstance(context).getWorkInfoById(request.getId()).get().getState();
+    }
+
+    @Test
+    public void j37TheSelectedCapturesAreDownloadedIntoDownloads() throws Exception {
+        ScreenCapturesHomeViewModel viewModel = samWithCaptures();
+        for (ServerUserScreenCapturesItemModelState capture : viewModel.getState().getScreenCaptures().getCaptures().subList(0, 2)) {
+            assertEquals(WorkInfo.State.SUCCEEDED, download(101, capture.getId()));
+        }
+        DownloadManager manager = (DownloadManager) ApplicationProvider.getApplicationContext().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(2, shadowOf(manager).getRequestCount());
+    }
+
+    @Test
+    public void j38TheViewerLoadsTheCaptureItShows() throws Exception {
+        ScreenCapturesHomeViewModel home = samWithCaptures();
+        int id = home.getState().getScreenCaptures().getCaptures().get(0).getId();
+        ScreenCaptureFullViewViewModel viewer = new ScreenCaptureFullViewViewModel(new SavedStateHandle());
+        ScreenCaptureFullViewModelState state = new ScreenCaptureFullViewModelState();
+        state.setServerUserId(101);
+        state.setScreenCapturesIds(Arrays.asList(id));
+        viewer.setModelState(state);
+        viewer.loadCurrentScreenCapture();
+        assertTrue(await(viewer.getUrlLiveData()).endsWith("/captures/" + id + "/full.png"));
+    }
+
+    @Test
+    public void j39OneCaptureIsEmailedFromTheViewer() throws Exception {
+        ScreenCapturesHomeViewModel home = samWithCaptures();
+        ScreenCaptureFullViewViewModel viewer = new ScreenCaptureFullViewViewModel(new SavedStateHandle());
+        ScreenCaptureFullViewModelState state = new ScreenCaptureFullViewModelState();
+        state.setServerUserId(101);
+        state.getScreenCapture().setId(home.getState().getScreenCaptures().getCaptures().get(0).getId());
+        viewer.setModelState(state);
+        viewer.sendScreenCaptureEmail("teacher@riverside.example");
+        assertEquals("1 screen capture was sent.", await(viewer.getMessage()));
+    }
+
+    @Test
+    public void j40OneCaptureIsDownloadedFromTheViewer() throws Exception {
+        ScreenCapturesHomeViewModel home = samWithCaptures();
+        assertEquals(WorkInfo.State.SUCCEEDED, download(101, home.getState().getScreenCaptures().getCaptures().get(0).getId()));
+        assertEquals(WorkInfo.State.FAILED, download(101, 1));
+    }
+
+    @Test
+    public void j41TheHelpDialogOpensAndCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ScreenCapturesHelpDialog dialog = ScreenCapturesHelpDialog.newInstance();
+        dialog.show(activity.getSupportFragmentManager(), "help");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(dialog.getDialog().isShowing());
+        dialog.getDialog().findViewById(R.id.closeButton).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isAdded());
+    }
+}
