@@ -65,7 +65,7 @@ class CalendarDayViewModel(private val position: Int,
         // its capture, whose isNew picks red over grey.
         return if (listViewModel.captureDates.contains(rowDate.millis)) {
             try {
-                val captures = listViewModel.captureList.value
+                val captures = listViewModel.captureList.dates
                 backgroundRes = if (captures?.get(listViewModel.captureDates.indexOf(rowDate.millis))?.isNew!!) {
                     R.drawable.oval_red
                 } else {

@@ -58,16 +58,16 @@ class ScreenCaptureItemViewModel(private val position: Int,
 
     @UiThread
     fun onClick(view: View) {
-        // Taps within clickDelay ms of the last accepted one are ignored, and only an accepted tap
-        // moves the time. Example: clickDelay 500, last tap 1000, a tap at 1300 is dropped, one at
+        // Taps within delayMillis ms of the last accepted one are ignored, and only an accepted tap
+        // moves the time. Example: delayMillis 500, last tap 1000, a tap at 1300 is dropped, one at
         // 1500 passes.
-        if (SystemClock.elapsedRealtime() - listViewModel.lastUpdateTime >= listViewModel.clickDelay) {
+        if (SystemClock.elapsedRealtime() - listViewModel.lastUpdateTime >= listViewModel.delayMillis) {
             listViewModel.lastUpdateTime = SystemClock.elapsedRealtime()
             if (listViewModel.modelState.selectionMode) {
 
                 // Caps selection at 10: once 10 are selected, only taps on rows already selected
                 // go through.
-                if (listViewModel.selectedCount < 10 || rowModel.isSelected)
+                if (listViewModel.getSelectedCount() < 10 || rowModel.isSelected)
                     listViewModel.enterSelectionMode(view, position)
             } else
                 listViewModel.onFullSizeView(view, position)
@@ -78,7 +78,7 @@ class ScreenCaptureItemViewModel(private val position: Int,
     fun onLongClick(view: View): Boolean {
         // A long press starts selection only when selection mode is off and nothing is selected;
         // returning false leaves the press unconsumed.
-        return if (listViewModel.modelState.selectionMode || listViewModel.selectedCount != 0) {
+        return if (listViewModel.modelState.selectionMode || listViewModel.getSelectedCount() != 0) {
             false
         } else {
             listViewModel.enterSelectionMode(view, position)

@@ -611,7 +611,7 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 					selectedCaptures.add(capture)
 				}
 			}
-			state.selectedScreenCaptures = selectedCaptures.toList()
+			state.selectedScreenCaptures = selectedCaptures.toMutableList()
 			this.selectedCaptures.value = state.selectedScreenCaptures
 			clearSelection(null)
 		}
@@ -779,15 +779,15 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 		// ask for the days that have captures, from 179 days before today through the end of today
 		val today: DateTime = DateTimeUtils.startOfTodayUtc()
 		// 179 days back plus today gives 180 days in all.
-		val rangeStart: DateTime = DateTimeUtils.minusDays(today, 179)
+		val rangeStart: DateTime = DateTimeUtils.minusDays2(today, 179)
 		val startSeconds = DateTimeUtils.toUtcSeconds(rangeStart)
 		val endSeconds = DateTimeUtils.toUtcSeconds(today)
 		val request = ServerUsersScreenCapturesDatesRequest()
 		request.id = state.rowItem.id
-		request.fromDate = startSeconds
+		request.from = startSeconds
 		// 86400 seconds is one day, so the end moves from the start of today to the start of
 		// tomorrow.
-		request.toDate = endSeconds + 86400
+		request.to = endSeconds + 86400
 		request.timeZone = DateTimeZone.getDefault().toString()
 		if (request.id != -1) {
 			jobs += viewModelScope.launch {

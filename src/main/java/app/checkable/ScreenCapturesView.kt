@@ -28,4 +28,6 @@ interface ScreenCapturesView : Dismissable {
     fun showSearchRow(modelState: ScreenCapturesSearchRowModelState)
 
     fun showSearchResult(modelState: ServerUserScreenCapturesResultModelState)
+
+    fun onBackPressed()
 }

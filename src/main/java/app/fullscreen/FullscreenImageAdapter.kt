@@ -95,7 +95,7 @@ class FullscreenImageAdapter(private val callback: ImageActionListener) :
 
         // When the full-image url is null, nothing is bound, and a recycled holder keeps the image
         // it showed before.
-        item.fullImage.url?.let {
+        item.fullImage?.url?.let {
             // A blank url shows the placeholder and never starts loading, so setLoading is not
             // called.
             if (it.isBlank()) {

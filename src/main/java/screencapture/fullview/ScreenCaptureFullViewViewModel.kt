@@ -167,7 +167,7 @@ class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
                 ANALYTICS_DOWNLOAD_SINGLE
             )
 
-            downloadRequest.value = Pair(first = viewState().serverUserId, second = viewState().screenCapturesIds[viewState().position])
+            downloadRequest.value = Pair(first = viewState().serverUserId, second = viewState().screenCapturesIds[viewState().position]!!)
         }
     }
 
@@ -224,7 +224,7 @@ class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
 
     fun loadCurrentScreenCapture() {
         // Expects position to be a valid index into screenCapturesIds, or the list access throws.
-        loadScreenCapture( viewState().serverUserId, viewState().screenCapturesIds[viewState().position], viewState().position)
+        loadScreenCapture( viewState().serverUserId, viewState().screenCapturesIds[viewState().position]!!, viewState().position)
     }
 
     @UiThread

@@ -150,7 +150,7 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
         super.onResume()
         dataHolder?.let {
             val act = requireActivity()
-            it.onScreenResumed(act, this)
+            it.trackScreen(act, this)
         }
     }
 
@@ -194,17 +194,17 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
             notifyFiltersChanged(filters)
         }
 
-        viewModel.rowClickLiveData.observe(viewLifecycleOwner) { info ->
+        viewModel.rowClicksLiveData.observe(viewLifecycleOwner) { info ->
             notifyRowItemClick(info.first, info.second)
         }
 
         viewModel.linkResultLiveData.observe(viewLifecycleOwner) { info ->
-            openUserLink(info.first, info.second, info.third)
+            openUserLink(info!!.first, info.second, info.third!!)
         }
 
         viewModel.rowSelectionLiveData.observe(viewLifecycleOwner) { info ->
 
-            notifyStudentSelected(info)
+            notifyStudentSelected(info!!)
         }
 
         viewModel.searchOpenedLiveData.observe(viewLifecycleOwner) { opened ->
@@ -276,7 +276,7 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
                 hideKeyboard(v)
             }
 
-            viewModel.setSearchBoxFocused2(h)
+            viewModel.setSearchBoxFocused(h)
 
             setSearchBoxBackground(binding.searchBox, h)
         }
@@ -395,7 +395,7 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
     }
 
     fun notifyFiltersChanged(filters: ServerUserFilters?) {
-        host?.get()?.showFilterDialog(filters)
+        host?.get()?.showFilterDialog(filters!!)
     }
 
     fun notifyStudentSelected(rowItem: StudentRowModel) {

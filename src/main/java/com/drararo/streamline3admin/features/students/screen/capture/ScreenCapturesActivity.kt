@@ -223,7 +223,7 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
     }
 
     override fun showSelectedIds(capturesIds: List<Int>) {
-        SendEmailDialog.newInstance(capturesIds).show(supportFragmentManager, SendEmailDialog::class!!.java.getName())
+        SendEmailDialog.newInstance(capturesIds.toMutableList()).show(supportFragmentManager, SendEmailDialog::class!!.java.getName())
     }
 
     override fun showSelectionTitle(email: String, capturesIds: List<Int>) {

@@ -602,9 +602,9 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     override fun createViewModel(): ScreenCapturesHomeViewModel {
         // Scoped to this fragment with saved-state support, so the view model survives
         // configuration changes.
-        setViewModel(
-            ViewModelProvider(this, SavedStateViewModelFactory(Streamline3AdminApplication.instance, this)).get(ScreenCapturesHomeViewModel::class.java)
-        )
+        viewModel =
+            ViewModelProvider(this, SavedStateViewModelFactory(Streamline3AdminApplication.getInstance(), this)).get(ScreenCapturesHomeViewModel::class.java)
+
         return viewModel
     }
 

@@ -49,7 +49,7 @@ class ScreenCapturesWorkRequest(context: Context, workerParams: WorkerParameters
                 saveScreenCapture(downloadNumber, studentFirstName, response.body())
                 Result.success()
             } else {
-                val responseError = DownloadRepository.getErrorMessage(response, true)
+                val responseError = errorMessageProvider.getErrorMessage(response, true)
                 reportError(responseError)
                 Result.failure()
             }

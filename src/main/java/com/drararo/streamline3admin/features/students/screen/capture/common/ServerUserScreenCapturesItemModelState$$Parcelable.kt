@@ -84,7 +84,7 @@ class `ServerUserScreenCapturesItemModelState$$Parcelable`(private val mData: Se
                 dataModel.firstViewedMillis = parcel.readLong()
                 // The nested image shares this stream and identity map, so its data sits between
                 // firstViewedMillis and isSelected.
-                dataModel.fullImage = `ServerUserScreenCapturesItemFullImage$$Parcelable`.read(parcel, identityMap)
+                dataModel.fullImage = `ServerUserScreenCapturesItemFullImage$$Parcelable`.read(parcel, identityMap)!!
                 dataModel.isSelected = parcel.readInt() == 1
                 dataModel.height = parcel.readInt()
                 identityMap.put(__nextId, dataModel)

@@ -75,11 +75,11 @@ class ScreenCapturesSearchListFragment :
 		// configuration changes.
 		viewModel = ViewModelProvider(
 			this,
-			SavedStateViewModelFactory(Streamline3AdminApplication.instance, this)).get(ScreenCapturesSearchListViewModel::class.java)
+			SavedStateViewModelFactory(Streamline3AdminApplication.getInstance(), this)).get(ScreenCapturesSearchListViewModel::class.java)
 		return viewModel
 	}
 	
-	override fun getModelFromIntent(intent: Intent): ScreenCapturesSearchListModelState {
+	override fun getModelFromIntent(intent: Intent?): ScreenCapturesSearchListModelState {
 		return ScreenCapturesSearchListModelState()
 	}
 	
@@ -165,7 +165,7 @@ class ScreenCapturesSearchListFragment :
 		// default editor handling.
 		text.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
 			return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				viewModel.onSearchSubmitted()
+				viewModel.submitSearch()
 				true
 			} else {
 				false
@@ -219,7 +219,7 @@ class ScreenCapturesSearchListFragment :
 	}
 	
 	fun updateResults(list: List<ScreenCapturesSearchRowModelState>) {
-		adapter?.setRowItems(items = list)
+		adapter?.setRowItems(list)
 		// Every new result set starts at the first row.
 		scrollToTop()
 	}
@@ -268,8 +268,8 @@ class ScreenCapturesSearchListFragment :
 			inflater,
 			container,
 			savedInstanceState,
-			attachToRoot = false,
-			layoutId = R.layout.fragment_screen_captures_search_list
+			attachToParent = false,
+			layoutResId = R.layout.fragment_screen_captures_search_list
 		)
 		binding.setListState(viewModel)
 		// The home model from newInstance is copied into the view model state each time the view
@@ -285,7 +285,7 @@ class ScreenCapturesSearchListFragment :
 	
 	override fun onResume() {
 		super.onResume()
-		this.dataHolder?.attach(requireActivity(), this)
+		this.dataHolder?.trackScreen(requireActivity(), this)
 	}
 	
 	override fun onStart() {

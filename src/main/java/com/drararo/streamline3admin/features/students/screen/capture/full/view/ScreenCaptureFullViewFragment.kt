@@ -213,11 +213,11 @@ class ScreenCaptureFullViewFragment :
     }
   }
 
-  override fun getModelFromIntent(intent: Intent): ScreenCaptureFullViewModelState? {
+  override fun getModelFromIntent(intent: Intent?): ScreenCaptureFullViewModelState {
     return ScreenCaptureFullViewModelState()
   }
 
-  override fun createViewModel(): ScreenCaptureFullViewViewModel? {
+  override fun createViewModel(): ScreenCaptureFullViewViewModel {
     viewModel = ViewModelProvider(
       this,
       SavedStateViewModelFactory(
@@ -271,7 +271,7 @@ class ScreenCaptureFullViewFragment :
 
   override fun onResume() {
     super.onResume()
-    dataHolder?.attach(requireActivity(), this)
+    dataHolder?.trackScreen(requireActivity(), this)
   }
 
   fun setQuery(value: String) {
