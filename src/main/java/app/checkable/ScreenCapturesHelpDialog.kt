@@ -19,7 +19,7 @@ class ScreenCapturesHelpDialog : DataHolderDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The analytics holder is set here so it exists before onResume tracks the screen.
-        setDataHolder(AnalyticsController())
+        dataHolder = AnalyticsController()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -61,7 +61,7 @@ class ScreenCapturesHelpDialog : DataHolderDialogFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

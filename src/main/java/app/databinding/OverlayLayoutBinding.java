@@ -35,4 +35,9 @@ public abstract class OverlayLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable app.checkable.ScreenCaptureItemViewModel viewModel);
+
+  @Nullable
+  public app.checkable.ScreenCaptureItemViewModel getViewModel() {
+    return viewModel;
+  }
 }

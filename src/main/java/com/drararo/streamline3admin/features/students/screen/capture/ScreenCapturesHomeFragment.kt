@@ -56,6 +56,7 @@ import app.passcode.SnackbarHelper
 import dialogs.BaseView
 import snackbar.SnackbarTracker
 import analytics.AnalyticsController
+import logging.Logger
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -129,7 +130,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
      * bucket id.
      */
     private fun downloadImages(selectedItems: List<ServerUserScreenCapturesItemModelState>?) {
-        ha.a_2.a("DEBUG: downloadImages(), count = %d", selectedItems?.size ?: 0)
+        Logger.debug("DEBUG: downloadImages(), count = %d", selectedItems?.size ?: 0)
 
         SnackbarTracker.instance.dismiss()
         // Clears every stored download record before the new batch is queued.
@@ -342,7 +343,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         viewModel.pageInfoData.observe(viewLifecycleOwner, object : Observer<PageInfo?> {
             override fun onChanged(pageInfo: PageInfo?) {
                 // The paging row shows only when page info exists and captures are not empty.
-                if (pageInfo != null && !viewModel.isCapturesEmpty()) {
+                if (pageInfo != null && !viewModel.isCapturesEmpty) {
                     binding.screenCapturesPagingLayout.rowLayout.visibility = View.VISIBLE
 
                     setupPageSpinner(pageInfo)
@@ -640,7 +641,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         super.onCreate(savedInstanceState)
 
         // analytics
-        setAnalyticsController(AnalyticsController())
+        dataHolder = AnalyticsController()
 
         // Null when the host activity does not implement ScreenCapturesView.
         viewRef = WeakReference(activity as? ScreenCapturesView)
@@ -682,8 +683,8 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
 
     override fun onPause() {
         super.onPause()
-        // stopUpdates runs in both onPause and onStop.
-        viewModel.stopUpdates()
+        // cancelPending runs in both onPause and onStop.
+        viewModel.cancelPending()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -701,7 +702,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     override fun onResume() {
         super.onResume()
         // analytics
-        getAnalyticsController()?.trackScreen(requireActivity(), this)
+        dataHolder?.trackScreen(requireActivity(), this)
     }
 
     override fun onStart() {
@@ -718,7 +719,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
 
     override fun onStop() {
         super.onStop()
-        viewModel.stopUpdates()
+        viewModel.cancelPending()
     }
 
     fun showSelectedIds(capturesIds: List<Int>) {

@@ -88,11 +88,11 @@ class ScreenCaptureFullViewFragment :
     binding.viewModel = viewModel
     val intent = arguments
     if (intent != null) {
-      viewModel.setScreenCapturesHomeModelState(
+      viewModel.screenCapturesHomeModelState =
         Parcels.unwrap<ScreenCapturesHomeModelState>(
           intent.getParcelable("screen_captures_extras_state")
         )
-      )
+
       viewModel.refreshScreenCaptures()
       initialPosition =
         intent.getInt("position_extras")
@@ -153,7 +153,7 @@ class ScreenCaptureFullViewFragment :
           viewModel.updateBrandNew(item.wasBrandNew)
           // The item belongs to screenCapturesHomeModelState, which close() returns to the host,
           // so the host sees the capture as no longer new.
-          item.brandNew = false
+          item.isBrandNew = false
           updateArrowVisibility(binding.viewPager.currentItem)
         }
       }
@@ -168,13 +168,13 @@ class ScreenCaptureFullViewFragment :
 
   override fun onPause() {
     super.onPause()
-    // release() runs on both pause and stop, so a normal stop calls it twice.
-    viewModel.release()
+    // cancelPending() runs on both pause and stop, so a normal stop calls it twice.
+    viewModel.cancelPending()
   }
 
   override fun onStop() {
     super.onStop()
-    viewModel.release()
+    viewModel.cancelPending()
   }
 
   /**
@@ -228,11 +228,11 @@ class ScreenCaptureFullViewFragment :
     return viewModel
   }
 
-  override fun hideLoadingIndicator() {
+  fun hideLoadingIndicator() {
     binding.loadingIndicator.hide()
   }
 
-  override fun showLoadingIndicator() {
+  fun showLoadingIndicator() {
     binding.loadingIndicator.show()
   }
 
@@ -341,7 +341,7 @@ class ScreenCaptureFullViewFragment :
         downloadImages(
           Pair(
             viewModel.state.serverUserId,
-            (viewModel.state as ScreenCaptureFullViewModelState).screenCapturesIds[viewModel.state.position]
+            (viewModel.state as ScreenCaptureFullViewModelState).screenCapturesIds[viewModel.state.position]!!
           )
         )
       } else {
