@@ -11,6 +11,10 @@ public interface BaseView {
 
     default void hideLoading() { }
 
+    default void showProgress() { }
+
+    default void hideProgress() { }
+
     default void showError() { }
 
     default void showMessage(String message) { }

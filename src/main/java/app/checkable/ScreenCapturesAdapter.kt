@@ -118,7 +118,7 @@ class ScreenCapturesAdapter constructor(private val listViewModel: ScreenCapture
         super.onViewDetachedFromWindow(holder)
         // Stops any Glide load into the capture image when the row leaves the window; empty-state
         // rows have no such view, so nothing is cleared.
-        holder.itemView.findViewById<ImageView>(R.id.thumbnail)?.let {
+        holder.itemView.findViewById<ImageView>(R.id.screenCaptureImage)?.let {
             Glide.with(holder.itemView.context).clear(it) }
     }
 }

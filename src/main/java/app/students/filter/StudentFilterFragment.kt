@@ -22,7 +22,6 @@ import app.databinding.StudentsFragmentBinding
 import resources.AppResourceAccessor
 import app.students.list.StudentsListView
 import tuples.LabelValueTriple
-import app.util.PairFactory
 
 import com.drararo.streamline3admin.common.views.BottomDividerDecoration
 import com.drararo.streamline3admin.common.views.DrawableLeftTouchListener
@@ -42,7 +41,7 @@ class StudentFilterFragment : BindingViewModelFragment<StudentsFragmentBinding, 
         fun newInstance(serverUserFilters: ServerUserFilters): StudentFilterFragment {
             return StudentFilterFragment().apply {
                 // The key must match the one read back in onCreateView.
-                arguments = bundleOf(PairFactory.create("student_filters_extras", ModelStateBundler.wrap(serverUserFilters)))
+                arguments = bundleOf(Pair("student_filters_extras", ModelStateBundler.wrap(serverUserFilters)))
             }
         }
 

@@ -137,7 +137,7 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
             // before that, page info would be dropped.
             observeViewModel3()
 
-            rootView?.let { showHint(it, hintController, "StudentsFragments") }
+            rootView?.let { initHint(it, hintController, "StudentsFragments") }
 
 
         return rootView

@@ -152,7 +152,7 @@ abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateV
     open fun showError(message: String) {
         SnackbarHelper.showSecondarySnackbar(this.activity, activity?.window?.decorView?.rootView, message)
     }
-    fun showMessage(message: String) {
+    open fun showMessage(message: String) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 

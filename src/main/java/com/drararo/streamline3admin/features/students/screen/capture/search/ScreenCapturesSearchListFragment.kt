@@ -176,22 +176,22 @@ class ScreenCapturesSearchListFragment :
 	private fun setSearchBoxFocusBackground(view: View, isFocused: Boolean) {
 		view.background = if (isFocused) {
 			ShadowDrawables.createShadowDrawable(
-				viewToShadow = view,
-				backgroundColorResId = R.color.screen_bg_color,
-				cornerDimenResId = R.dimen.card_corner_radius,
-				shadowColorResId = R.color.settings_notifications_search_view_background_focused,
-				shadowDimenResId = R.dimen.cursor_thickness,
-				shadowColorModifier = 17,
+				view = view,
+				fillColorRes = R.color.screen_bg_color,
+				radiusRes = R.dimen.card_corner_radius,
+				shadowColorRes = R.color.settings_notifications_search_view_background_focused,
+				insetRes = R.dimen.cursor_thickness,
+				gravity = 17,
 				side = ShadowDrawables.ShadowSide.RIGHT
 			)
 		} else {
 			ShadowDrawables.createShadowDrawable(
-				viewToShadow = view,
-				backgroundColorResId = R.color.screen_bg_color,
-				cornerDimenResId = R.dimen.card_corner_radius,
-				shadowColorResId = R.color.settings_notifications_search_view_background_unfocused,
-				shadowDimenResId = R.dimen.cursor_thickness,
-				shadowColorModifier = 17,
+				view = view,
+				fillColorRes = R.color.screen_bg_color,
+				radiusRes = R.dimen.card_corner_radius,
+				shadowColorRes = R.color.settings_notifications_search_view_background_unfocused,
+				insetRes = R.dimen.cursor_thickness,
+				gravity = 17,
 				side = ShadowDrawables.ShadowSide.RIGHT
 			)
 		}
