@@ -713,7 +713,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         if (!firstStart) {
             reloadPage()
         }
-        viewModel.loadCaptures()
+        viewModel.reloadCaptures()
         firstStart = false
     }
 
