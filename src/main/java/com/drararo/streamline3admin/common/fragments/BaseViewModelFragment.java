@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import analytics.AnalyticsController;
 import app.passcode.SnackbarHelper;
 
 import dialogs.BaseView;
@@ -35,7 +36,10 @@ public abstract class BaseViewModelFragment<BD extends ViewDataBinding,
         extends BaseBackButtonFragment {
 
     protected BD binding;
+    protected VM viewModel;
+    // The same presenter, for subclasses that keep it under this name from createViewModel.
     protected VM viewModel2;
+    protected AnalyticsController analyticsController;
 
 
     public void showSecondarySnackbar(String msg) {
@@ -53,20 +57,20 @@ public abstract class BaseViewModelFragment<BD extends ViewDataBinding,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This runs after super.onCreate has checked for the back-button handler, and before
-        // onResume and onSaveInstanceState use viewModel2.
+        // onResume and onSaveInstanceState use viewModel.
         initViewModel(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel2.onDestroy();
+        viewModel.onDestroy2();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        viewModel2.onResume();
+        viewModel.onResume2();
     }
 
 
@@ -74,14 +78,14 @@ public abstract class BaseViewModelFragment<BD extends ViewDataBinding,
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // The model is wrapped with Parceler, so its type must be one Parceler can wrap.
-        outState.putParcelable("MODEL_STATE_KEY", Parcels.wrap(viewModel2.getModel()));
+        outState.putParcelable("MODEL_STATE_KEY", Parcels.wrap(viewModel.getModel()));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (viewModel2 != null)
-            viewModel2.onStop();
+        if (viewModel != null)
+            viewModel.onStop2();
     }
 
     protected abstract MS createModelState(Intent intent);
@@ -98,7 +102,7 @@ public abstract class BaseViewModelFragment<BD extends ViewDataBinding,
     protected void initViewModel(@Nullable Bundle savedInstanceState) {
         // The key must match the one written in onSaveInstanceState, or restoring gets no model
         // state.
-        viewModel2 = createViewModel(savedInstanceState == null ?
+        viewModel = createViewModel(savedInstanceState == null ?
                 createModelState(requireActivity().getIntent()) :
                 Parcels.unwrap(savedInstanceState.getParcelable("MODEL_STATE_KEY")));
     }

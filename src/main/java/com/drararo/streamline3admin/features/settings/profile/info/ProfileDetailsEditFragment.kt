@@ -29,7 +29,7 @@ import app.profile.devices.ProfileDetailsEditPresenter
 import app.profile.devices.ProfileInfoView
 import app.profile.devices.ViewListener
 import tooltip.ArrowPosition
-import tooltip.PopupFactory
+import popups.TooltipPopups as PopupFactory
 import java.lang.ref.WeakReference
 
 /**
