@@ -72,19 +72,19 @@ class TimeZonesListFragment : BaseDialogFragment<FragmentTimeZonesListBinding, T
         // takes.
         val factory = SavedStateViewModelFactory(Streamline3AdminApplication.getInstance(), this)
         val vm = ViewModelProvider(this, factory).get(TimeZonesListViewModel::class.java)
-        setViewModel(vm)
-        return getViewModel()
+        viewModel = vm
+        return viewModel
     }
 
     fun onZoneNameSelected(zoneName: String) {
         // A held ProfileInfoView host comes first; otherwise a CreateUserFormHost gets the name.
         // With neither host, or a collected one, the selection goes nowhere.
-        listener?.get()?.showToast(zoneName) ?: fallbackListener?.get()?.onTimeZoneNameSelected(zoneName)
+        listener?.get()?.showToast(zoneName) ?: fallbackListener?.get()?.deliverNameResult(zoneName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analyticsController = DefaultAnalyticsController()
+        dataHolder = DefaultAnalyticsController()
 
         // The host is checked once, here; an activity of neither type leaves both references null.
         activity?.let {
@@ -100,9 +100,9 @@ class TimeZonesListFragment : BaseDialogFragment<FragmentTimeZonesListBinding, T
         val root = inflateBinding(inflater, container, savedInstanceState,
                 false, R.layout.fragment_time_zones_list)
 
-        getBinding().setViewModel(getViewModel())
+        binding.setViewModel(viewModel)
 
-        getBinding().toolbar.setNavigationOnClickListener { dismiss() }
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // This key must match the one written by newInstance.
         val cityName = arguments?.getString("time_zone_name_extras") ?: ""
@@ -116,7 +116,7 @@ class TimeZonesListFragment : BaseDialogFragment<FragmentTimeZonesListBinding, T
 
     override fun onResume() {
         super.onResume()
-        analyticsController?.trackScreen(requireActivity(), this)
+        dataHolder?.trackScreen(requireActivity(), this)
     }
 
     override fun createState(intent: Intent?): TimeZonesListModelState {

@@ -55,8 +55,8 @@ class ServerDevicesAdapter(listViewModel: ServerUserProfileViewModel) : Recycler
                     ResourceTextModel(R.string.profile_server_info_server_devices_none)
         }
         else {
-            (holder as DeviceViewHolder).binding.titleViewModel =
-                    DeviceRowViewModel(position, devices[position], viewModel)
+            (holder as DeviceViewHolder).binding.setTitleViewModel(
+                    DeviceRowViewModel(position, devices[position], viewModel))
         }
     }
 

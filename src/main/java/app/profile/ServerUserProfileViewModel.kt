@@ -111,7 +111,7 @@ open class ServerUserProfileViewModel
             if (it.success == false) {
                 applyOptionChange(label, userInfo)
                 val errorMessage = ApiErrorMessages.getErrorMessage(it.error, resources)
-                view.showErrorMessage(errorMessage)
+                view.showMessage(errorMessage)
             }
         }
         // Raised whether the save succeeded or not, so the rows redraw from the current model.
@@ -341,7 +341,7 @@ open class ServerUserProfileViewModel
 
     @Bindable
     fun getConsoleAdminIconRes(): Int {
-        return if (model.serverUserInfo.admin) {
+        return if (model.serverUserInfo.type == "console_admin") {
             R.drawable.ic_console_admin_checked_16dp
         } else {
             0
@@ -351,11 +351,11 @@ open class ServerUserProfileViewModel
     @Bindable
     fun getDefaultIconRes(): Int {
         // Shows the check when any of the five userOptions flags is set.
-        return if (model.serverUserInfo.userOptions.disableMediaRequests ||
-                model.serverUserInfo.userOptions.disableWebsiteRequests ||
-                model.serverUserInfo.userOptions.disallowFacebookAccess ||
-                model.serverUserInfo.userOptions.disallowTwitterAccess ||
-                model.serverUserInfo.userOptions.disallowYoutubeAccess) {
+        return if (model.serverUserInfo.options.disableMediaRequests ||
+                model.serverUserInfo.options.disableWebsiteRequests ||
+                model.serverUserInfo.options.disallowFacebookAccess ||
+                model.serverUserInfo.options.disallowTwitterAccess ||
+                model.serverUserInfo.options.disallowYoutubeAccess) {
             R.drawable.ic_checked_accent_16dp
         } else
             0

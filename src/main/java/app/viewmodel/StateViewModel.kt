@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import jobs.UserActionResponse
+import kotlinx.coroutines.Job as UserActionResponse
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

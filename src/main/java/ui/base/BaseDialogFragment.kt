@@ -27,15 +27,15 @@ abstract class BaseDialogFragment<BD : ViewDataBinding, VM : StateViewModel<*>, 
     private var cache: HashMap<*,*>? = null
 
     private fun observeViewModel() {
-        viewModel.getError().observe(this, Observer { error ->
+        viewModel.error.observe(this, Observer { error ->
             error?.let { showSnackbar(it) }
         })
-        viewModel.getMessage().observe(this, Observer { message ->
+        viewModel.message.observe(this, Observer { message ->
             message?.let { showToast(it) }
         })
         // Any non-null value dismisses the dialog. Allowing state loss lets this run even after
         // the instance state was saved.
-        viewModel.isDialog().observe(this, Observer {
+        viewModel.dialog.observe(this, Observer {
             if (it != null) {
                 dismissAllowingStateLoss()
             }
@@ -95,7 +95,7 @@ abstract class BaseDialogFragment<BD : ViewDataBinding, VM : StateViewModel<*>, 
 
     protected fun initViewModel(savedInstanceState: Bundle?) {
         try {
-            viewModel = creteViewModel()
+            viewModel = createViewModel()
             // A new state is built from the activity intent only on first creation. Otherwise the
             // view model's saved state is used. The intent is null when the fragment is detached.
             viewModel.setModelState(if (savedInstanceState == null) createState(activity?.intent) else viewModel.getSavedModelState())
@@ -119,7 +119,7 @@ abstract class BaseDialogFragment<BD : ViewDataBinding, VM : StateViewModel<*>, 
     companion object {
     }
 
-    protected abstract fun creteViewModel(): VM
+    protected abstract fun createViewModel(): VM
     protected abstract fun createState(intent: Intent?): MS
 
 }

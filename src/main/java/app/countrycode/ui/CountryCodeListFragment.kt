@@ -93,7 +93,7 @@ class CountryCodeListFragment : BaseDialogFragment<FragmentCountryCodeListBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navigator = AnalyticsController()
+        dataHolder = AnalyticsController()
         val activity = activity
         // The order of these checks decides the listener. An activity implementing several of
         // these types is treated as the first one matched.
@@ -111,7 +111,7 @@ class CountryCodeListFragment : BaseDialogFragment<FragmentCountryCodeListBindin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflateBinding<FragmentCountryCodeListBinding>(
+        val root = inflateBinding(
             inflater,
             container,
             savedInstanceState, false,
@@ -141,11 +141,11 @@ class CountryCodeListFragment : BaseDialogFragment<FragmentCountryCodeListBindin
 
     override fun onResume() {
         super.onResume()
-        val cnavigator = navigator
-        cnavigator?.attach(requireActivity(), this)
+        val cnavigator = dataHolder
+        cnavigator?.trackScreen(requireActivity(), this)
     }
 
-    override fun createState(intent: Intent?): CountryCodesListModelState? {
+    override fun createState(intent: Intent?): CountryCodesListModelState {
         return CountryCodesListModelState()
     }
 

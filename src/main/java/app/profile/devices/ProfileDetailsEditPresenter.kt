@@ -100,8 +100,8 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
         getDisposables().add(interactor.updateUserInfo(request)
             .subscribeOn(schedulers.getIoScheduler())
             .observeOn(schedulers.getMainScheduler())
-            .subscribeWith(object : ResponseObserver<Response<UserDetailsResult?>>() {
-                override fun onNext(t: Response<UserDetailsResult?>) {
+            .subscribeWith(object : ResponseObserver<Response<UserDetailsResult>>() {
+                override fun onNext(t: Response<UserDetailsResult>) {
                     if (t.isSuccessful()) {
                         handleUserInfoUpdate(t.body())
                     } else {
@@ -115,7 +115,7 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
                 }
 
                 override fun onComplete() {
-                    onResume()
+                    onResume2()
                 }
             })
         )
@@ -589,8 +589,8 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
         getDisposables().add(interactor.getUserInfo(model.userInfo.selectedUserId)
             .subscribeOn(schedulers.getIoScheduler())
             .observeOn(schedulers.getMainScheduler())
-            .subscribeWith(object : ResponseObserver<Response<UserDetails?>>() {
-                override fun onNext(t: Response<UserDetails?>) {
+            .subscribeWith(object : ResponseObserver<Response<UserDetails>>() {
+                override fun onNext(t: Response<UserDetails>) {
                     if (t.isSuccessful()) {
                         storeUserInfo(t.body())
                         fetchRegistrationInfo()
@@ -605,7 +605,7 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
                 }
 
                 override fun onComplete() {
-                    onResume()
+                    onResume2()
                 }
             })
         )
@@ -616,8 +616,8 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
         getDisposables().add(interactor.getRegistrationInfo(true)
             .subscribeOn(schedulers.getIoScheduler())
             .observeOn(schedulers.getMainScheduler())
-            .subscribeWith(object : ResponseObserver<Response<AccountResponse?>>() {
-                override fun onNext(t: Response<AccountResponse?>) {
+            .subscribeWith(object : ResponseObserver<Response<AccountResponse>>() {
+                override fun onNext(t: Response<AccountResponse>) {
                     if (t.isSuccessful()) {
                         // A null body leaves the repositories as they were, but names and save
                         // state are still renotified below.
@@ -633,7 +633,7 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
                 }
 
                 override fun onComplete() {
-                    onResume()
+                    onResume2()
                 }
             })
         )
@@ -707,17 +707,17 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
     }
 
     private fun handleUserInfoUpdate(data: UserDetailsResult?) {
-        // getError() is compared to true on a nullable, so a null body or null flag takes the else
+        // success is compared to true on a nullable, so a null body or null flag takes the else
         // branch.
-        if (data?.getError() == true) {
+        if (data?.success == true) {
             view.onRetry()
             view.onBackPressed()
             view.showError(
                 resourceProvider.getString(R.string.profile_details_edit_updated)
             )
         } else {
-            // In that branch getSuccess() is the code handed to ApiErrorMessages, and may be null.
-            val errorCode = data?.getSuccess()
+            // In that branch the error code is handed to ApiErrorMessages, and may be null.
+            val errorCode = data?.error
             val message = ApiErrorMessages.getErrorMessage(errorCode, resourceProvider)
             view.showErrorDialog(message)
         }

@@ -26,5 +26,6 @@ interface ProfileInfoView : Dismissable {
 
   fun showResult(resultCode: Int, reason: Int)
   fun showToast(s: String)
-  fun showErrorText(s: String)
+  fun showError(s: String)
+  fun onBackPressed()
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable
 import app.passcode.ApiErrorMessages
 import app.passcode.CountryCodeRepository
 import app.passcode.DateFormats
-import app.passcode.RequesterTextHelper
+import app.passcode.StringHelper
 import app.passcode.TimeZoneRepository
 import app.passcode.UserTypeHelper
 import app.passcode.UserTypeRepository
@@ -190,7 +190,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
                         applyResendActivationResponse(response.body())
                     }
                     else {
-                        displayMessage(errorMessageProvider.getErrorMessage(response, true))
+                        showMessage(errorMessageProvider.getErrorMessage(response, true))
                     }
                 }
 
@@ -209,7 +209,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
 
     private fun isOtherUserSelected() : Boolean
     {
-        val result = model.userInfo.isOtherUser(sharedPreferencesContainer.userId)
+        val result = model.userInfo.isOtherUser(sharedPreferencesContainer.getUserId())
         return result
     }
 
@@ -266,7 +266,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
                         applyRegistrationInfo(registrationInfoResponse.body())
                     }
                     else {
-                        displayMessage(errorMessageProvider.getErrorMessage(registrationInfoResponse, true))
+                        showMessage(errorMessageProvider.getErrorMessage(registrationInfoResponse, true))
                     }
                 }
 
@@ -348,7 +348,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
                         loadRegistrationInfo()
                     }
                     else {
-                        displayMessage(errorMessageProvider.getErrorMessage(response, true))
+                        showMessage(errorMessageProvider.getErrorMessage(response, true))
                     }
                 }
 
@@ -493,7 +493,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
                     else {
                         // The error message is shown first, and the optimistic change is undone
                         // right after it.
-                        displayMessage(errorMessageProvider.getErrorMessage(newUserInfoResponse, true))
+                        showMessage(errorMessageProvider.getErrorMessage(newUserInfoResponse, true))
                         applyUserTypeChange (typeAction, oldUserInfo)
                     }
                 }
@@ -652,7 +652,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
     // Always hidden; the current user check has no effect on the result
     @Bindable
     fun getCurrentUserVisibility() : Int {
-        model.userInfo.isCurrentUser(sharedPreferencesContainer.userId)
+        model.userInfo.isCurrentUser(sharedPreferencesContainer.getUserId())
         return View.GONE
     }
 
@@ -779,7 +779,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
     @Bindable
     fun getSecondaryEmail() : String {
         val secondaryEmail = model.userInfo.secondaryEmailAddress
-        return RequesterTextHelper.getNoAvailableIfEmpty(secondaryEmail, resources)
+        return StringHelper.getMobileNumberOrDefault(secondaryEmail, resources)
     }
 
     @Bindable
@@ -789,7 +789,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
         // If the time zone is unknown, the empty name is passed to the helper in place of a
         // display name.
         val timeZoneName = timeZone?.displayName ?: ""
-        return RequesterTextHelper.getNoAvailableIfEmpty(timeZoneName, resources)
+        return StringHelper.getMobileNumberOrDefault(timeZoneName, resources)
     }
 
     @Bindable
@@ -819,7 +819,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     fun getDeactivatedByText() : SpannableString {
         var deactivatedBy = model.userInfo.deactivatedInfo.by
-        deactivatedBy = RequesterTextHelper.getSystemIfEmpty(deactivatedBy, resources)
+        deactivatedBy = StringHelper.getSystemIfEmpty(deactivatedBy, resources)
         val deactivatedLength = deactivatedBy.length
         val deactivatedByText = SpannableString(deactivatedBy)
         val deactivatedForegroundColor : Int = resourceColorProvider.getColor(R.color.users_highlight_text)
@@ -876,4 +876,6 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
             deactivatedBy?.toInt()?.let { view.showSelectedCountry(it) }
         }
     }
+    private fun logRequestError(t: Throwable) {}
+
 }

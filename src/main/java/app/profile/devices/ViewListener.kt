@@ -14,6 +14,8 @@ interface ViewListener : BaseView {
     override fun showMessage(itemName: String)
     fun setLoading(isLoading: Boolean)
     fun showError(message: String)
-    fun bindItem(v: View, item: String)
+    fun bindItem(v: View?, item: String)
+    fun onBackPressed()
+    fun showErrorDialog(message: String)
 
 }

@@ -37,8 +37,6 @@ public abstract class BaseViewModelFragment<BD extends ViewDataBinding,
 
     protected BD binding;
     protected VM viewModel;
-    // The same presenter, for subclasses that keep it under this name from createViewModel.
-    protected VM viewModel2;
     protected AnalyticsController analyticsController;
 
 

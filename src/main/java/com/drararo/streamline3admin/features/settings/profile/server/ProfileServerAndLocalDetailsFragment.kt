@@ -73,7 +73,7 @@ class ProfileServerAndLocalDetailsFragment : BaseViewModelFragment<ProgressConte
     override fun showDevices(devices: List<ServerUserDeviceModel>) {
         // Devices that arrive before setupDevicesList has run are dropped.
         if (adapter != null) {
-            adapter!!.devices = devices
+            adapter!!.setDevices(devices)
         }
     }
 

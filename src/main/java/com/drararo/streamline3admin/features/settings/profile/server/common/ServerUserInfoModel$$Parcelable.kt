@@ -124,7 +124,7 @@ class `ServerUserInfoModel$$Parcelable`(private var serverUserInfoModel: ServerU
 
                 // Options come after the devices and before the two trailing ints, the same order
                 // read consumes them in.
-                `ServerUserOptionsModel$$Parcelable`.Companion.write(serverUserInfoModel.options, parcel, flags, finalModel)
+                `ServerUserOptionsModel$$Parcelable`.write(serverUserInfoModel.options, parcel, flags, finalModel)
                 parcel.writeInt(serverUserInfoModel.dateCreated)
                 parcel.writeInt(serverUserInfoModel.lastActive)
             }
