@@ -1,9 +1,9 @@
 package app.settings
 
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
-import dialogs.Dismissable
+import dialogs.ScreenView
 
-interface NotificationBadgeView: Dismissable {
+interface NotificationBadgeView: ScreenView {
 
     /**
      * Counts arrive in website, media, app order, and only when a request grant exists.

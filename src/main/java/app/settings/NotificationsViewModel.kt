@@ -64,7 +64,7 @@ class NotificationsViewModel(state: SavedStateHandle) : StateViewModel<Notificat
     }
 
     @Bindable
-    fun getUserKey(): String? = sharedPreferencesContainer.currentBackendToken
+    fun getUserKey(): String? = sharedPreferencesContainer.getCurrentBackendToken()
 
     @Bindable
     fun getReminderType(): String = modelState.notificationsReminders.type
@@ -89,7 +89,7 @@ class NotificationsViewModel(state: SavedStateHandle) : StateViewModel<Notificat
     }
 
     @Bindable
-    fun getUserName(): String? = sharedPreferencesContainer.currentFullName
+    fun getUserName(): String? = sharedPreferencesContainer.getCurrentFullName()
 
     @Bindable
     fun isEmailReportsEnabled(): Boolean = modelState.userInfo.options.enableEmailReports

@@ -14,7 +14,7 @@ interface ProfileDetailsEditView : BaseView {
     fun showUserInfo(model: UserInfoModel)
     fun showEditedUserInfo(newModel: UserInfoModel)
 
-    fun showUserDevices(data: List<UserDeviceModel?>)
+    fun showUserDevices(data: List<UserDeviceModel>)
 
     fun showSelectedCountry(id: Int)
     fun restoreState(outState: Bundle)

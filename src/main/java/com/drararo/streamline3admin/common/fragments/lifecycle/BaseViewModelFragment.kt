@@ -33,14 +33,14 @@ abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : StateViewModel<*
 
         // Observers are tied to the fragment's own lifecycle and registered once in onCreate. Null
         // values are ignored.
-        this.viewModel.error.observe(this as LifecycleOwner, Observer<String> { message2 ->
+        this.viewModel.error.observe(this as LifecycleOwner, Observer<String?> { message2 ->
             if (message2 != null) {
                 showSecondarySnackbar(message2)
                 return@Observer
             }
         })
 
-        this.viewModel.message.observe(this as LifecycleOwner, Observer<String> { message2 ->
+        this.viewModel.message.observe(this as LifecycleOwner, Observer<String?> { message2 ->
             if (message2 != null) {
                 showToast(message2)
                 return@Observer
@@ -134,7 +134,7 @@ abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : StateViewModel<*
             val state: Any? = if (savedInstanceState == null) {
                 getModelFromIntent(activity?.intent)
             } else {
-                this.viewModel.getModelState()
+                this.viewModel.getSavedModelState()
             }
 
             this.viewModel.setModelState(state)
@@ -150,7 +150,7 @@ abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : StateViewModel<*
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    open fun clearViewCache() {
         // Does nothing while viewCache is null.
         viewCache?.clear()
     }

@@ -11,6 +11,7 @@ import app.databinding.ToolbarLayoutBinding
 import app.passcode.AccessPendingCounter
 import app.settings.NotificationBadgePresenter
 import app.settings.NotificationBadgeView
+import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
 import com.drararo.streamline3admin.common.activities.BaseToolbarViewModelActivity
 import com.drararo.streamline3admin.edu.BuildConfig
 import com.drararo.streamline3admin.edu.R
@@ -47,7 +48,7 @@ class NotificationsActivity : BaseToolbarViewModelActivity<ToolbarLayoutBinding,
      * Update the badge count.
      */
     private fun updateBadge() {
-        val count = AccessPendingCounter.getPendingRequestCount(baseViewModel)
+        val count = AccessPendingCounter.getPendingRequestCount(settings)
         viewModel.updateBadgeCount(count)
     }
 
@@ -93,7 +94,7 @@ class NotificationsActivity : BaseToolbarViewModelActivity<ToolbarLayoutBinding,
         // Set up bindings.
         binding.viewModel = viewModel
         initLayout()
-        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
+        toolbarActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         setToolbarTitle(R.string.settings_notifications)
         setupNavigation()
         // The fragment is added only on a fresh start; a restored instance already holds it.
@@ -103,6 +104,21 @@ class NotificationsActivity : BaseToolbarViewModelActivity<ToolbarLayoutBinding,
                 showProfileDetails(it.getInt("profile_details_extras", -1))
             }
         }
+    }
+
+    override fun showAccessPermissions(pendingWebsiteRequestsMadeCount: Int, pendingMediaRequestsMadeCount: Int,
+                                       pendingAppRequestsMadeCount: Int, accessPermissionsModel: AccessPermissionsModelState) =
+        showPendingRequestsPopup(pendingWebsiteRequestsMadeCount, pendingMediaRequestsMadeCount, pendingAppRequestsMadeCount, accessPermissionsModel)
+
+    // The fragment shows its own progress overlay.
+    override fun hideLoading() {
+    }
+
+    /**
+     * The home button goes back (onOptionsItemSelected closes on home), not to a drawer.
+     */
+    private fun setupNavigation() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -53,7 +53,7 @@ class NotificationsFragment : BaseViewModelFragment<BaseSettingsBinding, Notific
     private fun observeState() {
         // viewLifecycleOwner removes these observers when the view is destroyed. Registering again
         // in each onCreateView therefore never doubles them.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, {
+        viewModel.loading.observe(viewLifecycleOwner, {
             if (it) {
                 showProgress()
             } else {
@@ -65,7 +65,7 @@ class NotificationsFragment : BaseViewModelFragment<BaseSettingsBinding, Notific
         viewModel.enabledLiveData.observe(viewLifecycleOwner, NoOpBooleanObserver)
     }
 
-    override fun createModelState(intent: Intent): NotificationsModelState {
+    override fun getModelFromIntent(intent: Intent?): NotificationsModelState {
         var modelState: NotificationsModelState = NotificationsModelState()
         val bundle = arguments
         if (bundle != null) {
@@ -89,7 +89,7 @@ class NotificationsFragment : BaseViewModelFragment<BaseSettingsBinding, Notific
         return viewModel
     }
 
-    override fun showSnackbar(message: String) {
+    override fun showSecondarySnackbar(message: String) {
         SnackbarHelper.showSnackbar(activity, binding?.snackbarPanel, message)
     }
 

@@ -243,6 +243,10 @@ class ProfileDetailsEditFragment : BaseViewModelFragment<RegistrationFormBinding
         listenerRef?.get()?.showError(name)
     }
 
+    override fun showErrorDialog(message: String) {
+        listenerRef?.get()?.showError(message)
+    }
+
     override fun bindItem(view: View?, language: String) {
         val thisView = LayoutInflater.from(activity).inflate(R.layout.popup_window_profile_edit_language, null)
         // Focusable so the popup takes touches and back presses. The transparent background plus
@@ -253,7 +257,7 @@ class ProfileDetailsEditFragment : BaseViewModelFragment<RegistrationFormBinding
 
         languageListView.adapter = createLanguageAdapter(theData, language)
         languageListView.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
-            viewModel.setLanguage(parent.getItemAtPosition(position) as String)
+            viewModel.language = parent.getItemAtPosition(position) as String
             popupWindow.dismiss()
         }
         popupWindow.setBackgroundDrawable(ColorDrawable(0x00000000))

@@ -31,7 +31,7 @@ class ProfileInfoAndDetailsActivity : BaseToolbarActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_info_and_details)
         initLayout()
-        homeActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
+        toolbarActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
         setToolbarTitle(R.string.profile_info_and_details_title)
         // Runs only on first creation, because on recreation the fragment manager restores
@@ -84,12 +84,12 @@ class ProfileInfoAndDetailsActivity : BaseToolbarActivity(),
     fun openRequests() {
         // The popup opens only when a model state exists and grants request access; otherwise the
         // tap is ignored.
-        viewModel.getModelState()?.let { state ->
+        settings.accessPermissionsModelState?.let { state ->
             if (state.isAnyRequestsAccessGranted) {
                 showPendingRequestsPopup(
-                    viewModel.observeAccessPermissionsModel(),
-                    viewModel.observeSyncAccessPermissionsModel(),
-                    viewModel.observeAccessControl(),
+                    settings.pendingWebsiteRequestsCount,
+                    settings.pendingMediaRequestsCount,
+                    settings.pendingAppRequestsCount,
                     state
                 )
             }
@@ -111,7 +111,7 @@ class ProfileInfoAndDetailsActivity : BaseToolbarActivity(),
     }
 
     override fun showUserInfo(userInfo: UserInfoModel) {
-        showFragment(ProfileDetailsEditFragment.newInstance(userInfo = userInfo), true)
+        showFragment(ProfileDetailsEditFragment.newInstance(userInfo), true)
     }
 
     override fun showUserEdit(userInfo: UserInfoModel) {
@@ -123,7 +123,7 @@ class ProfileInfoAndDetailsActivity : BaseToolbarActivity(),
     }
 
     override fun showUserDetails(userInfo: UserInfoModel) {
-        val changeUserAccessTypeDialog = ChangeUserAccessTypeDialog.newInstance(userInfo)
+        val changeUserAccessTypeDialog = ChangeUserAccessTypeDialog.createForUserInfo(userInfo)
         changeUserAccessTypeDialog.show(
             supportFragmentManager,
             ChangeUserAccessTypeDialog::class.java.name
@@ -168,14 +168,14 @@ class ProfileInfoAndDetailsActivity : BaseToolbarActivity(),
         }
     }
 
-    override fun hideBadge() {
+    fun hideBadge() {
         // Posted to the UI thread so badge updates may be called from any thread.
         runOnUiThread {
             badgeView?.visibility = View.INVISIBLE
         }
     }
 
-    override fun showBadge(count: String) {
+    fun showBadge(count: String) {
         runOnUiThread {
             badgeView?.visibility = View.VISIBLE
             badgeView?.text = count
@@ -197,7 +197,7 @@ class ProfileInfoAndDetailsActivity : BaseToolbarActivity(),
             }
             // A non-zero count stays hidden unless request access is granted. A null model state
             // also hides it.
-            if (viewModel.getModelState()?.isAnyRequestsAccessGranted == true) {
+            if (settings.accessPermissionsModelState?.isAnyRequestsAccessGranted == true) {
                 showBadge(icon)
             } else {
                 hideBadge()
@@ -207,7 +207,7 @@ class ProfileInfoAndDetailsActivity : BaseToolbarActivity(),
 
     override fun showLoading() {
         // The result returns to onActivityResult under request code 20201.
-        PasswordChangeActivity.start(this, 20201)
+        PasswordChangeActivity.startForResult(this, 20201)
     }
 
     fun onSearchClicked() {
@@ -222,7 +222,7 @@ class ProfileInfoAndDetailsActivity : BaseToolbarActivity(),
     }
 
     private fun updateBadge() {
-        val count = AccessPendingCounter.getPendingRequestCount(viewModel)
+        val count = AccessPendingCounter.getPendingRequestCount(settings)
         setRequestsBadgeCount(count)
     }
 

@@ -36,7 +36,7 @@ class ProfileInfoAndDetailsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics = AnalyticsController()
+        analyticsController = AnalyticsController()
         // The hosting activity must implement ProfileInfoView, or this cast throws. It is held
         // weakly so the fragment does not keep the activity alive.
         listener = WeakReference<ProfileInfoView>(activity as ProfileInfoView?)
@@ -63,7 +63,7 @@ class ProfileInfoAndDetailsFragment :
     override fun onResume() {
         super.onResume()
         // Screen tracking is skipped when analytics is null.
-        analytics?.trackScreen(requireActivity(), this)
+        analyticsController?.trackScreen(requireActivity(), this)
     }
 
     private fun setupDeviceList(deviceList: RecyclerView) {
@@ -79,11 +79,11 @@ class ProfileInfoAndDetailsFragment :
     }
 
     override fun onSaved() {
-        if (viewModel.isDeactivatedByUser()) {
+        if (viewModel.isDeactivatedByUser) {
             // The click listener is attached only when deactivated by the user; otherwise the
             // button keeps whatever listener it already had.
-            binding.statsSection.deactivatedSection.deactivatedButton.setOnClickListener {
-                viewModel.onDeactivatedByClick(null)
+            binding.statsSection.root.setOnClickListener {
+                viewModel.onDeactivatedByClick(it)
             }
         }
     }
@@ -140,7 +140,7 @@ class ProfileInfoAndDetailsFragment :
         }
     }
 
-    override fun showError(error: String) {
+    fun showError(error: String) {
         SnackbarHelper.showSnackbar(context, binding.coordinatorLayout, error)
     }
 

@@ -6,12 +6,15 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 import app.passcode.AccessPendingCounter
 import app.profile.ServerDevicesContract
 import com.drararo.streamline3admin.common.activities.BaseToolbarActivity
 import com.drararo.streamline3admin.edu.R
 
 class ProfileServerAndLocalDetailsActivity : BaseToolbarActivity(), ServerDevicesContract {
+
+    private var requestsBadgeText: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,20 +78,20 @@ class ProfileServerAndLocalDetailsActivity : BaseToolbarActivity(), ServerDevice
     }
 
     fun openRequests() {
-        val accessState = session.accessPermissionsModelState
+        val accessState = settings.accessPermissionsModelState
         // No popup opens without requests permission, which matches the badge being hidden in that
         // case.
         if (accessState == null || !accessState.isAnyRequestsAccessGranted) return
         showPendingRequestsPopup(
-            session.orgID,
-            session.siteID,
-            session.devicePlatform,
+            settings.pendingWebsiteRequestsCount,
+            settings.pendingMediaRequestsCount,
+            settings.pendingAppRequestsCount,
             accessState
         )
     }
 
     private fun refreshRequestsBadge() {
-        setBadgeCount(AccessPendingCounter.getPendingRequestCount(session))
+        setBadgeCount(AccessPendingCounter.getPendingRequestCount(settings))
     }
 
     fun setBadgeCount(count: Int) {
@@ -102,7 +105,7 @@ class ProfileServerAndLocalDetailsActivity : BaseToolbarActivity(), ServerDevice
             } else {
                 count.toString()
             }
-            val permissions = session.accessPermissionsModelState
+            val permissions = settings.accessPermissionsModelState
             if (permissions != null && permissions.isAnyRequestsAccessGranted) {
                 showBadge(text)
             } else {
@@ -158,6 +161,6 @@ class ProfileServerAndLocalDetailsActivity : BaseToolbarActivity(), ServerDevice
 
     override fun showDetailsFragment(detailsPageType: Int) {
         val newDetailsFragment = ProfileServerAndLocalDetailsFragment.create(detailsPageType)
-        replaceFragment(newDetailsFragment, true)
+        showFragment(newDetailsFragment, true)
     }
 }

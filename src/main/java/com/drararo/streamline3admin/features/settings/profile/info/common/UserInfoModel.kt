@@ -7,7 +7,7 @@ import com.drararo.streamline3admin.features.users.common.UserModel
 import com.drararo.streamline3admin.features.users.common.UserOptionsModel
 import com.drararo.streamline3admin.features.users.common.UserTypeModel
 import app.passcode.DateTimeUtils as DateTimeHelper
-import helpers.ToStatus
+import mappers.fromApi as ToStatus
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.parceler.Parcel
