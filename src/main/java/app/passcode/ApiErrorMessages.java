@@ -34,7 +34,7 @@ public class ApiErrorMessages {
 
         // Only an AppResourceAccessor causes the message to be logged.
         if (accessor instanceof AppResourceAccessor) {
-            reporter.logError(errorMessage, "logical");
+            reporter.logError(errorMessage, new String[]{"logical"});
         }
 
         // With isRoute the first 7 characters are dropped, so the message must be at least 7

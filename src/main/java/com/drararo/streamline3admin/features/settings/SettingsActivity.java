@@ -12,6 +12,8 @@ import android.widget.TextView;
 import app.databinding.SettingsBinding;
 import app.passcode.AccessPendingCounter;
 
+import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState;
+
 import com.drararo.streamline3admin.common.activities.BaseToolbarViewModelActivity;
 import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.settings.fingerprint.ConfigureFingerprintActivity;
@@ -83,6 +85,14 @@ public class SettingsActivity
           }
       }
 
+    /**
+     * The home button closes the screen (onOptionsItemSelected), so it shows as Up.
+     */
+    private void setupToolbarNavigation()
+      {
+        actionBar.setDisplayHomeAsUpEnabled(true);
+      }
+
     public void showHomeFragment()
       {
         final SettingsHomeFragment settingsHomeFragment = SettingsHomeFragment.newInstance();
@@ -143,13 +153,26 @@ public class SettingsActivity
     @Override
     public void openNotifications()
       {
-        NotificationsActivity.LAUNCHER.launch(this, model.getCurrentProfile());
+        NotificationsActivity.Companion.launch(this, settings.getUserId());
       }
 
     @Override
     public void openProfile()
       {
-        ProfileInfoAndDetailsActivity.start(this, model.getCurrentProfile());
+        ProfileInfoAndDetailsActivity.start(this, settings.getUserId());
+      }
+
+    // The home fragment shows its own progress overlay.
+    @Override
+    public void hideLoading()
+      {
+      }
+
+    @Override
+    public void showRequests(final int numWebsiteRequests, final int numMediaRequests, final int numAppRequests,
+                             final AccessPermissionsModelState accessPermissions)
+      {
+        showPendingRequestsPopup(numWebsiteRequests, numMediaRequests, numAppRequests, accessPermissions);
       }
 
     @Override
@@ -160,7 +183,7 @@ public class SettingsActivity
 
     private void updateRequestsBadge()
       {
-        final int total = AccessPendingCounter.getPendingRequestCount(model);
+        final int total = AccessPendingCounter.getPendingRequestCount(settings);
 
         viewModel.updateBadgeCount(total);
       }
@@ -208,12 +231,12 @@ public class SettingsActivity
     @Override
     public void openPasscodeSignIn()
       {
-        ConfigurePasscodeSignInActivity.Companion.launch(this);
+        ConfigurePasscodeSignInActivity.Companion.start(this);
       }
 
     @Override
     public void openFingerprint()
       {
-        ConfigureFingerprintActivity.LAUNCHER.launch(this);
+        ConfigureFingerprintActivity.Companion.launch(this);
       }
   }

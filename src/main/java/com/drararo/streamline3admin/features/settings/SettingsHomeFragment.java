@@ -134,7 +134,7 @@ public class SettingsHomeFragment
       {
         super.onCreate(savedInstanceState);
 
-        navigator = new AnalyticsController();
+        analyticsController = new AnalyticsController();
 
         // The cast throws ClassCastException if the host activity does not implement SettingsView.
         listener = new WeakReference<>((SettingsView)getActivity());
@@ -168,10 +168,10 @@ public class SettingsHomeFragment
         super.onResume();
 
         // Screen tracking is skipped while the fragment is detached or before onCreate has set
-        // navigator.
-        if (getActivity() != null && navigator != null)
+        // analyticsController.
+        if (getActivity() != null && analyticsController != null)
           {
-            navigator.trackScreen(getActivity(), this);
+            analyticsController.trackScreen(getActivity(), this);
           }
       }
   }

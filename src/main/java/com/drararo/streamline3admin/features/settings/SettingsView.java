@@ -2,14 +2,14 @@ package com.drararo.streamline3admin.features.settings;
 
 import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState;
 
-import dialogs.Dismissable;
+import dialogs.ScreenView;
 
 /**
  * Implemented by SettingsActivity. It extends Dismissable so the home fragment can close the host
  * through close().
  */
 public interface SettingsView
-      extends Dismissable
+      extends ScreenView
   {
     void openNotifications();
 

@@ -44,11 +44,20 @@ public class PasswordChangeActivity extends BaseToolbarActivity implements Passw
 	}
 
 	/**
+	 * The password was verified for a caller that asked for a result (the e-mail change): it gets
+	 * RESULT_OK with the bundle, and this screen closes.
+	 */
+	@Override
+	public void navigateWithBundle(Bundle bundle) {
+		restoreState(bundle);
+	}
+
+	/**
 	 * Called to view the password changed screen.
 	 */
 	@Override
     public void navigateToSuccess() {
-		showFragment(PasswordChangedFragment.newInstance());
+		replaceFragment(PasswordChangedFragment.newInstance());
 	}
 
 	/**
@@ -56,7 +65,7 @@ public class PasswordChangeActivity extends BaseToolbarActivity implements Passw
 	 */
 	@Override
 	public void navigateToNext() {
-		showFragment(PasswordChangeFragment.newInstance());
+		replaceFragment(PasswordChangeFragment.newInstance());
 	}
 
 	/**
@@ -110,6 +119,6 @@ public class PasswordChangeActivity extends BaseToolbarActivity implements Passw
 	 * for.
 	 */
 	public void showVerifyFragment(int requestCode) {
-		showFragment(PasswordVerifyFragment.newInstance(requestCode));
+		replaceFragment(PasswordVerifyFragment.newInstance(requestCode));
 	}
 }

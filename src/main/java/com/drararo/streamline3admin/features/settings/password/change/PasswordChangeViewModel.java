@@ -277,13 +277,13 @@ public class PasswordChangeViewModel extends BaseViewPresenter<PasswordChangeVie
 
                     @Override
                     public void onComplete() {
-                        // onResume runs on both terminal paths, completion and error.
-                        onResume();
+                        // onResume2 runs on both terminal paths, completion and error.
+                        onResume2();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        onResume();
+                        onResume2();
                         onChangeError(e);
                     }
                 }));

@@ -121,7 +121,7 @@ public class PasswordVerifyFragment
 		// after recreation. A missing key gives -1.
 		if (getArguments() != null) {
 			int requestCode = getArguments().getInt("change_email_request_code_key", -1);
-			viewModel.getRequest().setRequestCode(requestCode);
+			viewModel.getModel().setRequestCode(requestCode);
 		}
 		return root;
 	}

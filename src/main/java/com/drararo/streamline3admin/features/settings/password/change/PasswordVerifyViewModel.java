@@ -146,13 +146,13 @@ public class PasswordVerifyViewModel extends BaseViewPresenter<PasswordVerifyVie
 
                     @Override
                     public void onComplete() {
-                        // onResume runs on both terminal paths, completion and error.
-                        onResume();
+                        // onResume2 runs on both terminal paths, completion and error.
+                        onResume2();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        onResume();
+                        onResume2();
                         onVerifyError(e);
                     }
                 }));
