@@ -71,13 +71,13 @@ public class PasscodeBindingImpl extends PasscodeSetupBinding {
         , (android.widget.TextView) bindings[1]
         );
     this.rootLayout.setTag(null);
-    this.toggleSwitch.setTag(null);
+    this.activateFingerprintSwitch.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.primaryButton.setTag(null);
-    this.descriptionText.setTag(null);
+    this.subtitleLabel.setTag(null);
     this.secondaryButton.setTag(null);
-    this.titleText.setTag(null);
+    this.errorView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -231,14 +231,14 @@ public class PasscodeBindingImpl extends PasscodeSetupBinding {
       this.rootLayout.setVisibility(viewModelBiometricVisibility);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelBiometricEnabled);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.activateFingerprintSwitch, viewModelBiometricEnabled);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleLabel, viewModelSubtitle);
     }
     if ((dirtyFlags & 0x23L) != 0) {
-      // titleText is fed from error; a null error leaves it empty.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelError);
+      // errorView is fed from error; a null error leaves it empty.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, viewModelError);
     }
   }
 

@@ -1,7 +1,11 @@
 package app.profile.devices
 
 import androidx.recyclerview.widget.RecyclerView
+<<<<<<< HEAD
 import app.databinding.RowProfileMyDevicesBinding
+=======
+import app.databinding.AccountHeaderBindingBase as RowProfileMyDevicesBinding
+>>>>>>> h-bind2
 
 /**
  * Keeps the binding so onBindViewHolder can set its deviceItemViewModel.

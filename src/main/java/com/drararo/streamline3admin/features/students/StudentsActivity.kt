@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.databinding.AppBarBinding
+import app.databinding.AppBarBindingBase as AppBarBinding
 import app.overlay.StudentsContextMenuFragment
 import app.passcode.AccessPendingCounter.getPendingRequestCount
 import app.students.filter.StudentFilterFragment

@@ -14,8 +14,13 @@ import java.util.List;
 import app.databinding.AccountBaseBinding;
 import app.databinding.AccountDetailsBinding;
 import app.databinding.AccountInfoBindingBase;
+<<<<<<< HEAD
 import app.databinding.AccountItemBindingBase;
 import kotlin.Triple;
+=======
+import app.databinding.ImageCardBinding;
+import model.LabelValueTriple;
+>>>>>>> h-bind2
 
 /**
  * Mixed-row list for the account screen. Each item's id picks both the layout and the row model.
@@ -82,7 +87,7 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     R.layout.row_account_details_title, parent, false);
             return new AccountDetailsTitleViewHolder(binding);
         } else if(viewType == 104) {
-            AccountItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            ImageCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.row_account_logo, parent, false);
             return new AccountInfoSectionViewHolder(binding);
         } else if(viewType == 105) {
