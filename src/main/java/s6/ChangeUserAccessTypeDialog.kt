@@ -143,7 +143,7 @@ class ChangeUserAccessTypeDialog :
 
     private fun dispatchUserRow(userRow: UserRowModel, position: Int) {
         val view = rowListener?.get()
-        view?.onUserRowSelected(userRow, position)
+        view?.updateRowDialog(userRow, position)
     }
 
     companion object Factory {

@@ -79,7 +79,7 @@ class TimeZonesListFragment : BaseDialogFragment<FragmentTimeZonesListBinding, T
     fun onZoneNameSelected(zoneName: String) {
         // A held ProfileInfoView host comes first; otherwise a CreateUserFormHost gets the name.
         // With neither host, or a collected one, the selection goes nowhere.
-        listener?.get()?.showToast(zoneName) ?: fallbackListener?.get()?.onTimeZoneNameSelected(zoneName)
+        listener?.get()?.showToast(zoneName) ?: fallbackListener?.get()?.deliverNameResult(zoneName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -91,7 +91,7 @@ class CreateUserViewModel constructor(
     fun onMobileCountryCodeClick(view: View) {
         val selectedCountryCodeId = model.userModel.mobile.countryCodeId
         // 223 is the request code of the mobile country code picker
-        this.view.navigateToCountryCode(223, selectedCountryCodeId)
+        this.view.showPickerDialog(223, selectedCountryCodeId)
 
     }
 
@@ -132,21 +132,21 @@ class CreateUserViewModel constructor(
 
         val selectedCountryCodeId = model.userModel.telephone.countryCodeId
         // 222 is the request code of the telephone country code picker
-        this.view.navigateToCountryCode(222, selectedCountryCodeId)
+        this.view.showPickerDialog(222, selectedCountryCodeId)
 
     }
 
     @UiThread
     fun onTimeZoneClick(view: View) {
 
-        this.view.navigateToTimeZone(model.userModel.timeZone)
+        this.view.showNameDialog(model.userModel.timeZone)
 
     }
 
     @UiThread
     fun onCloseClick(view: View?) {
 
-        this.view.hideKeyboard()
+        this.view.dismissKeyboard()
         this.view.close()
 
     }
@@ -657,7 +657,7 @@ class CreateUserViewModel constructor(
 
     fun checkUsernameAvailability() {
 
-        view.hideKeyboard()
+        view.dismissKeyboard()
 
         showError()
 
@@ -710,7 +710,7 @@ class CreateUserViewModel constructor(
 
     private fun createUser() {
 
-        view.hideKeyboard()
+        view.dismissKeyboard()
 
         showError()
 
@@ -821,7 +821,7 @@ class CreateUserViewModel constructor(
                 // id counts as 0, so the form closes with the success message.
                 if ((response.deactivatedUserId ?: 0) > 0) {
 
-                    view.navigateToDeactivatedUser(response.deactivatedUserId)
+                    view.reactivateUser(response.deactivatedUserId)
 
                 }
                 else {
@@ -832,7 +832,7 @@ class CreateUserViewModel constructor(
 
                     data.putString("message_extra", createUserSuccessMessage)
 
-                    view.closeWithResult(data)
+                    view.restoreState(data)
 
                 }
 
@@ -841,7 +841,7 @@ class CreateUserViewModel constructor(
 
                 val apiErrorMessage = ApiErrorMessages.getErrorMessage(response.error, resources)
 
-                view.showMessageDialog(apiErrorMessage)
+                view.showMessage(apiErrorMessage)
 
             }
 
@@ -886,7 +886,7 @@ class CreateUserViewModel constructor(
                     // error stays set. A null id counts as 0.
                     if ((response.deactivatedUserId ?: 0) > 0) {
 
-                        view.navigateToDeactivatedUser(response.deactivatedUserId)
+                        view.reactivateUser(response.deactivatedUserId)
 
                     }
 

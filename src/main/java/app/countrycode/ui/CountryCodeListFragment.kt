@@ -87,7 +87,7 @@ class CountryCodeListFragment : BaseDialogFragment<FragmentCountryCodeListBindin
             dialog?.showResult(fieldId, countryId)
         } else if (dialogListenerRef != null) {
             val dialog = dialogListenerRef?.get()
-            dialog?.onResult(fieldId, countryId)
+            dialog?.deliverIntResult(fieldId, countryId)
         }
     }
 

@@ -20,7 +20,7 @@ import resources.ColorResolver
 import resources.ResourceAccessor
 import parcels.ModelStateBundler
 import com.drararo.streamline3admin.common.models.api.ActionRequest as UserActionRequest
-import com.drararo.streamline3admin.common.models.api.UserActionResponse
+import com.drararo.streamline3admin.common.models.api.ConfirmResponse as UserActionResponse
 import com.drararo.streamline3admin.edu.R
 import com.drararo.streamline3admin.features.users.deactivate.DeactivateUserModelState
 import retrofit2.Response
@@ -69,7 +69,7 @@ class DeactivateUserViewModel(displayView: DeactivateUserFragmentView,
 
       id = userId
 
-      this.notes = notes
+      setNotes(notes)
 
       action = deactivate
     }
@@ -131,7 +131,7 @@ class DeactivateUserViewModel(displayView: DeactivateUserFragmentView,
     // A successful response with a null body is ignored.
     response ?: return
 
-    if (response.success) {
+    if (response.success == true) {
       val result = Bundle()
       // On success the user row is bundled under user_model_extras and handed back to the view.
       val extras = ModelStateBundler.wrap(model.userRowModel)

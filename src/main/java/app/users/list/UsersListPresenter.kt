@@ -112,7 +112,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
         // handlers below.
         if (hasDebounceElapsed(lastFiltersClickTime)) {
             lastFiltersClickTime = SystemClock.elapsedRealtime()
-            view.navigateToFilters(model.users.filters)
+            view.onFiltersChanged(model.users.filters)
         }
     }
 
@@ -132,14 +132,14 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     @UiThread
     fun onUserRowClick(clickedView: View, rowModel: UserRowModel, userId: Int) {
         if (hasDebounceElapsed(lastRowClickTime)) {
-            view.navigateToUserDetails(rowModel, userId)
+            view.onUserRowClicked(rowModel, userId)
             lastRowClickTime = SystemClock.elapsedRealtime()
         }
     }
 
     @UiThread
     fun onBackClick(clickedView: View) {
-        view.navigateBack()
+        view.close()
     }
 
     @Bindable
@@ -426,7 +426,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
         // Zero rows shows the filtered empty state, whatever filters are active.
         updateEmptyState(model.users.getRowItems().size)
         view.showUsers(model.users.getRowItems())
-        view.showPageInfo(PageInfo(model.users.page, model.users.totalCount))
+        view.updatePageInfo(PageInfo(model.users.page, model.users.totalCount))
     }
 
     fun updateEmptyState(userCount: Int) {
@@ -458,7 +458,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     fun onUserActionResult(confirmResponse: ConfirmResponse?, userAction: ActionRequest, userFullName: String, userType: String) {
         // A null body is ignored without any message.
         if (confirmResponse != null) {
-            if (confirmResponse.isSuccess) {
+            if (confirmResponse.success == true) {
                 // Successful actions other than these three show nothing.
                 when (userAction.action) {
                     "reset_password" -> {
@@ -467,7 +467,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
 
                     "reactivate" -> {
                         val userId = userAction.id
-                        view.navigateToUserAction("reactivate", userId, userFullName, userType)
+                        view.showUserActionSnackbar("reactivate", userId, userFullName, userType)
                     }
 
                     "resend_activation_email" -> {

@@ -45,7 +45,7 @@ class UsersActivity :
         // shows a list.
         savedInstanceState?.also {
             val fragment = supportFragmentManager.getFragment(it, UsersListFragment::class.java.name)
-            usersListFragment = (fragment as? UsersListFragment) ?: UsersListFragment.factory.create()
+            usersListFragment = (fragment as? UsersListFragment) ?: UsersListFragment.createDefault()
         } ?: run {
             val showAwaitingActivation = intent?.extras?.getBoolean("filter_awaiting_activation", false) ?: false
             when {
@@ -56,12 +56,12 @@ class UsersActivity :
     }
 
     fun showAllUsers() {
-        usersListFragment = UsersListFragment.factory.create()
+        usersListFragment = UsersListFragment.createDefault()
         showFragment(usersListFragment)
     }
 
     fun showUsersList(showOnlyAwaitingActivation: Boolean) {
-        usersListFragment = UsersListFragment.factory.create(showOnlyAwaitingActivation)
+        usersListFragment = UsersListFragment.createAwaitingActivation(showOnlyAwaitingActivation)
         showFragment(usersListFragment)
     }
 
@@ -96,7 +96,7 @@ class UsersActivity :
     }
 
     override fun showUserStatusDialog(rowItem: UserRowModel, position: Int) {
-        ChangeUserAccessTypeDialog.factory.create(rowItem, position).also {
+        ChangeUserAccessTypeDialog.createForUserRow(rowItem, position).also {
             it.show(supportFragmentManager, ChangeUserAccessTypeDialog::class.java.name)
         }
     }
@@ -126,7 +126,7 @@ class UsersActivity :
     }
 
     override fun openCreateUser() {
-        CreateUserFormActivity.launch(this)
+        CreateUserFormActivity.start(this)
     }
 
     override fun onRowClicked(rowItem: UserRowModel) {

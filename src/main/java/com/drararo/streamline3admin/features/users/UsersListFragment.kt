@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainScreenBinding
 import app.passcode.FabAnimator
 import app.passcode.SnackbarHelper
-import app.users.list.UserActionDialog
+import app.users.contextmenu.RowActionDialogFragment as UserActionDialog
 import app.users.list.UserListAdapter
 import app.users.list.UserRowListener
 import app.users.list.UsersListPresenter
@@ -117,7 +117,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     override fun showUserActionDialog(model: UserRowModel?) {
 
-        userActionDialog = UserActionDialog.newInstance(model)
+        userActionDialog = UserActionDialog.factory.create(model, -1)
         userActionDialog?.show(childFragmentManager, "javaClass")
     }
 
@@ -133,7 +133,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     override fun onUserRowClicked(rowItem: UserRowModel, position: Int) {
 
-        listener?.get()?.onUserRowClicked(rowItem, position)
+        listener?.get()?.showRowDialog(rowItem, position)
     }
 
     override fun onUserStatusChanged(status: Int) {
@@ -200,7 +200,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     override fun onReloadRequested() {
 
-        listener?.get()?.onReloadRequested()
+        listener?.get()?.refreshList()
     }
 
     override fun showMessage(message: String) {
@@ -239,7 +239,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     override fun onFiltersChanged(filters: UserFiltersModel?) {
 
-        listener?.get()?.onFiltersChanged(filters)
+        filters?.let { listener?.get()?.openFilters(it) }
     }
 
     override fun onPageSelected(page: Int) {

@@ -206,6 +206,6 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
    }
 
    public void showUsers() {
-      UsersActivity.launch(this);
+      UsersActivity.start(this);
    }
 }
