@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import users.UsersListViewModel;
+import app.users.list.UsersViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.drararo.streamline3admin.common.views.ProgressOverlay;
 
 /**
  * Exposes the app bar, toolbar, content frame and progress overlay. Its bindable variable is a
- * UsersListViewModel.
+ * UsersViewModel.
  */
 public abstract class AppBarBinding extends ViewDataBinding {
   @NonNull
@@ -32,7 +32,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected UsersListViewModel viewModel;
+  protected UsersViewModel viewModel;
 
   /**
    * The parameter order differs from the field order: contentFrame and progressOverlay come before
@@ -48,10 +48,10 @@ public abstract class AppBarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewModel(@Nullable UsersListViewModel viewModel);
+  public abstract void setViewModel(@Nullable UsersViewModel viewModel);
 
   @Nullable
-  public UsersListViewModel getViewModel() {
+  public UsersViewModel getViewModel() {
     return viewModel;
   }
 }

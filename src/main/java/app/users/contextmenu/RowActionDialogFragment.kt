@@ -57,7 +57,11 @@ class RowActionDialogFragment : DialogFragment(), UserContextMenuView {
      */
     fun updateRow(rowModel: UserRowModel, position: Int) {
         viewModel.model.position = position
-        viewModel.submitOptionUpdate(rowModel, getString(R.string.users_title))
+        viewModel.submitOptionUpdate(rowModel, getString(when (rowModel.type.type) {
+            "console_admin" -> R.string.users_console_admin
+            "requests_admin" -> R.string.users_requests_admin
+            else -> R.string.users_normal_user
+        }))
     }
 
     override fun openUserDetails(rowItem: UserRowModel) {

@@ -462,7 +462,7 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
         }
 
     @get:Bindable
-    val buttonBackground: Drawable
+    val buttonBackground: Drawable?
         get() = if (model.rowItem.status == UserModel.Status.AwaitingActivation)
             resourcesDrawable.resolveDrawable(R.drawable.primary_button_selector)
         else
@@ -614,10 +614,10 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
         // The request always carries safe search, beta access and type together, so every toggle
         // resends the row's full settings.
         val request = UserSettingsRequest()
-        request.id = rowModel.id
-        request.safeSearchAuthorized = rowModel.options.safeSearchAuthorized
-        request.betaVersionAccess = rowModel.options.betaVersionAccess
-        request.typeId = rowModel.type.id
+        request.setId(rowModel.id)
+        request.setSafeSearchAuthorized(rowModel.options.safeSearchAuthorized)
+        request.setBetaVersionAccess(rowModel.options.betaVersionAccess)
+        request.setTypeId(rowModel.type.id)
         
         disposables.add(
             interactor.updateUserSettings(request)

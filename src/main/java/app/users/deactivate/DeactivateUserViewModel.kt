@@ -141,7 +141,7 @@ class DeactivateUserViewModel(displayView: DeactivateUserFragmentView,
 
     } else {
       val msg = ApiErrorMessages.getErrorMessage(response.error, resources)
-      view.showError(msg)
+      view.showMessage(msg)
     }
   }
 

@@ -80,7 +80,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     }
 
     fun onKeyboardVisibilityChanged(visible: Boolean) {
-        model.isKeyboardVisible = visible
+        model.keyboardVisible = visible
         notifyPropertyChanged(93)
     }
 
@@ -97,7 +97,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     }
 
     override fun onFocusChanged(focused: Boolean) {
-        model.isSearchBoxFocused = focused
+        model.searchBoxFocused = focused
         notifyPropertyChanged(34)
     }
 
@@ -117,7 +117,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     }
 
     @UiThread
-    fun onUserTypeClick(clickedView: View, userId: Int, userType: String) {
+    fun onUserTypeClick(clickedView: View?, userId: Int, userType: String) {
         if (hasDebounceElapsed(lastUserTypeClickTime)) {
             // Only "local_user" and "server_user" open the profile. Every other type, including
             // unknown ones, opens the console user screen.
@@ -269,7 +269,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
 
     private fun resendFailedEmails() {
         showError()
-        compositeDisposable.add(interactor.resendFailedEmails()
+        disposables.add(interactor.resendFailedEmails()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribeWith(object: ResponseObserver<Response<Void>>() {
@@ -284,11 +284,11 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
                 }
 
                 override fun onComplete() {
-                    onResume()
+                    onResume2()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    onResume()
+                    onResume2()
                     handleError(throwable)
                 }
             })
@@ -353,7 +353,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
             setHidden(filters.serverUser.toTrueOrNull())
         }
 
-        compositeDisposable.add(interactor.fetchUsers(viewOptions)
+        disposables.add(interactor.fetchUsers(viewOptions)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribeWith(object: ResponseObserver<Response<UserListResponse>>() {
@@ -369,11 +369,11 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
                 }
 
                 override fun onComplete() {
-                    onResume()
+                    onResume2()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    onResume()
+                    onResume2()
                     handleError(throwable)
                 }
             }))
@@ -383,7 +383,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
         showError()
         view.showLoading()
 
-        compositeDisposable.add(interactor.performUserAction(request)
+        disposables.add(interactor.performUserAction(request)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .doOnComplete { loadPage(model.users.page) }
@@ -400,11 +400,11 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
                 }
 
                 override fun onComplete() {
-                    onResume()
+                    onResume2()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    onResume()
+                    onResume2()
                     handleError(throwable)
                 }
             }))
@@ -424,8 +424,8 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
         notifyPropertyChanged(88)
         notifyPropertyChanged(87)
         // Zero rows shows the filtered empty state, whatever filters are active.
-        updateEmptyState(model.users.getRowItems().size)
-        view.showUsers(model.users.getRowItems())
+        updateEmptyState(model.users.rowItems.size)
+        view.showUsers(model.users.rowItems)
         view.updatePageInfo(PageInfo(model.users.page, model.users.totalCount))
     }
 

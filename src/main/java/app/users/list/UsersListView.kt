@@ -1,5 +1,6 @@
 package app.users.list
 
+import androidx.annotation.StringRes
 import com.drararo.streamline3admin.common.miscellaneous.PageInfo
 import com.drararo.streamline3admin.features.users.common.UserFiltersModel
 import com.drararo.streamline3admin.features.users.common.UserRowModel
@@ -36,4 +37,17 @@ interface UsersListView : BaseView {
     fun onFiltersChanged(filters: UserFiltersModel?)
 
     fun onPageSelected(page: Int)
+
+    fun showFilteredEmptyState(@StringRes messageRes: Int)
+
+    fun showDefaultEmptyState()
+
+    /**
+     * A reactivation the server wants confirmed: the user's row is offered again.
+     */
+    fun addUserRow(row: UserRowModel)
+
+    fun openUserProfile(userId: Int)
+
+    fun openConsoleUser(userId: Int)
 }

@@ -134,7 +134,7 @@ class UsersActivity :
         // arrive before it is attached are dropped.
         val fragment = supportFragmentManager.findFragmentByTag(UsersListFragment::class.java.name) as UsersListFragment?
         if (fragment?.isAdded == true) {
-            fragment.onUserRowClicked(rowItem)
+            fragment.onUserRowClicked(rowItem, -1)
         }
     }
 
@@ -166,7 +166,7 @@ class UsersActivity :
         }
     }
 
-    override fun createModelState(intent: Intent?): UsersModelState = UsersModelState()
+    override fun createModelState(intent: Intent): UsersModelState = UsersModelState()
 
     /**
      * Only RESULT_OK results are handled, except for 12333, which refreshes the list on any other
@@ -279,7 +279,7 @@ class UsersActivity :
     private fun notifyUserAction(action: String, model: UserRowModel) {
         val fragment = supportFragmentManager.findFragmentByTag(UsersListFragment::class.java.name) as UsersListFragment?
         if (fragment?.isAdded == true) {
-            fragment.showUserActionSnackbar(action, model.id, model.getUserFullName(), model.type.type)
+            fragment.showUserActionSnackbar(action, model.id, model.userFullName, model.type.type)
         }
     }
 

@@ -92,7 +92,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     private fun observeSearchText() {
 
-        viewModel.searchOpened.observe(viewLifecycleOwner, Observer {
+        viewModel.getSearchOpened().observe(viewLifecycleOwner, Observer {
 
             EditTextUtils.focus(binding.includeSearch.searchText)
         })
@@ -123,12 +123,12 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     override fun refreshUsers() {
 
-        adapter?.refresh()
+        adapter?.notifyDataSetChanged()
     }
 
     override fun onUserChanged(position: Int) {
 
-        adapter?.notifyUsersChanged()
+        adapter?.notifyItemChanged(position)
     }
 
     override fun onUserRowClicked(rowItem: UserRowModel, position: Int) {
@@ -138,7 +138,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     override fun onUserStatusChanged(status: Int) {
 
-        listener?.get()?.onUserStatusChanged(status)
+        listener?.get()?.refreshList()
     }
 
     override fun showProgress() {
@@ -165,6 +165,31 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
         adapter?.showPaging(pageInfo)
     }
 
+    override fun showFilteredEmptyState(messageRes: Int) {
+
+        adapter?.showEmptyState()
+    }
+
+    override fun showDefaultEmptyState() {
+
+        adapter?.hideEmptyState()
+    }
+
+    override fun addUserRow(row: UserRowModel) {
+
+        listener?.get()?.showRowDialog(row, -1)
+    }
+
+    override fun openUserProfile(userId: Int) {
+
+        listener?.get()?.openProfileServer(userId)
+    }
+
+    override fun openConsoleUser(userId: Int) {
+
+        listener?.get()?.openProfileInfo(userId)
+    }
+
     override fun hideKeyboard() {
 
         activity?.let {
@@ -180,12 +205,12 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     fun onResetPassword(rowItem: UserRowModel) {
 
-        viewModel.sendUserAction(rowItem.id, "reset_password", userType = rowItem.type.type)
+        viewModel.userAction(rowItem.id, "reset_password", userType = rowItem.type.type)
     }
 
     fun resendActivationEmail(userId: Int) {
 
-        viewModel.sendUserAction(userId, "resend_activation_email", userType = "")
+        viewModel.userAction(userId, "resend_activation_email", userType = "")
     }
 
     fun reloadUsers() {
@@ -244,7 +269,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     override fun onPageSelected(page: Int) {
 
-        listener?.get()?.onPageSelected(page)
+        viewModel.loadPage(page)
     }
 
     fun scrollToTop() {
@@ -348,7 +373,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
             arguments?.putBoolean("filter_awaiting_activation", false)
             viewModel.applyAwaitingActivationFilter()
         }
-        else if (adapter?.rows?.size == 0) {
+        else if (adapter?.getRows?.size == 0) {
 
             reloadUsers()
         }
