@@ -1,0 +1,64 @@
+package app.users.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.users.UsersServerTest;
+
+import com.drararo.streamline3admin.features.users.UsersListModelState;
+import com.drararo.streamline3admin.features.users.common.UserModel;
+import com.drararo.streamline3admin.features.users.common.UserRowModel;
+
+import org.junit.Test;
+
+/** J42 list and search, J43 the awaiting-activation filter, J44 resending failed e-mails, J48/J49 row actions. */
+public class UsersListPresenterTest extends UsersServerTest {
+    private final RecordingUsersListView view = new RecordingUsersListView();
+    private final UsersListPresenter presenter = new UsersListPresenter(view, new UsersListModelState());
+
+    @Test
+    public void listsEveryUserThenSearches() {
+        presenter.onSearchSubmit();
+        assertEquals(7, view.users.size());
+        assertEquals(7, presenter.getModel().users.totalCount);
+
+        presenter.getModel().searchText = "staff";
+        presenter.onSearchSubmit();
+        assertEquals(2, view.users.size());
+    }
+
+    @Test
+    public void awaitingActivationFilterShowsOnlyThoseUsers() {
+        presenter.applyAwaitingActivationFilter();
+        assertEquals(2, view.users.size());
+        for (UserRowModel row : view.users) {
+            assertEquals(UserModel.Status.AwaitingActivation, row.getStatus());
+        }
+    }
+
+    @Test
+    public void resendingFailedEmailsHidesTheBanner() {
+        presenter.onSearchSubmit();
+        assertEquals(View.VISIBLE, presenter.getFailedEmailDeliveryVisibility());
+
+        presenter.onResendFailedEmailsClick(new View(app));
+        presenter.onSearchSubmit();
+        assertEquals(View.GONE, presenter.getFailedEmailDeliveryVisibility());
+    }
+
+    @Test
+    public void resetPasswordSendsTheEmailAndTheServerMarksTheUser() {
+        presenter.userAction(2, "reset_password", "Terry Lee", "console_user");
+        assertTrue(view.messages.contains("A password reset e-mail has been sent."));
+        assertEquals(UserModel.Status.PasswordReset, row("teacher").getStatus());
+    }
+
+    @Test
+    public void reactivatingADeactivatedUserShowsTheSnackbar() {
+        presenter.userAction(6, "reactivate", "Fay Okafor", "console_admin");
+        assertEquals("reactivate", view.snackbarAction);
+        assertEquals(UserModel.Status.Activated, row("formerstaff").getStatus());
+    }
+}
