@@ -1,5 +1,6 @@
 package app.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar
@@ -52,6 +53,12 @@ open class BaseActivity : AppCompatActivity(), BaseBackButtonFragment.BackButton
     }
 
     open fun close() {
+        finish()
+    }
+
+    /** A screen's result (deactivate, filter, reactivate, create user): RESULT_OK with the bundle as extras, then close. */
+    open fun restoreState(bundle: Bundle) {
+        setResult(RESULT_OK, Intent().putExtras(bundle))
         finish()
     }
 

@@ -115,7 +115,7 @@ class ReactivateUserViewModel(displayView: ViewStateListener, modelState: Reacti
 
     @UiThread
     fun onCloseClick(view: View) {
-        view.close()
+        this.view.close()
     }
 
     @UiThread
@@ -126,7 +126,7 @@ class ReactivateUserViewModel(displayView: ViewStateListener, modelState: Reacti
         bundle.putInt("user_id_extra", model.userModel.selectedUserId)
         bundle.putString("user_full_name_extra", model.userModel.userFullName)
         bundle.putString("message_extra", "reactivate")
-        view.restoreState(bundle)
+        this.view.restoreState(bundle)
     }
 
     @Bindable

@@ -7,5 +7,5 @@ import dialogs.Dismissable
  * The same restore hook as ViewStateListener, built on Dismissable instead of BaseView.
  */
 interface ViewStateCallback : Dismissable {
-    fun restoreState(savedInstanceState: Bundle?)
+    fun restoreState(bundle: Bundle)
 }

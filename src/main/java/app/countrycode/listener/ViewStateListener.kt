@@ -4,8 +4,8 @@ import android.os.Bundle
 import dialogs.BaseView
 
 /**
- * A view that can rebuild itself from a saved Bundle. The Bundle is null when nothing was saved.
+ * A view handed a result Bundle through restoreState (the reactivate screen passes its confirmation on).
  */
 interface ViewStateListener : BaseView {
-    fun restoreState(savedInstanceState: Bundle?)
+    fun restoreState(bundle: Bundle)
 }
