@@ -45,7 +45,7 @@ abstract class SearchViewModel<DV: BaseView, MS: SearchModelState>(view: DV?, mo
     }
 
     @UiThread
-    fun onBackClick(view: View) {
+    open fun onBackClick(view: View) {
         // Back submits the search without changing the open state.
         onSearchSubmit()
     }

@@ -20,7 +20,7 @@ import app.passcode.ApiErrorMessages
 import app.passcode.DateFormats as DateTimeFormattingHelper
 import app.passcode.DateTimeUtils
 import app.passcode.StringHelper
-import passcode.UserTypeIconResolver
+import app.passcode.UserTypeHelper
 import app.passcode.UserTypeRepository
 import app.preferences.AppPreferences
 import app.remote.UserInteractor
@@ -809,7 +809,7 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
 
     @Bindable
     fun getUserTypeIcon(): Int {
-        return UserTypeIconResolver.resolveIcon(model.rowItem.type)
+        return UserTypeHelper.getUserTypeIcon(model.rowItem.type)
     }
 
     @Bindable

@@ -86,7 +86,7 @@ open class UserRowViewModel(private val position: Int, private val listViewModel
 
     @get:Bindable
     val typeIconRes: Int
-        get() = UserTypeHelper.UserTypeIconResolver.getIconRes(rowModel.type)
+        get() = UserTypeHelper.getUserTypeIcon(rowModel.type)
 
     @get:Bindable
     val deactivatedVisibility: Int

@@ -103,7 +103,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
 
     override fun onSearchSubmit() {
         // Always restarts at page 1, whereas onSearchSubmitted keeps the current page.
-        loadUsers(searchText, 1, model.users.filters)
+        loadUsers(model.searchText, 1, model.users.filters)
     }
 
     @UiThread
@@ -138,7 +138,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     }
 
     @UiThread
-    fun onBackClick(clickedView: View) {
+    override fun onBackClick(clickedView: View) {
         view.close()
     }
 
@@ -211,10 +211,10 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
 
     @Bindable
     fun getFilterButtonText(): String {
-        val appliedFilterCount = model.users.filters.filtersCount
+        val appliedFilterCount = model.users.filters.getFiltersCount()
 
         // The count is passed twice: once to pick the plural form and once as the format argument.
-        return if (model.users.filters.filtersCount == 0) resources.getString2(R.string.users_filter)
+        return if (model.users.filters.getFiltersCount() == 0) resources.getString2(R.string.users_filter)
         else resources.getQuantityString2(R.plurals.users_filters_applied,
             appliedFilterCount,
             appliedFilterCount)
@@ -222,7 +222,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
 
     @Bindable
     fun getFilterIconRes(): Int {
-        return if (model.users.filters.filtersCount == 0) R.drawable.ic_filter_list_light_24dp
+        return if (model.users.filters.getFiltersCount() == 0) R.drawable.ic_filter_list_light_24dp
         else R.drawable.ic_cancel_filter_light
     }
 

@@ -39,8 +39,8 @@ class DeactivateUserFragment : BaseViewModelFragment<AccountEditBinding, Deactiv
 	}
 
 
-	override fun restoreState(bundle: Bundle) =
-			run { activityListener?.get().run { this?.restoreState(bundle) } }
+	override fun restoreState(bundle: Bundle) {
+			activityListener?.get()?.restoreState(bundle) }
 
 	override fun closeScreen() {
 		activity?.let {
@@ -53,8 +53,8 @@ class DeactivateUserFragment : BaseViewModelFragment<AccountEditBinding, Deactiv
 		}
 	}
 
-	override fun close() =
-			run { activityListener?.get().run { this?.close() } }
+	override fun close() {
+			activityListener?.get()?.close() }
 
 	override fun showLoading() = binding.progressOverlay.show()
 

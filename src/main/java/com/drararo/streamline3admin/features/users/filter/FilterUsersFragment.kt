@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FilterUsersBinding
+import databinding.FilterUsersBinding
 import app.useritems.FilterUsersAdapter
 import app.useritems.FilterUsersViewModel
 import app.useritems.ItemStateRestorer
@@ -115,7 +115,7 @@ class FilterUsersFragment : BaseViewModelFragment<FilterUsersBinding, FilterUser
 	override fun createModelState(intent: Intent?) = FilterUsersModelState()
 
 
-	override fun refreshAdapter() {
+	fun refreshAdapter() {
 		adapter?.notifyDataSetChanged()
 	}
 

@@ -27,7 +27,7 @@ class ReactivateUserFragment: BaseViewModelFragment<FormLayoutBinding, Reactivat
 
     private var viewCache: HashMap<Int, View>? = null
 
-    override fun show(message: String) {
+    override fun showMessage(message: String) {
         SnackbarHelper.showSnackbar(context, binding.rootLayout, message)
     }
 
@@ -52,11 +52,11 @@ class ReactivateUserFragment: BaseViewModelFragment<FormLayoutBinding, Reactivat
         return viewModel
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         binding.progressOverlay.hide()
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         binding.progressOverlay.show()
     }
 

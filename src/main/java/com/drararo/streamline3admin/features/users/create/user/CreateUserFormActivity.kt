@@ -82,7 +82,7 @@ class CreateUserFormActivity :
 
         initLayout()
         setToolbarTitle(R.string.create_user_title)
-        actionBar.setDisplayHomeAsUpEnabled(false)
+        toolbarActionBar.setDisplayHomeAsUpEnabled(false)
 
         // On recreation the fragment manager restores the existing form, so a new one is added
         // only on first creation.
