@@ -18,8 +18,8 @@ class ChangeUserAccessTypeViewModel(
     displayView: ChangeUserAccessTypeDisplay,
     modelState: ChangeUserAccessTypeModelState
 ) : BaseViewPresenter<ChangeUserAccessTypeDisplay, ChangeUserAccessTypeModelState>(
-    displayView = displayView,
-    model = modelState
+    displayView,
+    modelState
 ) {
 
     lateinit var resources: ResourceAccessor

@@ -3,13 +3,13 @@ package app.users.list
 import com.drararo.streamline3admin.common.models.api.ActionRequest
 import com.drararo.streamline3admin.features.users.common.UserFiltersModel
 import com.drararo.streamline3admin.features.users.common.UserRowModel
-import dialogs.Dismissable
+import dialogs.ScreenView
 
 /**
  * The users screen's host (UsersActivity), told by the list, the action sheet and the access-type
  * dialog what to open next.
  */
-interface UserRowListener : Dismissable {
+interface UserRowListener : ScreenView {
     fun showRowDialog(rowItem: UserRowModel, position: Int)
 
     fun updateRowDialog(rowModel: UserRowModel, position: Int)

@@ -114,11 +114,11 @@ class UsersActivity :
     }
 
     override fun openProfileInfo(id: Int) {
-        ProfileInfoAndDetailsActivity.launch(this, id)
+        ProfileInfoAndDetailsActivity.start(this, id)
     }
 
     override fun openProfileServer(id: Int) {
-        ProfileServerAndLocalDetailsActivity.launch(this, id)
+        ProfileServerAndLocalDetailsActivity.start(this, id)
     }
 
     override fun openDeactivate(rowItem: UserRowModel) {
@@ -167,6 +167,10 @@ class UsersActivity :
     }
 
     override fun createModelState(intent: Intent): UsersModelState = UsersModelState()
+
+    override fun hideLoading() {
+        binding.progressOverlay.hide()
+    }
 
     /**
      * Only RESULT_OK results are handled, except for 12333, which refreshes the list on any other
