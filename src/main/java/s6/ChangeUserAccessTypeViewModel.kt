@@ -70,9 +70,9 @@ class ChangeUserAccessTypeViewModel(
 
     private fun getDisplayName(): String {
         return if(model.isUserInfo) {
-            model.userInfo.getUserFullName()
+            model.userInfo.userFullName
         }else {
-            model.userRow.getUserFullName()
+            model.userRow.userFullName
         }
     }
 
@@ -134,7 +134,7 @@ class ChangeUserAccessTypeViewModel(
 
     fun getStatusText(): String {
         return if(model.isUserInfo) {
-            if(model.userInfo.options.getAdministratorElevated()) {
+            if(model.userInfo.options.administratorElevated) {
                 resources.getString2(R.string.change_user_access_type_dialog_status_enable)
             } else {
                 resources.getString2(R.string.change_user_access_type_dialog_status_disable)
@@ -142,7 +142,7 @@ class ChangeUserAccessTypeViewModel(
         }else {
             // Row options may be null here, and null counts as not elevated, which gives the
             // disable text.
-            if(model.userRow.options.getAdministratorElevated() == true) {
+            if(model.userRow.options.administratorElevated == true) {
                 resources.getString2(R.string.change_user_access_type_dialog_status_enable)
             } else {
                 resources.getString2(R.string.change_user_access_type_dialog_status_disable)

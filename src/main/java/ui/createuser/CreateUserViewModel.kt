@@ -662,7 +662,7 @@ class CreateUserViewModel constructor(
         showError()
 
         val usernameRequest = UsernameRequest()
-        usernameRequest.username = model.userModel.username
+        usernameRequest.setUsername(model.userModel.username)
 
         disposables.add(
                 interactor
@@ -699,7 +699,7 @@ class CreateUserViewModel constructor(
 
                             override fun onComplete() {
 
-                                onResume()
+                                onResume2()
 
                             }
 
@@ -747,7 +747,7 @@ class CreateUserViewModel constructor(
 
                             override fun onComplete() {
 
-                                onResume()
+                                onResume2()
 
                             }
 
@@ -801,7 +801,7 @@ class CreateUserViewModel constructor(
 
                             override fun onComplete() {
 
-                                onResume()
+                                onResume2()
 
                             }
 

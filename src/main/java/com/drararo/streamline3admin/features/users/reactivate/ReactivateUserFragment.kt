@@ -102,7 +102,7 @@ class ReactivateUserFragment: BaseViewModelFragment<FormLayoutBinding, Reactivat
 
         val snackMessage = getString(R.string.reactivate_user_snackbar_message)
 
-        show(snackMessage)
+        showMessage(snackMessage)
     }
 
     override fun onDestroyView() {

@@ -50,7 +50,7 @@ class CreateUserFormFragment :
                         // Availability is checked only when the username field loses focus and the
                         // name passes local validation.
                         if (!hasFocus &&
-                                viewModel.isValidUsername(viewModel.username)) {
+                                viewModel.isValidUsername(viewModel.getUsername())) {
                             viewModel.checkUsernameAvailability()
                         }
                     }
@@ -74,14 +74,14 @@ class CreateUserFormFragment :
         // Picker 222 sets the telephone country code and 223 sets the mobile one. Any other id is
         // ignored.
         if (pickerId == 222) {
-            viewModel.telephoneCountryCodeId = id
+            viewModel.setTelephoneCountryCodeId(id)
         } else if (pickerId == 223) {
-            viewModel.mobileCountryCodeId = id
+            viewModel.setMobileCountryCodeId(id)
         }
     }
 
     fun onNameEntered(name: String) {
-        viewModel.timeZone = name
+        viewModel.setTimeZone(name)
     }
 
     override fun reactivateUser(userId: Int) {
