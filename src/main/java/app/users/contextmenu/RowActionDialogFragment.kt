@@ -5,8 +5,11 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.passcode.SnackbarHelper
@@ -14,6 +17,7 @@ import app.users.list.UserRowListener
 import com.drararo.streamline3admin.common.models.api.ActionRequest
 import com.drararo.streamline3admin.edu.BR
 import com.drararo.streamline3admin.edu.R
+import com.drararo.streamline3admin.features.users.common.UserModel
 import com.drararo.streamline3admin.features.users.common.UserRowModel
 import com.drararo.streamline3admin.features.users.contextmenu.UsersContextMenuModelState
 import org.parceler.Parcels
@@ -44,7 +48,56 @@ class RowActionDialogFragment : DialogFragment(), UserContextMenuView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_users_context_menu, container, false)
         binding?.setVariable(BR.viewModel, viewModel)
+        binding?.root?.let { root ->
+            root.findViewById<View>(R.id.menuViewDetails).setOnClickListener { viewModel.onViewDetailsClick(it) }
+            root.findViewById<View>(R.id.menuSafeSearch).setOnClickListener { viewModel.onSafeSearchSwitchChanged(it) }
+            root.findViewById<View>(R.id.menuBeta).setOnClickListener { viewModel.onBetaSwitchChanged(it) }
+            root.findViewById<View>(R.id.menuConsoleUser).setOnClickListener { viewModel.onMakeConsoleUserClick(it) }
+            root.findViewById<View>(R.id.menuConsoleAdmin).setOnClickListener { viewModel.onMakeConsoleAdminClick(it) }
+            root.findViewById<View>(R.id.menuRequestsAdmin).setOnClickListener { viewModel.onMakeRequestsAdminClick(it) }
+            root.findViewById<View>(R.id.menuResend).setOnClickListener { viewModel.onResendEmailClick(it) }
+            root.findViewById<View>(R.id.menuDeactivate).setOnClickListener { viewModel.onActivateOrDeactivateClick(it) }
+            root.findViewById<View>(R.id.menuReactivate).setOnClickListener { viewModel.onReactivateClick(it) }
+            showRow(root)
+            // The sheet's binding binds no views, so every change of the view model redraws the sheet.
+            viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    showRow(root)
+                }
+            })
+        }
         return binding?.root
+    }
+
+    /**
+     * Shows the row's texts, switches and which actions apply, as the view model gives them.
+     */
+    private fun showRow(root: View) {
+        root.findViewById<TextView>(R.id.menuTitle).text = viewModel.getTitle()
+        root.findViewById<TextView>(R.id.menuLastActive).text = viewModel.getLastActiveText()
+        root.findViewById<TextView>(R.id.menuEmail).text = viewModel.getEmailAddress()
+        root.findViewById<TextView>(R.id.menuEmailFailure).apply {
+            text = viewModel.getEmailDeliveryFailedText()
+            visibility = viewModel.getEmailFailureVisibility()
+        }
+        root.findViewById<TextView>(R.id.menuPasswordReset).apply {
+            text = viewModel.getPasswordResetText()
+            visibility = viewModel.passwordResetVisibility
+        }
+        root.findViewById<CompoundButton>(R.id.menuSafeSearch).apply {
+            isChecked = viewModel.isSafeSearchEnabled
+            visibility = viewModel.getSafeSearchVisibility()
+        }
+        root.findViewById<CompoundButton>(R.id.menuBeta).apply {
+            isChecked = viewModel.isBetaVersionEnabled
+            visibility = viewModel.getBetaSwitchVisibility()
+        }
+        root.findViewById<View>(R.id.menuAccessTypes).visibility = viewModel.getAdminAccessVisibility()
+        root.findViewById<TextView>(R.id.menuTypeDescription).text = viewModel.getUserTypeDescription()
+        root.findViewById<TextView>(R.id.menuResend).text = viewModel.resetButtonLabel
+        root.findViewById<View>(R.id.menuDeactivate).visibility = viewModel.deactivateVisibility
+        root.findViewById<View>(R.id.menuReactivate).visibility =
+                if (viewModel.model.rowItem.status == UserModel.Status.Deactivated) viewModel.reactivateVisibility else View.GONE
     }
 
     override fun onStart() {
@@ -80,8 +133,19 @@ class RowActionDialogFragment : DialogFragment(), UserContextMenuView {
         listener?.get()?.openDeactivate(rowItem)
     }
 
+    /**
+     * A user awaiting activation gets the activation e-mail again; anyone else a password reset.
+     */
     override fun resendEmail(userId: Int) {
-        listener?.get()?.setUserCount(userId)
+        val row = viewModel.model.rowItem
+        if (row.status == UserModel.Status.AwaitingActivation) {
+            listener?.get()?.setUserCount(userId)
+        } else {
+            val request = ActionRequest()
+            request.setId(userId)
+            request.setAction("reset_password")
+            listener?.get()?.performUserAction(request, row.userFullName, row.type.type)
+        }
     }
 
     override fun reactivateUser(request: ActionRequest, userFullName: String, userType: String) {
