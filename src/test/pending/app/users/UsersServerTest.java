@@ -2,6 +2,7 @@ package app.users;
 
 import android.app.Application;
 
+import app.passcode.UserTypeRepository;
 import app.remote.SaaApiServiceFactory;
 import app.remote.UserInteractor;
 
@@ -24,8 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * The users screens' tests: the stand-in server in-process, signed in as admin, and every
- * scheduler the view models use run in place, so a call has answered when it returns.
+ * The users screens' tests: the stand-in server in-process, signed in as admin (the account's
+ * user types loaded), and every scheduler the view models use run in place, so a call has
+ * answered when it returns.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class UsersServerTest {
@@ -46,6 +48,8 @@ public abstract class UsersServerTest {
         token = new UserInteractor().login(login).blockingFirst().body().getToken();
         SaaApiServiceFactory.tokenSource = () -> token;
         SaaApiServiceFactory.reset();
+        // as after sign-in: the account's user types are known
+        UserTypeRepository.getInstance().setUserTypes(new UserInteractor().getRegistrationInfo(true).blockingFirst().body().getUserTypes());
     }
 
     @After
@@ -53,6 +57,7 @@ public abstract class UsersServerTest {
         server.stop();
         System.clearProperty("saa.base.url");
         SaaApiServiceFactory.tokenSource = defaultTokenSource;
+        UserTypeRepository.getInstance().setUserTypes(null);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
