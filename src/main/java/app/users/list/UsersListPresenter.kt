@@ -80,7 +80,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     }
 
     fun onKeyboardVisibilityChanged(visible: Boolean) {
-        model.isKeyboardVisible = visible
+        model.keyboardVisible = visible
         notifyPropertyChanged(93)
     }
 
@@ -97,13 +97,13 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     }
 
     override fun onFocusChanged(focused: Boolean) {
-        model.isSearchBoxFocused = focused
+        model.searchBoxFocused = focused
         notifyPropertyChanged(34)
     }
 
     override fun onSearchSubmit() {
         // Always restarts at page 1, whereas onSearchSubmitted keeps the current page.
-        loadUsers(searchText, 1, model.users.filters)
+        loadUsers(model.searchText, 1, model.users.filters)
     }
 
     @UiThread
@@ -112,12 +112,12 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
         // handlers below.
         if (hasDebounceElapsed(lastFiltersClickTime)) {
             lastFiltersClickTime = SystemClock.elapsedRealtime()
-            view.navigateToFilters(model.users.filters)
+            view.onFiltersChanged(model.users.filters)
         }
     }
 
     @UiThread
-    fun onUserTypeClick(clickedView: View, userId: Int, userType: String) {
+    fun onUserTypeClick(clickedView: View?, userId: Int, userType: String) {
         if (hasDebounceElapsed(lastUserTypeClickTime)) {
             // Only "local_user" and "server_user" open the profile. Every other type, including
             // unknown ones, opens the console user screen.
@@ -132,14 +132,14 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     @UiThread
     fun onUserRowClick(clickedView: View, rowModel: UserRowModel, userId: Int) {
         if (hasDebounceElapsed(lastRowClickTime)) {
-            view.navigateToUserDetails(rowModel, userId)
+            view.onUserRowClicked(rowModel, userId)
             lastRowClickTime = SystemClock.elapsedRealtime()
         }
     }
 
     @UiThread
-    fun onBackClick(clickedView: View) {
-        view.navigateBack()
+    override fun onBackClick(clickedView: View) {
+        view.close()
     }
 
     @Bindable
@@ -211,10 +211,10 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
 
     @Bindable
     fun getFilterButtonText(): String {
-        val appliedFilterCount = model.users.filters.filtersCount
+        val appliedFilterCount = model.users.filters.getFiltersCount()
 
         // The count is passed twice: once to pick the plural form and once as the format argument.
-        return if (model.users.filters.filtersCount == 0) resources.getString2(R.string.users_filter)
+        return if (model.users.filters.getFiltersCount() == 0) resources.getString2(R.string.users_filter)
         else resources.getQuantityString2(R.plurals.users_filters_applied,
             appliedFilterCount,
             appliedFilterCount)
@@ -222,7 +222,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
 
     @Bindable
     fun getFilterIconRes(): Int {
-        return if (model.users.filters.filtersCount == 0) R.drawable.ic_filter_list_light_24dp
+        return if (model.users.filters.getFiltersCount() == 0) R.drawable.ic_filter_list_light_24dp
         else R.drawable.ic_cancel_filter_light
     }
 
@@ -269,7 +269,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
 
     private fun resendFailedEmails() {
         showError()
-        compositeDisposable.add(interactor.resendFailedEmails()
+        disposables.add(interactor.resendFailedEmails()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribeWith(object: ResponseObserver<Response<Void>>() {
@@ -284,11 +284,11 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
                 }
 
                 override fun onComplete() {
-                    onResume()
+                    onResume2()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    onResume()
+                    onResume2()
                     handleError(throwable)
                 }
             })
@@ -353,7 +353,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
             setHidden(filters.serverUser.toTrueOrNull())
         }
 
-        compositeDisposable.add(interactor.fetchUsers(viewOptions)
+        disposables.add(interactor.fetchUsers(viewOptions)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribeWith(object: ResponseObserver<Response<UserListResponse>>() {
@@ -369,11 +369,11 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
                 }
 
                 override fun onComplete() {
-                    onResume()
+                    onResume2()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    onResume()
+                    onResume2()
                     handleError(throwable)
                 }
             }))
@@ -383,7 +383,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
         showError()
         view.showLoading()
 
-        compositeDisposable.add(interactor.performUserAction(request)
+        disposables.add(interactor.performUserAction(request)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .doOnComplete { loadPage(model.users.page) }
@@ -400,11 +400,11 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
                 }
 
                 override fun onComplete() {
-                    onResume()
+                    onResume2()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    onResume()
+                    onResume2()
                     handleError(throwable)
                 }
             }))
@@ -424,9 +424,9 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
         notifyPropertyChanged(88)
         notifyPropertyChanged(87)
         // Zero rows shows the filtered empty state, whatever filters are active.
-        updateEmptyState(model.users.getRowItems().size)
-        view.showUsers(model.users.getRowItems())
-        view.showPageInfo(PageInfo(model.users.page, model.users.totalCount))
+        updateEmptyState(model.users.rowItems.size)
+        view.showUsers(model.users.rowItems)
+        view.updatePageInfo(PageInfo(model.users.page, model.users.totalCount))
     }
 
     fun updateEmptyState(userCount: Int) {
@@ -458,7 +458,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     fun onUserActionResult(confirmResponse: ConfirmResponse?, userAction: ActionRequest, userFullName: String, userType: String) {
         // A null body is ignored without any message.
         if (confirmResponse != null) {
-            if (confirmResponse.isSuccess) {
+            if (confirmResponse.success == true) {
                 // Successful actions other than these three show nothing.
                 when (userAction.action) {
                     "reset_password" -> {
@@ -467,7 +467,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
 
                     "reactivate" -> {
                         val userId = userAction.id
-                        view.navigateToUserAction("reactivate", userId, userFullName, userType)
+                        view.showUserActionSnackbar("reactivate", userId, userFullName, userType)
                     }
 
                     "resend_activation_email" -> {
