@@ -7,16 +7,16 @@ import androidx.databinding.Bindable;
 
 /**
  * Row model for an action entry. Both the displayed label and the value passed on click are
- * entry.b().
+ * entry.getSecond().
  */
 public class AccountActionViewModel extends BaseObservable {
 
   public int position;
   public AccountListViewModel presenter;
-  public i8.q_2<Integer, String, String> entry;
+  public kotlin.Triple<Integer, String, String> entry;
 
   public AccountActionViewModel(int position, AccountListViewModel presenter,
-      i8.q_2<Integer, String, String> entry) {
+      kotlin.Triple<Integer, String, String> entry) {
     this.position = position;
     this.presenter = presenter;
     this.entry = entry;
@@ -25,7 +25,7 @@ public class AccountActionViewModel extends BaseObservable {
 
   @Bindable
   public String getLabel() {
-    return entry.b();
+    return entry.getSecond();
   }
 
   public void init() {
@@ -35,6 +35,6 @@ public class AccountActionViewModel extends BaseObservable {
    * The presenter receives the label and the clicked view, not the row position.
    */
   public void onClick(View view) {
-    presenter.onActionClick(entry.b(), view);
+    presenter.onSectionClicked(entry.getSecond(), view);
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drararo.streamline3admin.common.miscellaneous.LabelResource;
 import com.drararo.streamline3admin.edu.R;
 
-import i8.l_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class AccountInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
   protected com.drararo.streamline3admin.common.miscellaneous.LabelResource emptyMessageSource;
 
-  protected List<l_2<String, String>> items;
+  protected List<Pair<String, String>> items;
 
   protected AccountListViewModel presenter;
 
@@ -36,7 +36,7 @@ public class AccountInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   protected boolean emptyStateShown;
 
   public AccountInfoAdapter(AccountListViewModel presenter,
-      List<l_2<String, String>> items) {
+      List<Pair<String, String>> items) {
     this.presenter = presenter;
     this.items = items;
   }
@@ -44,7 +44,7 @@ public class AccountInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   public void setEmptyMessageSource(LabelResource emptyMessageSource) {
     this.emptyMessageSource = emptyMessageSource;
   }
-  public void setItems(List<l_2<String, String>> items) {
+  public void setItems(List<Pair<String, String>> items) {
     this.items = items;
     notifyDataSetChanged();
   }

@@ -62,7 +62,7 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
    }
 
    public void showInfoFragment() {
-      AccountInfoAndDetailsFragment infoFragment = AccountInfoAndDetailsFragment.newInstance();
+      AccountInfoAndDetailsFragment infoFragment = AccountInfoAndDetailsFragment.create();
       this.setFragment(infoFragment);
    }
 
@@ -115,7 +115,7 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
       // fragment is currently added.
       AccountInfoAndDetailsFragment infoFragment = (AccountInfoAndDetailsFragment) this.getSupportFragmentManager().findFragmentByTag(AccountInfoAndDetailsFragment.class.getName());
       if (infoFragment != null && infoFragment.isAdded()) {
-         infoFragment.showErrorMessage(errorText);
+         infoFragment.showMessage(errorText);
       }
 
    }
@@ -206,6 +206,6 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
    }
 
    public void showUsers() {
-      UsersActivity.launch(this);
+      UsersActivity.start(this);
    }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListScreenBinding
+import databinding.ListScreenBinding
 import app.passcode.SnackbarHelper
 import app.preferences.AppPreferences
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment
@@ -25,6 +25,8 @@ import tuples.LabelValueTriple
 import java.lang.ref.WeakReference
 import com.drararo.streamline3admin.features.settings.s3account.AccountInfoView as AccountInfoAndDetailsListener
 import com.drararo.streamline3admin.features.settings.s3account.Streamline3AccountInfoAdapter as Streamline3InfoAdapter
+import com.drararo.streamline3admin.features.settings.s3account.LastItemDividerDecoration as AccountInfoDividerDecoration
+import com.drararo.streamline3admin.features.settings.s3account.DividerDecoration as AccountDetailsDividerDecoration
 
 /**
  * Hosts four lists it fills itself and forwards account info, logo, social profiles, progress,
@@ -49,7 +51,7 @@ class AccountInfoAndDetailsFragment :
     private fun setupAccountInfoList(view: RecyclerView) {
         // The adapter is rebuilt on each onCreateView, so rows pushed before that are not carried
         // over.
-        accountInfoAdapter = AccountInfoAdapter(viewModel, mutableListOf())
+        accountInfoAdapter = AccountInfoAdapter(viewModel2, mutableListOf())
         view.layoutManager = LinearLayoutManager(activity)
         // With no activity attached the list gets no divider; the adapter is still installed.
         activity?.let {
@@ -60,7 +62,7 @@ class AccountInfoAndDetailsFragment :
     }
 
     private fun setupAccountDetailsList(view: RecyclerView) {
-        accountDetailsAdapter = AccountDetailsAdapter(viewModel, mutableListOf())
+        accountDetailsAdapter = AccountDetailsAdapter(viewModel2, mutableListOf())
         view.layoutManager = LinearLayoutManager(activity)
         activity?.let {
             val divider = ContextCompat.getDrawable(it, R.drawable.divider_account_info)
@@ -71,7 +73,7 @@ class AccountInfoAndDetailsFragment :
     }
 
     private fun setupOnThisAccountList(view: RecyclerView) {
-        onThisAccountAdapter = OnThisAccountAdapter(viewModel)
+        onThisAccountAdapter = OnThisAccountAdapter(viewModel2)
         view.layoutManager = LinearLayoutManager(activity)
         activity?.let {
             val divider = ContextCompat.getDrawable(it, R.drawable.divider_dashed_gray_line)
@@ -82,7 +84,7 @@ class AccountInfoAndDetailsFragment :
     }
 
     private fun setupStreamline3InfoList(view: RecyclerView) {
-        streamline3InfoAdapter = Streamline3InfoAdapter(viewModel, mutableListOf())
+        streamline3InfoAdapter = Streamline3InfoAdapter(viewModel2, mutableListOf())
         view.layoutManager = LinearLayoutManager(activity)
         activity?.let {
             val divider = ContextCompat.getDrawable(it, R.drawable.divider_account_info)
@@ -95,7 +97,7 @@ class AccountInfoAndDetailsFragment :
         return AccountInfoAndDetailsViewModel(this, modelState)
     }
 
-    override fun showAccountInfo(value: AccountInfoModel) {
+    override fun showAccountDetails(value: AccountInfoModel) {
         listenerRef?.get()?.showAccountInfo(value)
     }
 
@@ -104,10 +106,10 @@ class AccountInfoAndDetailsFragment :
     }
 
     /**
-     * This, updateAccountDetails and appendAccountDetails all go through addItems, so they append;
-     * call clearAccountDetails first to replace the rows.
+     * This, showLogoItems and showSocialMediaItems all go through addItems, so they append;
+     * showError, which the view model calls first on each load, clears the rows.
      */
-    override fun showAccountDetails(values: MutableList<LabelValueTriple<Int, String, String>>) {
+    override fun showDetailItems(values: List<LabelValueTriple<Int, String, String>>) {
         accountDetailsAdapter?.addItems(values)
     }
 
@@ -116,12 +118,16 @@ class AccountInfoAndDetailsFragment :
         SnackbarHelper.showSnackbar(context, binding.coordinatorLayout, message)
     }
 
-    override fun showAccountInfoRows(values: MutableList<IntPair<String, String>>) {
+    override fun showAccountInfoItems(values: List<IntPair<String, String>>) {
         accountInfoAdapter?.setItems(values)
     }
 
-    override fun navigateToDevices(filter: DeviceFilterModel) {
+    override fun navigateToDevices(filter: DeviceFilterModel?) {
         listenerRef?.get()?.showDeviceFilter(filter)
+    }
+
+    override fun navigateToUsers() {
+        listenerRef?.get()?.showUsers()
     }
 
     override fun close() {
@@ -129,34 +135,34 @@ class AccountInfoAndDetailsFragment :
     }
 
     /**
-     * These rows go to the Streamline3 info list; updateOnThisAccount is what fills the
+     * These rows go to the Streamline3 info list; showDeviceCountItems is what fills the
      * on-this-account list.
      */
-    override fun showOnThisAccountRows(values: MutableList<IntPair<String, String>>) {
+    override fun showSfaItems(values: List<IntPair<String, String>>) {
         streamline3InfoAdapter?.setItems(values)
     }
 
-    override fun clearAccountDetails() {
+    override fun showError() {
         accountDetailsAdapter?.clearItems()
     }
 
-    override fun hideProgress() {
+    override fun showContent() {
         binding.progressOverlay.visibility = View.GONE
     }
 
-    override fun updateAccountDetails(values: MutableList<LabelValueTriple<Int, String, String>>) {
+    override fun showLogoItems(values: List<LabelValueTriple<Int, String, String>>) {
         accountDetailsAdapter?.addItems(values)
     }
 
-    override fun updateOnThisAccount(values: MutableList<IntPair<String, String>>) {
-        onThisAccountAdapter?.setRows(values)
+    override fun showDeviceCountItems(values: List<IntPair<String, String>>) {
+        onThisAccountAdapter?.setRows(values.toMutableList())
     }
 
-    override fun appendAccountDetails(values: MutableList<LabelValueTriple<Int, String, String>>) {
+    override fun showSocialMediaItems(values: List<LabelValueTriple<Int, String, String>>) {
         accountDetailsAdapter?.addItems(values)
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         binding.progressOverlay.visibility = View.VISIBLE
     }
 
@@ -169,7 +175,7 @@ class AccountInfoAndDetailsFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Must run before any binding access below.
         val view = super.inflateLayout(inflater, container, savedInstanceState, false, R.layout.fragment_account_info_and_details)
-        binding.viewModel = viewModel
+        binding.viewModel = viewModel2
         sharedPreferencesContainer = AppPreferences()
 
         val accessPermissionsModelState = sharedPreferencesContainer?.accessPermissionsModelState
@@ -194,20 +200,20 @@ class AccountInfoAndDetailsFragment :
     override fun onStart() {
         super.onStart()
         // Runs on every start, not just the first.
-        viewModel.start()
+        viewModel2.loadAccountInfo()
     }
 
-    override fun showAccountLogo(value: AccountLogoModel) {
+    override fun openLogo(value: AccountLogoModel) {
         listenerRef?.get()?.showAccountLogo(value)
     }
 
-    override fun showStreamline3InfoMessage(@StringRes labelRes: Int){
+    override fun showStringMessage(@StringRes labelRes: Int){
         // The source is set before showEmptyState so the empty state shows this label.
         streamline3InfoAdapter?.setEmptyMessageSource(LabelResource(labelRes))
         streamline3InfoAdapter?.showEmptyState()
     }
 
-    override fun openAccountDetails() {
+    fun openAccountDetails() {
         listenerRef?.get()?.showProgress()
     }
 

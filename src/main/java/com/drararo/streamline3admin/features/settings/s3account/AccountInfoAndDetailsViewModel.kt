@@ -30,7 +30,7 @@ import retrofit2.Response
 import ui.presenter.BaseViewPresenter
 
 open class AccountInfoAndDetailsViewModel(displayView: AccountInfoAndDetailsView, modelState: AccountInfoAndDetailsModelState) :
-        BaseViewPresenter<AccountInfoAndDetailsView, AccountInfoAndDetailsModelState>(displayView, modelState) {
+        BaseViewPresenter<AccountInfoAndDetailsView, AccountInfoAndDetailsModelState>(displayView, modelState), AccountListViewModel {
 
     @get:Bindable
     val companyName: String
@@ -62,7 +62,7 @@ open class AccountInfoAndDetailsViewModel(displayView: AccountInfoAndDetailsView
      * Matching ignores case and uses the same strings as the section title rows. A title matching
      * none of them does nothing.
      */
-    fun onSectionClicked(title: String, clickedView: View?) {
+    override fun onSectionClicked(title: String, clickedView: View?) {
         if (title.equals(resources.getString(R.string.s3_account_logo), ignoreCase = true)) {
             view.openLogo(model.accountInfo.logo)
         } else if (title.equals(resources.getString(R.string.s3_account_details), ignoreCase = true)) {

@@ -5,36 +5,36 @@ import android.text.SpannableString;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import i8.l_2;
+import kotlin.Pair;
 
 /**
- * Row model for one pair: c() is the title and d() is the value.
+ * Row model for one pair: getFirst() is the title and getSecond() is the value.
  */
 public class AccountInfoItemViewModel extends BaseObservable {
 
   public int position;
   public AccountListViewModel presenter;
-  public l_2<String, String> item;
+  public Pair<String, String> item;
 
   public AccountInfoItemViewModel(int position,
       AccountListViewModel presenter,
-      l_2<String, String> item) {
+      Pair<String, String> item) {
     this.position = position;
     this.presenter = presenter;
     this.item = item;
-    item.c();
+    item.getFirst();
     init();
   }
 
   @Bindable
   public String getTitle() {
-    return item.c();
+    return item.getFirst();
   }
 
   @Bindable
   public SpannableString getFormattedValue() {
     // A new SpannableString is built on every read, so the binding always gets spannable text.
-    return new SpannableString(item.d());
+    return new SpannableString(item.getSecond());
   }
 
   public void init() {

@@ -33,4 +33,6 @@ public interface AccountInfoView extends Dismissable {
   void showAccountLogo(AccountLogoModel accountLogo);
 
   void showProgress();
+
+  void showUsers();
 }

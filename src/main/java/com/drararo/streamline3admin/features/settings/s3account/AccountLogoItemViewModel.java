@@ -21,11 +21,11 @@ public class AccountLogoItemViewModel extends BaseObservable {
 
   public int position;
   public AccountListViewModel presenter;
-  public i8.q_2<Integer, String, String> logo;
+  public kotlin.Triple<Integer, String, String> logo;
   private ResourceAccessor resources;
 
   public AccountLogoItemViewModel(int position, AccountListViewModel presenter,
-      i8.q_2<Integer, String, String> logo) {
+      kotlin.Triple<Integer, String, String> logo) {
     this.position = position;
     this.presenter = presenter;
     this.logo = logo;
@@ -34,16 +34,16 @@ public class AccountLogoItemViewModel extends BaseObservable {
 
   @Bindable
   public String getLogoData() {
-    return logo.c();
+    return logo.getThird();
   }
 
   @Bindable
   public String getEmptyMessage() {
-    // An empty logo.c() means there is no logo. The message then names the account from the
+    // An empty logo.getThird() means there is no logo. The message then names the account from the
     // presenter's state; otherwise it is blank.
-    if (logo.c().isEmpty()) {
+    if (logo.getThird().isEmpty()) {
       return resources.getFormattedString(R.string.s3_account_logo_empty_message,
-          presenter.getAccountState().getAccountInfo().getAccountName());
+          presenter.getModel().getAccountInfo().getAccountName());
     } else {
       return "";
     }

@@ -52,7 +52,7 @@ class OnThisAccountAdapter(private val listViewModel: AccountInfoAndDetailsViewM
 
             accountInfoViewHolder.binding.viewModel = onThisAccountViewModel
         } else {
-            val titleViewHolder = viewHolder as TitleViewHolder
+            val titleViewHolder = viewHolder as AccountInfoTitleViewHolder
             titleViewHolder.binding.titleText = titleViewHolder.itemView.context.getString(R.string.s3_account_on_this)
         }
     }
@@ -62,7 +62,7 @@ class OnThisAccountAdapter(private val listViewModel: AccountInfoAndDetailsViewM
         // View types must match getItemViewType; the casts in onBindViewHolder rely on it.
         return if (viewType == 101) {
             val binding = DataBindingUtil.inflate<TitleBinding>(LayoutInflater.from(viewGroup.context), R.layout.row_account_info_title, viewGroup, false)
-            TitleViewHolder(binding)
+            AccountInfoTitleViewHolder(binding)
         } else {
             val binding = DataBindingUtil.inflate<MaterialCardBinding>(LayoutInflater.from(viewGroup.context), R.layout.row_on_this_account, viewGroup, false)
             OnThisAccountViewHolder(binding)

@@ -67,6 +67,6 @@ class OnThisAccountRowModel(private val position: Any, private val listViewModel
     @UiThread
     fun onItemClicked(view: View) {
         // The view model identifies the row by its label text.
-        listViewModel.onRowSelected(rowItem.first)
+        listViewModel.onDeviceCountClicked(rowItem.first)
     }
 }

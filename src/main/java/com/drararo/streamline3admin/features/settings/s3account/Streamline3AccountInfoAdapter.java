@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drararo.streamline3admin.edu.R;
 
-import i8.l_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class Streamline3AccountInfoAdapter extends AccountInfoAdapter {
 
   public Streamline3AccountInfoAdapter(AccountListViewModel presenter,
-      List<l_2<String, String>> items) {
+      List<Pair<String, String>> items) {
     super(presenter, items);
   }
 
