@@ -31,6 +31,8 @@ import com.drararo.streamline3admin.common.models.api.UsernameRequest
 import com.drararo.streamline3admin.common.models.api.UsersRequest
 import com.drararo.streamline3admin.common.network.SaaApiRetrofitService
 import io.reactivex.Observable
+import com.drararo.streamline3admin.common.models.api.MachineInfo
+import com.drararo.streamline3admin.features.devices.common.DeviceFilterModel
 import retrofit2.Response
 
 /**
@@ -102,4 +104,7 @@ class UserInteractor {
     fun saveContactDetails(details: ContactDetails): Observable<Response<StatusResponse>> = api.updateAccount(details)
 
     fun saveProfiles(request: ProfilesRequest): Observable<Response<ProfileResponse>> = api.updateAccountSocialMedia(request)
+
+    fun getDevices(filter: DeviceFilterModel): Observable<Response<List<MachineInfo>>> =
+            api.getDevices(filter.mobiles, filter.machines, filter.registeredNotBilled, filter.billedNotRegistered)
 }

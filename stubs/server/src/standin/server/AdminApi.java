@@ -145,6 +145,8 @@ final class AdminApi {
                 answer.addProperty("profile", Math.min(profiles.size(), social.size()));
                 return Answer.json(answer);
             }
+            case "GET devices":
+                return Answer.json(deviceList(r));
             case "GET users":
                 return userList(r);
             case "GET users/details": {
@@ -288,6 +290,51 @@ final class AdminApi {
     }
 
     // ----- account -----
+
+    /**
+     * The devices the account holds, as MachineInfo, narrowed by the query flags the devices screen
+     * sends: mobiles, machines, registered_not_billed (the devices not billed) and
+     * billed_not_registered (billed devices the server holds no record of, so none).
+     */
+    private JsonArray deviceList(Request r) {
+        boolean mobiles = !"false".equals(r.query.get("mobiles"));
+        boolean machines = !"false".equals(r.query.get("machines"));
+        boolean notBilled = "true".equals(r.query.get("registered_not_billed"));
+        JsonArray list = new JsonArray();
+        if ("true".equals(r.query.get("billed_not_registered"))) {
+            return list;
+        }
+        for (JsonObject d : state.devices.values()) {
+            boolean pc = "pc".equals(str(d, "type"));
+            boolean billed = d.get("billed").getAsBoolean();
+            if ((pc ? !machines : !mobiles) || (notBilled && billed)) {
+                continue;
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("id", d.get("id").getAsInt());
+            m.addProperty("name", str(d, "name"));
+            m.addProperty("type", pc ? "machine" : "mobile");
+            m.addProperty("sub_type", pc ? "streamline3_pc" : "streamline3_mobile");
+            m.addProperty("os", str(d, "os"));
+            m.addProperty("os_version", str(d, "os_version"));
+            m.addProperty("last_online", state.ago(d, "last_active"));
+            m.addProperty("billed_to", billed ? str(state.account, "account_name") : "");
+            m.addProperty("critical_alert_count", 0);
+            m.addProperty("important_alert_count", 0);
+            JsonObject filters = new JsonObject();
+            filters.addProperty("registered", true);
+            filters.addProperty("billed", billed);
+            filters.addProperty("registered_not_billed", !billed);
+            m.add("filters", filters);
+            JsonObject user = new JsonObject();
+            JsonObject u = d.has("user_id") ? state.users.get(d.get("user_id").getAsInt()) : null;
+            user.addProperty("id", u == null ? 0 : u.get("id").getAsInt());
+            user.addProperty("name", u == null ? "" : (str(u, "first_name") + " " + str(u, "last_name")).trim());
+            m.add("user", user);
+            list.add(m);
+        }
+        return list;
+    }
 
     private JsonObject account() {
         JsonObject a = new JsonObject();

@@ -10,6 +10,7 @@ import com.drararo.streamline3admin.common.models.api.DashboardStats;
 import com.drararo.streamline3admin.common.models.api.DeactivateUserResponse;
 import com.drararo.streamline3admin.common.models.api.DeactivationResponse;
 import com.drararo.streamline3admin.common.models.api.DeviceInfo;
+import com.drararo.streamline3admin.common.models.api.MachineInfo;
 import com.drararo.streamline3admin.common.models.api.GcmTokenRequest;
 import com.drararo.streamline3admin.common.models.api.ImageFile;
 import com.drararo.streamline3admin.common.models.api.LoginRequest;
@@ -150,6 +151,14 @@ public interface SaaApiRetrofitService {
 
     @GET("account")
     Observable<Response<AccountInfo>> getAccount();
+
+    @GET("devices")
+    Observable<Response<java.util.List<MachineInfo>>> getDevices(
+            @Query("mobiles") Boolean mobiles,
+            @Query("machines") Boolean machines,
+            @Query("registered_not_billed") Boolean registeredNotBilled,
+            @Query("billed_not_registered") Boolean billedNotRegistered
+    );
 
     /**
      * This shares the account path with getAccount: GET reads, POST writes.

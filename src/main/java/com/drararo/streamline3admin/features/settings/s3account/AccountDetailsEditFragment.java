@@ -78,7 +78,7 @@ public class AccountDetailsEditFragment extends BaseViewModelFragment<AccountSet
 	{
 		if (position == 101)
 		{
-			viewModel2.setCountryCodeId2(selectedPosition);
+			viewModel2.setCountryCodeId(selectedPosition);
 		}
 	}
 
@@ -114,7 +114,7 @@ public class AccountDetailsEditFragment extends BaseViewModelFragment<AccountSet
 	}
 
 	@Override
-	public void notifyItemRangeChanged(int positionStart, int itemCount)
+	public void openCountryPicker(int positionStart, int itemCount)
 	{
 		final AccountInfoView view = parentRef.get();
 		if (view != null)
@@ -186,7 +186,7 @@ public class AccountDetailsEditFragment extends BaseViewModelFragment<AccountSet
 	}
 
 	@Override
-	protected AccountInfoEditViewModel createPresenter(AccountInfoAndDetailsModelState model)
+	protected AccountInfoEditViewModel createViewModel(AccountInfoAndDetailsModelState model)
 	{
 		// The view model is kept in viewModel2 as well as returned, because onCreateView binds
 		// viewModel2 directly.

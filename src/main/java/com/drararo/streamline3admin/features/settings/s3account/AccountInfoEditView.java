@@ -11,6 +11,12 @@ public interface AccountInfoEditView extends BaseView {
 
     void hideKeyboard();
 
+    void showProgress();
+
+    void hideProgress();
+
+    void onBackPressed();
+
     void showMessage(String message);
 
     /**

@@ -71,7 +71,7 @@ public class AccountInfoEditViewModel extends BaseViewPresenter<AccountInfoEditV
             // A 2xx response can still report failure. Its error code is mapped to a message
             // through ApiErrorMessages.
             String errorMessage = ApiErrorMessages.getErrorMessage(errorCode, validator);
-            view.showError(errorMessage);
+            view.showMessage(errorMessage);
         }
     }
 
@@ -94,7 +94,7 @@ public class AccountInfoEditViewModel extends BaseViewPresenter<AccountInfoEditV
         contactDetails.setTelephone(new TelephoneNumberRequest(model.getAccountInfo().getTelephone()));
 
         // Progress is shown only once the request is fully built, just before subscribing.
-        showProgress();
+        view.showProgress();
         getDisposables().add(
                 formatter.saveContactDetails(contactDetails)
                         .subscribeOn(errorHelper.ioScheduler())
@@ -117,7 +117,7 @@ public class AccountInfoEditViewModel extends BaseViewPresenter<AccountInfoEditV
 
                             @Override
                             public void onComplete() {
-                                onResume();
+                                onResume2();
                             }
                         }));
     }

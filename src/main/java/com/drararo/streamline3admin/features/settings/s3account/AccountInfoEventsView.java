@@ -4,7 +4,15 @@ import dialogs.BaseView;
 
 public interface AccountInfoEventsView extends BaseView {
 
-  void refresh();
+  void hideKeyboard();
+
+  void showProgress();
+
+  void hideProgress();
+
+  void onBackPressed();
+
+  void showSnackbarMessage(String message);
 
   void showError(String message);
 }

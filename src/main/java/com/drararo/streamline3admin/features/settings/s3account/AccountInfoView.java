@@ -35,4 +35,6 @@ public interface AccountInfoView extends Dismissable {
   void showProgress();
 
   void showUsers();
+
+  void onBackPressed();
 }

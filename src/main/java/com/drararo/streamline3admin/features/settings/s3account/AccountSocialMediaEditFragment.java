@@ -134,7 +134,7 @@ public class AccountSocialMediaEditFragment extends BaseViewModelFragment<Accoun
         if (getArguments() != null) {
             final List<SocialMediaProfileModel> extras = (List<SocialMediaProfileModel>) Parcels.unwrap(getArguments().getParcelable("social_media_list_extra"));
 
-            viewModel2.setSocialMedia2(extras);
+            viewModel2.setSocialMedia(extras);
         }
 
         final RecyclerView recyclerView = binding.listView;
@@ -156,7 +156,7 @@ public class AccountSocialMediaEditFragment extends BaseViewModelFragment<Accoun
     }
 
     @Override
-    protected SocialMediaEditViewModel createPresenter(AccountSocialMediaEditModelState model) {
+    protected SocialMediaEditViewModel createViewModel(AccountSocialMediaEditModelState model) {
         return new SocialMediaEditViewModel(this, model);
     }
 }

@@ -53,7 +53,7 @@ public class SocialMediaEditViewModel extends BaseViewPresenter<AccountInfoEvent
         // On success the screen is closed first, and the confirmation is shown after it.
         if (statusResponse.getSuccess()) {
             view.onBackPressed();
-            view.showSuccess(resources.getString(R.string.social_media_profiles_updated));
+            view.showSnackbarMessage(resources.getString(R.string.social_media_profiles_updated));
         } else {
             String errorCode = statusResponse.getError();
             String errorMessage = ApiErrorMessages.getErrorMessage(errorCode, resources);
@@ -84,7 +84,7 @@ public class SocialMediaEditViewModel extends BaseViewPresenter<AccountInfoEvent
 
     public void saveSocialMedia() {
         view.hideProgress();
-        showProgress();
+        view.showProgress();
 
         // Only values are sent, one per profile and in model.socialMedia order. That order is what
         // lets handleSaveResult map a returned index back to a label.
@@ -126,7 +126,7 @@ public class SocialMediaEditViewModel extends BaseViewPresenter<AccountInfoEvent
                             public void onComplete() {
                                 // onResume runs only after a completed request, not after an
                                 // error.
-                                onResume();
+                                onResume2();
                             }
                         }));
     }

@@ -47,6 +47,7 @@ public class AccountLogoEditFragment extends
     BaseViewModelFragment<AccountLogoBindingBase, AccountLogoEditViewModel, AccountLogoEditModelState, AccountLogoEditFragment>
     implements AccountLogoEditView, DialogListener {
 
+  private AccountLogoEditViewModel viewModel;
   private ConfirmationDialog removeDialog;
   private Snackbar snackbar;
   private WeakReference<AccountLogoEditContract> activityListener;
@@ -97,10 +98,10 @@ public class AccountLogoEditFragment extends
     } else {
       ArrayList<Uri> MEDIA_LIST = new ArrayList<>();
       // The current selection is passed to the picker only when its path is non-empty.
-      if (viewModel.getModelState().getNewLogoPath()
+      if (viewModel.getModel().getNewLogoPath()
           .getPath()
           .length() > 0) {
-        MEDIA_LIST.add(viewModel.getModelState().getNewLogoPath());
+        MEDIA_LIST.add(viewModel.getModel().getNewLogoPath());
       }
       // The selection comes back in onActivityResult, which reads request code 233.
       droidninja.filepicker.FilePickerBuilder.Companion.getInstance()
@@ -120,7 +121,7 @@ public class AccountLogoEditFragment extends
   }
 
   @Override
-  public void showMessage(String message) {
+  public void showSnackbar(String message) {
     snackbar =
         SnackbarHelper.showSnackbar(getContext(), binding.snackbarAnchor, message);
   }
@@ -175,8 +176,8 @@ public class AccountLogoEditFragment extends
           if (paths.get(0) != null) {
             // Stored in the model state so the next pickLogo passes it back to the picker as the
             // current selection.
-            viewModel.getModelState().setNewLogoPath(paths.get(0));
-            viewModel.onLogoSelected(paths.get(0));
+            viewModel.getModel().setNewLogoPath(paths.get(0));
+            viewModel.loadLogo(paths.get(0));
           }
         }
       }

@@ -75,7 +75,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
 
     public void fetchAccountLogo()
     {
-        startActivity();
+        view.showProgress();
         // Work runs on the io scheduler and results arrive on ui, so the callbacks touch the model
         // and bindings only on the UI thread.
         getDisposables().add(accountLogoRepository.getAccountInfo().subscribeOn(schedulerProvider
@@ -107,7 +107,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
             @Override
             public void onComplete()
             {
-                stopActivity();
+                view.hideProgress();
             }
         }));
     }
@@ -139,7 +139,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
      */
     public void uploadLogo(Bitmap bitmap)
     {
-        startActivity();
+        view.showProgress();
         ImageFile logoToUpload = new ImageFile();
         logoToUpload.setData(encodeBitmapToBase64(bitmap));
         // The name is empty when the path does not resolve to a file.
@@ -167,7 +167,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
             @Override
             public void onComplete()
             {
-                stopActivity();
+                view.hideProgress();
             }
 
             @Override
@@ -176,7 +176,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
                 // onError ends the stream without calling onComplete, so activity has to be
                 // stopped here as well.
                 handleError(error);
-                stopActivity();
+                view.hideProgress();
             }
         }));
     }
@@ -186,7 +186,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
      */
     public void deleteLogo()
     {
-        startActivity();
+        view.showProgress();
         ImageFile logoToUpload = new ImageFile();
         logoToUpload.setData("");
         logoToUpload.setFilename("");
@@ -213,14 +213,14 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
             @Override
             public void onComplete()
             {
-                stopActivity();
+                view.hideProgress();
             }
 
             @Override
             public void onError(Throwable error)
             {
                 handleError(error);
-                stopActivity();
+                view.hideProgress();
             }
         }));
     }
