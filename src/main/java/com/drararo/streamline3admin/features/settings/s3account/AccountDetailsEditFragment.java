@@ -54,7 +54,7 @@ public class AccountDetailsEditFragment extends BaseViewModelFragment<AccountSet
 	 */
 	private void setupRecycler(RecyclerView recyclerView)
 	{
-		addressAdapter = new AddressLineAdapter(viewModel2, viewModel2.getModel().getAccountInfo().getAddress());
+		addressAdapter = new AddressLineAdapter(viewModel, viewModel.getModel().getAccountInfo().getAddress());
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setHasFixedSize(true);
@@ -78,7 +78,7 @@ public class AccountDetailsEditFragment extends BaseViewModelFragment<AccountSet
 	{
 		if (position == 101)
 		{
-			viewModel2.setCountryCodeId(selectedPosition);
+			viewModel.setCountryCodeId(selectedPosition);
 		}
 	}
 
@@ -148,14 +148,14 @@ public class AccountDetailsEditFragment extends BaseViewModelFragment<AccountSet
 	{
 		View view = inflateLayout(inflater, container, savedInstanceState, false, R.layout.fragment_account_details_edit);
 
-		binding.setAccountViewModel(viewModel2);
+		binding.setAccountViewModel(viewModel);
 
 		// Without arguments, no account info is set and no address adapter is created.
 		if (getArguments() != null)
 		{
 			final AccountInfoModel extras = (AccountInfoModel) Parcels.unwrap(getArguments().getParcelable("account_details_edit_extras"));
 
-			viewModel2.setAccountInfo(extras);
+			viewModel.setAccountInfo(extras);
 
 			final RecyclerView recyclerView = binding.recyclerView;
 			setupRecycler(recyclerView);
@@ -188,9 +188,9 @@ public class AccountDetailsEditFragment extends BaseViewModelFragment<AccountSet
 	@Override
 	protected AccountInfoEditViewModel createViewModel(AccountInfoAndDetailsModelState model)
 	{
-		// The view model is kept in viewModel2 as well as returned, because onCreateView binds
-		// viewModel2 directly.
-		viewModel2 = new AccountInfoEditViewModel(this, model);
-		return viewModel2;
+		// The view model is kept in viewModel as well as returned, because onCreateView binds
+		// viewModel directly.
+		viewModel = new AccountInfoEditViewModel(this, model);
+		return viewModel;
 	}
 }

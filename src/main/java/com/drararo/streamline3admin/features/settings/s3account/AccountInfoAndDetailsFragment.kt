@@ -51,7 +51,7 @@ class AccountInfoAndDetailsFragment :
     private fun setupAccountInfoList(view: RecyclerView) {
         // The adapter is rebuilt on each onCreateView, so rows pushed before that are not carried
         // over.
-        accountInfoAdapter = AccountInfoAdapter(viewModel2, mutableListOf())
+        accountInfoAdapter = AccountInfoAdapter(viewModel, mutableListOf())
         view.layoutManager = LinearLayoutManager(activity)
         // With no activity attached the list gets no divider; the adapter is still installed.
         activity?.let {
@@ -62,7 +62,7 @@ class AccountInfoAndDetailsFragment :
     }
 
     private fun setupAccountDetailsList(view: RecyclerView) {
-        accountDetailsAdapter = AccountDetailsAdapter(viewModel2, mutableListOf())
+        accountDetailsAdapter = AccountDetailsAdapter(viewModel, mutableListOf())
         view.layoutManager = LinearLayoutManager(activity)
         activity?.let {
             val divider = ContextCompat.getDrawable(it, R.drawable.divider_account_info)
@@ -73,7 +73,7 @@ class AccountInfoAndDetailsFragment :
     }
 
     private fun setupOnThisAccountList(view: RecyclerView) {
-        onThisAccountAdapter = OnThisAccountAdapter(viewModel2)
+        onThisAccountAdapter = OnThisAccountAdapter(viewModel)
         view.layoutManager = LinearLayoutManager(activity)
         activity?.let {
             val divider = ContextCompat.getDrawable(it, R.drawable.divider_dashed_gray_line)
@@ -84,7 +84,7 @@ class AccountInfoAndDetailsFragment :
     }
 
     private fun setupStreamline3InfoList(view: RecyclerView) {
-        streamline3InfoAdapter = Streamline3InfoAdapter(viewModel2, mutableListOf())
+        streamline3InfoAdapter = Streamline3InfoAdapter(viewModel, mutableListOf())
         view.layoutManager = LinearLayoutManager(activity)
         activity?.let {
             val divider = ContextCompat.getDrawable(it, R.drawable.divider_account_info)
@@ -175,7 +175,7 @@ class AccountInfoAndDetailsFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Must run before any binding access below.
         val view = super.inflateLayout(inflater, container, savedInstanceState, false, R.layout.fragment_account_info_and_details)
-        binding.viewModel = viewModel2
+        binding.viewModel = viewModel
         sharedPreferencesContainer = AppPreferences()
 
         val accessPermissionsModelState = sharedPreferencesContainer?.accessPermissionsModelState
@@ -200,7 +200,7 @@ class AccountInfoAndDetailsFragment :
     override fun onStart() {
         super.onStart()
         // Runs on every start, not just the first.
-        viewModel2.loadAccountInfo()
+        viewModel.loadAccountInfo()
     }
 
     override fun openLogo(value: AccountLogoModel) {

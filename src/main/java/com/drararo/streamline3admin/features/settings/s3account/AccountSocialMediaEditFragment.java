@@ -56,7 +56,7 @@ public class AccountSocialMediaEditFragment extends BaseViewModelFragment<Accoun
      * been applied.
      */
     private void setupRecycler(RecyclerView recyclerView) {
-        AccountSocialMediaAdapter adapter = new AccountSocialMediaAdapter(viewModel2.getModel().socialMedia, viewModel2);
+        AccountSocialMediaAdapter adapter = new AccountSocialMediaAdapter(viewModel.getModel().socialMedia, viewModel);
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager2);
@@ -127,14 +127,14 @@ public class AccountSocialMediaEditFragment extends BaseViewModelFragment<Accoun
     public View onCreateView(@NonNull LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflateLayout(inflater, container, savedInstanceState, false, R.layout.fragment_account_social_media_edit);
 
-        binding.setViewModel(viewModel2);
+        binding.setViewModel(viewModel);
 
         // Even without arguments the recycler is still set up, using whatever list the model state
         // already holds.
         if (getArguments() != null) {
             final List<SocialMediaProfileModel> extras = (List<SocialMediaProfileModel>) Parcels.unwrap(getArguments().getParcelable("social_media_list_extra"));
 
-            viewModel2.setSocialMedia(extras);
+            viewModel.setSocialMedia(extras);
         }
 
         final RecyclerView recyclerView = binding.listView;

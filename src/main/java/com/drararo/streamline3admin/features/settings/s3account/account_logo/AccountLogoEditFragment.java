@@ -47,7 +47,6 @@ public class AccountLogoEditFragment extends
     BaseViewModelFragment<AccountLogoBindingBase, AccountLogoEditViewModel, AccountLogoEditModelState, AccountLogoEditFragment>
     implements AccountLogoEditView, DialogListener {
 
-  private AccountLogoEditViewModel viewModel;
   private ConfirmationDialog removeDialog;
   private Snackbar snackbar;
   private WeakReference<AccountLogoEditContract> activityListener;
