@@ -134,7 +134,7 @@ public class AccountSocialMediaEditFragment extends BaseViewModelFragment<Accoun
         if (getArguments() != null) {
             final List<SocialMediaProfileModel> extras = (List<SocialMediaProfileModel>) Parcels.unwrap(getArguments().getParcelable("social_media_list_extra"));
 
-            viewModel.setSocialMedia2(extras);
+            viewModel.setSocialMedia(extras);
         }
 
         final RecyclerView recyclerView = binding.listView;
