@@ -7,6 +7,6 @@ import dialogs.BaseView
  */
 interface ConfigureFingerprintView : BaseView {
     fun showSnackbar(message: String)
-    fun showProgress()
-    fun hideProgress()
+    override fun showProgress()
+    override fun hideProgress()
 }

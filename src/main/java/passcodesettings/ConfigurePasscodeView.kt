@@ -10,6 +10,6 @@ interface ConfigurePasscodeView : BaseView {
     fun updateText()
     fun showSnackbar(message: String)
     fun navigateToPasscodeChange()
-    fun showProgress()
-    fun hideProgress()
+    override fun showProgress()
+    override fun hideProgress()
 }

@@ -201,7 +201,8 @@ open class BaseActivity2 : AppCompatActivity(),
         finish()
     }
 
-    fun loadFragment(fragment: Fragment, addToBackStack: Boolean = false) {
+    @JvmOverloads
+    fun replaceFragment(fragment: Fragment, addToBackStack: Boolean = false) {
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment is tagged with its class name and replaces whatever is in contentFrame.
         transaction.replace(R.id.contentFrame, fragment, fragment.javaClass.name)

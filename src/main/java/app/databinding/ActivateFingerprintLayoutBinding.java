@@ -87,7 +87,7 @@ public abstract class ActivateFingerprintLayoutBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected fingerprint.ActivateFingerprintViewModel viewModel;
+  protected fingerprint.ConfigureFingerprintViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable slots the base class tracks. The body here only
@@ -130,10 +130,10 @@ public abstract class ActivateFingerprintLayoutBinding extends ViewDataBinding {
   /**
    * Accepts null, which leaves the subclass to clear whatever the previous model had bound.
    */
-  public abstract void setViewModel(@Nullable fingerprint.ActivateFingerprintViewModel viewModel);
+  public abstract void setViewModel(@Nullable fingerprint.ConfigureFingerprintViewModel viewModel);
 
   @Nullable
-  public fingerprint.ActivateFingerprintViewModel getViewModel() {
+  public fingerprint.ConfigureFingerprintViewModel getViewModel() {
     return viewModel;
   }
 }

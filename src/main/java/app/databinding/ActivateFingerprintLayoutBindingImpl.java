@@ -123,7 +123,7 @@ public class ActivateFingerprintLayoutBindingImpl extends ActivateFingerprintLay
     // Only variable id 247 is handled; any other id returns false and the value is ignored. A
     // value of the wrong type throws ClassCastException.
     if (247 == variableId) {
-        setViewModel((fingerprint.ActivateFingerprintViewModel) variable);
+        setViewModel((fingerprint.ConfigureFingerprintViewModel) variable);
     }
     else {
         variableSet = false;
@@ -132,7 +132,7 @@ public class ActivateFingerprintLayoutBindingImpl extends ActivateFingerprintLay
   }
 
   @Override
-  public void setViewModel(@Nullable fingerprint.ActivateFingerprintViewModel ViewModel) {
+  public void setViewModel(@Nullable fingerprint.ConfigureFingerprintViewModel ViewModel) {
     // Moves slot 0's observer from the old model to the new one before storing it, so the old
     // model's changes stop dirtying this binding.
     updateRegistration(0, ViewModel);
@@ -148,11 +148,11 @@ public class ActivateFingerprintLayoutBindingImpl extends ActivateFingerprintLay
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((fingerprint.ActivateFingerprintViewModel) object, fieldId);
+        return onChangeViewModel((fingerprint.ConfigureFingerprintViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModel(fingerprint.ActivateFingerprintViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(fingerprint.ConfigureFingerprintViewModel ViewModel, int fieldId) {
     // Id 0 sets the same bit as replacing the model, so every expression is re-read. Ids 234, 35
     // and 94 set 0x2, 0x4 and 0x8. Any other id returns false and marks nothing.
     if (fieldId == 0) {
@@ -192,7 +192,7 @@ public class ActivateFingerprintLayoutBindingImpl extends ActivateFingerprintLay
       mDirtyFlags = 0;
     }
     java.lang.String androidViewViewModelImportanceLabel = null;
-    fingerprint.ActivateFingerprintViewModel AppViewModel = viewModel;
+    fingerprint.ConfigureFingerprintViewModel AppViewModel = viewModel;
     java.lang.String appViewModelTitle = null;
     boolean androidViewViewModelActivateFingerprintSwitchChecked = false;
     ActivateClickListener appViewModelActivateAndroidViewViewOnClickListener = null;
@@ -245,13 +245,13 @@ public class ActivateFingerprintLayoutBindingImpl extends ActivateFingerprintLay
   }
   // Listener Stub Implementations
   public static class ActivateClickListener implements android.view.View.OnClickListener{
-    private fingerprint.ActivateFingerprintViewModel value;
+    private fingerprint.ConfigureFingerprintViewModel value;
     /**
      * Returns null for a null model, so setOnClickListener removes the listener instead of
      * installing one that would throw in onClick. The one instance is reused, so a new model
      * redirects clicks already wired to it.
      */
-    public ActivateClickListener setValue(fingerprint.ActivateFingerprintViewModel value) {
+    public ActivateClickListener setValue(fingerprint.ConfigureFingerprintViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }

@@ -170,15 +170,15 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 		showLoading()
 
 		val loginRequest		= LoginRequest()
-		loginRequest.username	= modelState.username
-		loginRequest.password	= modelState.password
-		loginRequest.networkId	= ""
-		loginRequest.androidId	= deviceInfoProvider.getAndroidId()
-		loginRequest.gcmToken	= gcmToken
-		loginRequest.deviceName	= deviceInfoProvider.getDeviceName()
-		loginRequest.appVersion	= deviceInfoProvider.getAppVersion()
-		loginRequest.appVersionCode = deviceInfoProvider.getAppVersionCode()
-		loginRequest.osVersion	= deviceInfoProvider.getOsVersion()
+		loginRequest.setUsername(modelState.username)
+		loginRequest.setPassword(modelState.password)
+		loginRequest.setNetworkId("")
+		loginRequest.setAndroidId(deviceInfoProvider.getAndroidId())
+		loginRequest.setGcmToken(gcmToken)
+		loginRequest.setDeviceName(deviceInfoProvider.getDeviceName())
+		loginRequest.setAppVersion(deviceInfoProvider.getAppVersion())
+		loginRequest.setAppVersionCode(deviceInfoProvider.getAppVersionCode())
+		loginRequest.setOsVersion(deviceInfoProvider.getOsVersion())
 
 		// Work runs on the IO scheduler, and results come back on main, where the LiveData values
 		// are set.
@@ -231,9 +231,9 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 		// These values are read before saveUserId and setBackendToken. The "current" values read
 		// afterwards are compared with this snapshot.
 		val oldSmartPhonePasscode 												= sharedPreferencesContainer.getCurrentSmartPhonePasscode()
-		val oldIsFirstTimePasscodeComplete  									= sharedPreferencesContainer.getIsFirstTimePasscodeCompleteCurrent()
-		val oldIsFirstTimePasscodeDeferred  									= sharedPreferencesContainer.getIsFirstTimePasscodeDeferredCurrent()
-		val oldIsFingerPrintEnabled         									= sharedPreferencesContainer.isFingerprintEnabled()
+		val oldIsFirstTimePasscodeComplete  									= sharedPreferencesContainer.isFirstTimePasscodeCompleteCurrent
+		val oldIsFirstTimePasscodeDeferred  									= sharedPreferencesContainer.isFirstTimePasscodeDeferredCurrent
+		val oldIsFingerPrintEnabled         									= sharedPreferencesContainer.isFingerprintEnabled
 		val userId																= sessionInfo?.userId ?: -1
 
 		sharedPreferencesContainer.saveUserId(modelState.username, userId)
@@ -241,7 +241,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 
 
 		// Restore the fingerprint setting if it was enabled before and is now off.
-		if (!sharedPreferencesContainer.isFingerprintEnabled() && oldIsFingerPrintEnabled) {
+		if (!sharedPreferencesContainer.isFingerprintEnabled && oldIsFingerPrintEnabled) {
 			// This only turns fingerprint back on and never turns it off.
 			sharedPreferencesContainer.setUseFingerprint(oldIsFingerPrintEnabled)
 		}

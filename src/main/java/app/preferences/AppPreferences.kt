@@ -601,6 +601,14 @@ open class AppPreferences {
         putBoolean(key, value)
     }
 
+    /**
+     * The dashboard has shown the latest summary, so a registration info change is no longer
+     * waiting for it.
+     */
+    open fun markDashboardUpdated() {
+        setRegistrationInfoChanged(false)
+    }
+
     open fun isRegistrationInfoPending(): Boolean {
         val key = "RegistrationInfoPending"
 

@@ -41,7 +41,7 @@ class SendEmailDialog: BaseFragment<FragmentScreenCaptureSendEmailDialogBinding,
 
     override fun createViewModel(): SendEmailViewModel {
         viewModel =
-            ViewModelProvider(this, SavedStateViewModelFactory(Streamline3AdminApplication.instance,
+            ViewModelProvider(this, SavedStateViewModelFactory(Streamline3AdminApplication.getInstance(),
                 this)).get(SendEmailViewModel::class.java)
         return viewModel
     }

@@ -75,6 +75,16 @@ abstract class BaseViewModel<MS : Any>(
     fun onStop(): Unit {
     }
 
+    fun onDestroy(): Unit {
+    }
+
+    /**
+     * Drops the current subscriptions; the bag stays usable, so new work can start on resume.
+     */
+    fun disposeAndResume() {
+        disposables.clear()
+    }
+
     abstract fun initialize()
 
     override fun onCleared() {

@@ -19,8 +19,8 @@ interface SigninView : BaseView {
     fun showAgreement(agreement: Agreement)
     override fun showLoading()
     fun navigateToDashboard()
-    fun showProgress()
-    fun hideProgress()
+    override fun showProgress()
+    override fun hideProgress()
     fun navigateToAgreement()
     fun setUsernameIcon(@DrawableRes res: Int)
 }

@@ -37,15 +37,15 @@ abstract class BaseFragment <BD: ViewDataBinding, VM: StateViewModel<*>, MS, DV:
 
 
     private fun observeViewModel() {
-        viewModel.getError().observe(this, Observer { error ->
+        viewModel.error.observe(this, Observer { error ->
             error?.let { showSnackbar(it) }
         })
-        viewModel.getMessage().observe(this, Observer { message ->
+        viewModel.message.observe(this, Observer { message ->
             message?.let { showToast(it) }
         })
         // Any non-null value dismisses the fragment. Allowing state loss lets this run even after
         // the instance state was saved.
-        viewModel.isDialog().observe(this, Observer {
+        viewModel.dialog.observe(this, Observer {
             if (it != null) {
                 dismissAllowingStateLoss()
             }
@@ -122,7 +122,7 @@ abstract class BaseFragment <BD: ViewDataBinding, VM: StateViewModel<*>, MS, DV:
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         cache?.clear()
     }
 

@@ -23,7 +23,7 @@ interface CreateUserFormCallbacks : BaseView {
 
     fun showNameDialog(name: String)
 
-    fun showProgress()
+    override fun showProgress()
 
-    fun hideProgress()
+    override fun hideProgress()
 }

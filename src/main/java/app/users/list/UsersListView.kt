@@ -20,9 +20,9 @@ interface UsersListView : BaseView {
 
     fun onUserStatusChanged(status: Int)
 
-    fun showProgress()
+    override fun showProgress()
 
-    fun hideProgress()
+    override fun hideProgress()
 
     fun showUsers(users: List<UserRowModel>)
 

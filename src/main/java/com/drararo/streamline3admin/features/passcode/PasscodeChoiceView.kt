@@ -7,8 +7,8 @@ import dialogs.BaseView
  */
 interface PasscodeChoiceView : BaseView {
     fun onBiometricSwitchToggled()
-    fun showProgress()
-    fun hideProgress()
+    override fun showProgress()
+    override fun hideProgress()
     fun onSkipRequested()
     fun onContinueRequested()
 }

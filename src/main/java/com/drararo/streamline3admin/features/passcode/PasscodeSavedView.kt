@@ -7,7 +7,7 @@ import dialogs.BaseView
  */
 interface PasscodeSavedView : BaseView {
     fun onBiometricSwitchToggled()
-    fun showProgress()
-    fun hideProgress()
+    override fun showProgress()
+    override fun hideProgress()
     fun onContinueRequested()
 }

@@ -8,15 +8,17 @@ import androidx.core.app.NavUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.viewmodel.BaseViewModel
 import com.drararo.streamline3admin.common.activities.BaseToolbarKtActivity
+import com.drararo.streamline3admin.common.views.AlertPopupWindow
 import dialogs.Dismissable
 
 /**
  * The view model comes from createViewModel and gets its state assigned afterwards. Its error,
  * message and dialog streams drive the error popup, toasts and closing.
  */
-abstract class BaseToolbarViewModelActivity<BD : ViewDataBinding, VM : BaseViewModel<MS>, MS, SV : Dismissable> : BaseToolbarKtActivity() {
+abstract class BaseToolbarViewModelActivity<BD : ViewDataBinding, VM : BaseViewModel<MS>, MS : Any, SV : Dismissable> : BaseToolbarKtActivity() {
 
     protected lateinit var viewModel: VM
 
@@ -27,13 +29,13 @@ abstract class BaseToolbarViewModelActivity<BD : ViewDataBinding, VM : BaseViewM
      * value, true or false, closes the activity.
      */
     private fun observeViewModel() {
-        viewModel.error.observe(this, Observer<String> {
+        viewModel.error.observe(this, Observer<String?> {
             if (it != null) {
                 showError(it)
             }
         })
 
-        viewModel.message.observe(this, Observer<String> {
+        viewModel.message.observe(this, Observer<String?> {
             if (it != null) {
                 showToast(it)
             }
@@ -44,6 +46,18 @@ abstract class BaseToolbarViewModelActivity<BD : ViewDataBinding, VM : BaseViewM
                 close()
             }
         })
+    }
+
+    /**
+     * Shows the error in the global error banner, through the broadcast BaseActivity2's banner
+     * receiver handles.
+     */
+    open fun showError(message: String) {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(
+            Intent("global_error_action")
+                .putExtra("banner_type_extra", AlertPopupWindow.BannerType.UnknownErrors)
+                .putExtra("banner_message_extra", message)
+        )
     }
 
     open fun navigateUp() {
@@ -134,12 +148,12 @@ abstract class BaseToolbarViewModelActivity<BD : ViewDataBinding, VM : BaseViewM
         // its earlier value, or stays uninitialized on the first call.
         try {
             this.viewModel = createViewModel()
-            viewModel.modelState = if (savedInstanceState == null) {
+            viewModel.setModelState(if (savedInstanceState == null) {
                 createModelState(intent)
             } else {
                 // Restore Instance State here
-                viewModel.savedModelState
-            }
+                viewModel.getSavedModelState()
+            })
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }

@@ -55,14 +55,14 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflateBinding(inflater, container, savedInstanceState, false, R.layout.fragment_link_new_account)
-        getBinding().viewModel = getViewModel()
-        getViewModel().initialize()
-        getViewModel().restoreState()
+        binding.viewModel = viewModel
+        viewModel.initialize()
+        viewModel.restoreState()
 
-        getBinding().passwordFieldEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.passwordFieldEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    getViewModel().onPasswordEditorAction(view)
+                    viewModel.onPasswordEditorAction(view)
                 }
                 // Returning false leaves the action unconsumed, so the default IME handling still
                 // runs after the view model is told.
@@ -70,9 +70,9 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
             }
         })
 
-        getBinding().passwordFieldEditText.onFocusChangeListener = object : View.OnFocusChangeListener {
+        binding.passwordFieldEditText.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View, hasFocus: Boolean) {
-                getViewModel().onPasswordFocusChanged(hasFocus)
+                viewModel.onPasswordFocusChanged(hasFocus)
             }
 
         }
@@ -84,7 +84,7 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
             // The error is applied only when both parts are present. Arguments persist, so it is
             // applied again each time the view is recreated.
             if(titleError != null && messageError != null){
-                getViewModel().setErrorFromArguments(titleError, messageError)
+                viewModel.setErrorFromArguments(titleError, messageError)
             }
         }
 
@@ -95,7 +95,7 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
     private fun observeViewModel(){
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view does not collect duplicates.
-        getViewModel().loadingState.observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer { isLoading ->
             if(isLoading){
                 showLoading()
             }else{
@@ -103,40 +103,40 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
             }
         })
 
-        getViewModel().hideKeyboard.observe(viewLifecycleOwner, Observer {
+        viewModel.hideKeyboard.observe(viewLifecycleOwner, Observer {
             hideKeyboard()
         })
 
-        getViewModel().passwordEndIcon.observe(viewLifecycleOwner, Observer {
+        viewModel.passwordEndIcon.observe(viewLifecycleOwner, Observer {
             setPasswordEndIcon(it)
         })
 
-        getViewModel().linkSucceeded.observe(viewLifecycleOwner, Observer {
+        viewModel.linkSucceeded.observe(viewLifecycleOwner, Observer {
             onLinkSucceeded()
         })
 
-        getViewModel().passwordVisible.observe(viewLifecycleOwner, Observer {
+        viewModel.passwordVisible.observe(viewLifecycleOwner, Observer {
             setPasswordVisible(it)
         })
 
-        getViewModel().passwordTouchEnabled.observe(viewLifecycleOwner, Observer {
+        viewModel.passwordTouchEnabled.observe(viewLifecycleOwner, Observer {
             setPasswordTouchEnabled(it)
         })
 
-        getViewModel().usernameError.observe(viewLifecycleOwner, Observer {
+        viewModel.usernameError.observe(viewLifecycleOwner, Observer {
             showUsernameError(it)
         })
 
-        getViewModel().usernameEndIcon.observe(viewLifecycleOwner, Observer {
+        viewModel.usernameEndIcon.observe(viewLifecycleOwner, Observer {
             setUsernameEndIcon(it)
         })
 
-        getViewModel().passwordError.observe(viewLifecycleOwner, Observer {
+        viewModel.passwordError.observe(viewLifecycleOwner, Observer {
             showPasswordError(it)
         })
 
         // The emitted value is ignored. Any emission navigates.
-        getViewModel().navigateToResetPassword.observe(viewLifecycleOwner, Observer { pressed ->
+        viewModel.navigateToResetPassword.observe(viewLifecycleOwner, Observer { pressed ->
             navigateToResetPassword()
         })
     }
@@ -153,26 +153,26 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
     }
 
     override fun hideLoading() {
-        getBinding().progressOverlay.hide()
+        binding.progressOverlay.hide()
     }
 
     override fun showLoading() {
-        getBinding().progressOverlay.show();
+        binding.progressOverlay.show();
     }
 
     override fun createViewModel(): LinkNewAccountViewModel {
 
         // The fragment is the saved-state owner, so the view model survives recreation and can use
         // a SavedStateHandle.
-        viewModel = ViewModelProvider(this, SavedStateViewModelFactory(Streamline3AdminApplication.instance, this)).get(LinkNewAccountViewModel::class.java)
+        viewModel = ViewModelProvider(this, SavedStateViewModelFactory(Streamline3AdminApplication.getInstance(), this)).get(LinkNewAccountViewModel::class.java)
 
-        return getViewModel();
+        return viewModel;
     }
 
     /**
      * The intent is ignored. The result is always a default state.
      */
-    override fun getModelFromIntent(intent: Intent?): LinkNewAccountModelState? {
+    override fun getModelFromIntent(intent: Intent?): LinkNewAccountModelState {
         return LinkNewAccountModelState()
     }
 
@@ -184,29 +184,29 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
     }
 
     fun showUsernameError(title : String?){
-        getBinding().usernameFieldLayout.error = title
+        binding.usernameFieldLayout.error = title
     }
 
     fun setUsernameEndIcon(@DrawableRes drawable : Int){
         // Zero in the other slots means no drawable there. A drawable of 0 removes the end icon.
-        getBinding().usernameFieldEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
+        binding.usernameFieldEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
     }
 
     fun showPasswordError(title : String?){
-        getBinding().passwordFieldLayout.error = title
+        binding.passwordFieldLayout.error = title
     }
 
     fun setPasswordEndIcon(@DrawableRes drawableRes: Int){
-        getBinding().passwordFieldEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0)
+        binding.passwordFieldEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0)
     }
 
     fun setPasswordVisible(monitored : Boolean){
         // True masks the text. False uses the visible-password variation, so the characters are
         // shown.
         if(monitored){
-            getBinding().passwordFieldEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding.passwordFieldEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }else{
-            getBinding().passwordFieldEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.passwordFieldEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
     }
 
@@ -214,14 +214,14 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
         if(enabled){
             // Only touches on the right-hand drawable reach onDrawableTouched. Returning true
             // consumes that touch. Clearing the listener disables end-icon taps.
-            getBinding().passwordFieldEditText.setOnTouchListener(object : DrawableRightTouchListener(getBinding().passwordFieldEditText){
+            binding.passwordFieldEditText.setOnTouchListener(object : DrawableRightTouchListener(binding.passwordFieldEditText){
                 override fun onDrawableTouched(event: MotionEvent): Boolean {
-                    getViewModel().onPasswordEndIconClicked()
+                    viewModel.onPasswordEndIconClicked()
                     return true
                 }
             })
         }else{
-            getBinding().passwordFieldEditText.setOnTouchListener(null)
+            binding.passwordFieldEditText.setOnTouchListener(null)
         }
     }
 
