@@ -49,35 +49,48 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 	/**
 	 * The mutable sources stay private, and observers only get the read-only LiveData.
 	 */
-	val busyLive: LiveData<Boolean>							= busy.asLiveData()
+	val loadingState: LiveData<Boolean>							= busy.asLiveData()
 
-	private val signInFailed								= MutableLiveData<Boolean>()
-	val signInFailedLive: LiveData<Boolean>					= signInFailed.asLiveData()
+	private val linkSucceededEvent								= MutableLiveData<Boolean>()
+	val linkSucceeded: LiveData<Boolean>					= linkSucceededEvent.asLiveData()
 
 	private val nextVisible									= MutableLiveData<Boolean>()
-	val nextVisibleLive: LiveData<Boolean>					= nextVisible.asLiveData()
+	val hideKeyboard: LiveData<Boolean>					= nextVisible.asLiveData()
 
 	private val usernameErrorText							= MutableLiveData<String>()
-	val usernameErrorTextLive: LiveData<String>				= usernameErrorText.asLiveData()
+	val usernameError: LiveData<String>				= usernameErrorText.asLiveData()
 
 	private val passwordErrorText							= MutableLiveData<String>()
-	val passwordErrorTextLive: LiveData<String>				= passwordErrorText.asLiveData()
+	val passwordError: LiveData<String>				= passwordErrorText.asLiveData()
 
 	private val usernameErrorIcon							= MutableLiveData<Int>()
-	val usernameErrorIconLive: LiveData<Int>				= usernameErrorIcon.asLiveData()
+	val usernameEndIcon: LiveData<Int>				= usernameErrorIcon.asLiveData()
 
 	private val passwordErrorIcon							= MutableLiveData<Int>()
-	val passwordErrorIconLive: LiveData<Int>				= passwordErrorIcon.asLiveData()
+	val passwordEndIcon: LiveData<Int>				= passwordErrorIcon.asLiveData()
 
 	private val passwordIconVisible							= MutableLiveData<Boolean>()
-	val passwordIconVisibleLive: LiveData<Boolean>			= passwordIconVisible.asLiveData()
+	val passwordTouchEnabled: LiveData<Boolean>			= passwordIconVisible.asLiveData()
 
 	private val passwordToggleVisible						= MutableLiveData<Boolean>()
-	val passwordToggleVisibleLive: LiveData<Boolean>		= passwordToggleVisible.asLiveData()
+	val passwordVisible: LiveData<Boolean>		= passwordToggleVisible.asLiveData()
+
+	/**
+	 * Observed by the fragment, which then asks its navigator for the reset-password screen.
+	 */
+	private val resetPasswordRequested						= MutableLiveData<Boolean>()
+	val navigateToResetPassword: LiveData<Boolean>			= resetPasswordRequested.asLiveData()
 
 	// endregion
 
-	fun togglePasswordVisibility() {
+	/**
+	 * Puts back the model state saved with the fragment, if there is one.
+	 */
+	fun restoreState() {
+		getSavedModelState()?.let { setModelState(it) }
+	}
+
+	fun onPasswordEndIconClicked() {
 		// Flip the mask first, because the toggle and the icon are both derived from the new
 		// value.
 		modelState.passwordMasked 	= !modelState.passwordMasked
@@ -124,8 +137,8 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 		busy.value = true
 	}
 
-	private fun showSignInFailed() {
-		signInFailed.value = true
+	private fun showLinkSucceeded() {
+		linkSucceededEvent.value = true
 	}
 
 	/**
@@ -260,7 +273,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 		SaaApiServiceFactory.reset()
 		LogApiServiceFactory.reset()
 
-		showSignInFailed()
+		showLinkSucceeded()
 		showDialogNow()
 	}
 
@@ -297,7 +310,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 	/**
 	 * A focus change can switch between the toggle icon and the transparent icon.
 	 */
-	fun onPasswordFocusChange(hasFocus: Boolean) {
+	fun onPasswordFocusChanged(hasFocus: Boolean) {
 		modelState.passwordFocused = hasFocus
 		updatePasswordIcon()
 	}

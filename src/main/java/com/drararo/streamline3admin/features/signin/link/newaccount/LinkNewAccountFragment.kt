@@ -62,7 +62,7 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
         binding.passwordFieldEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    viewModel.onPasswordEditorAction(view)
+                    viewModel.onSignInClick(view)
                 }
                 // Returning false leaves the action unconsumed, so the default IME handling still
                 // runs after the view model is told.
@@ -84,7 +84,7 @@ class LinkNewAccountFragment : BaseViewModelFragment<LinkNewAccountBinding, Link
             // The error is applied only when both parts are present. Arguments persist, so it is
             // applied again each time the view is recreated.
             if(titleError != null && messageError != null){
-                viewModel.setErrorFromArguments(titleError, messageError)
+                viewModel.showError(titleError, messageError)
             }
         }
 
