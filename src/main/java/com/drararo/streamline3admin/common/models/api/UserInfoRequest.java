@@ -50,9 +50,9 @@ public class UserInfoRequest {
         this.firstName = userInfoModel.firstName;
         this.lastName = userInfoModel.lastName;
         this.emailAddress = userInfoModel.emailAddress;
-        this.timeZone = userInfoModel.timeZone;
-        this.telephone = new TelephoneNumberRequest(userInfoModel.telephone);
-        this.mobile = new MobileNumberRequest(userInfoModel.mobile);
+        this.timeZone = userInfoModel.getTimeZone();
+        this.telephone = new TelephoneNumberRequest(userInfoModel.getTelephone());
+        this.mobile = new MobileNumberRequest(userInfoModel.getMobile());
         // Only safe search, beta access and type id are copied into options. Its other state stays
         // null and is omitted under Gson's default settings.
         this.options = new UserOptionsRequest();
