@@ -324,10 +324,10 @@ class NotificationsViewModel(state: SavedStateHandle) : StateViewModel<Notificat
     private fun postUserOptions(option: String) {
         showLoading()
         val data = UserSettingsRequest().apply {
-            id = modelState.userInfo.selectedUserId
-            enableEmailReports = modelState.userInfo.options.enableEmailReports
-            enableEmptyEmailReports = modelState.userInfo.options.enableEmptyEmailReports
-            typeId = modelState.userInfo.type.id
+            setId(modelState.userInfo.selectedUserId)
+            setEnableEmailReports(modelState.userInfo.options.enableEmailReports)
+            setEnableEmptyEmailReports(modelState.userInfo.options.enableEmptyEmailReports)
+            setTypeId(modelState.userInfo.type.id)
         }
         pendingJobs += viewModelScope.launch {
             try {

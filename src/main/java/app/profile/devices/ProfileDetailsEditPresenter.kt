@@ -84,16 +84,16 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
      */
     private fun saveUserInfo() {
         val request: UserUpdateRequest = UserUpdateRequest()
-        request.id = model.userInfo.selectedUserId
-        request.firstName = model.userInfo.firstName
-        request.lastName = model.userInfo.lastName
-        request.emailAddress = model.userInfo.emailAddress
+        request.setId(model.userInfo.selectedUserId)
+        request.setFirstName(model.userInfo.firstName)
+        request.setLastName(model.userInfo.lastName)
+        request.setEmailAddress(model.userInfo.emailAddress)
 
-        request.secondaryEmailAddress = model.userInfo.secondaryEmailAddress
+        request.setSecondaryEmailAddress(model.userInfo.secondaryEmailAddress)
 
-        request.timeZone = model.userInfo.timeZone
-        request.telephone = TelephoneNumberRequest(model.userInfo.telephone)
-        request.mobile = MobileNumberRequest(model.userInfo.mobile)
+        request.setTimeZone(model.userInfo.timeZone)
+        request.setTelephone(TelephoneNumberRequest(model.userInfo.telephone))
+        request.setMobile(MobileNumberRequest(model.userInfo.mobile))
         showError()
         // Work runs on the IO scheduler and results arrive on the main scheduler, so model writes
         // and notifications stay on the UI thread.

@@ -172,7 +172,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
 
         val request = ActionRequest()
 
-        request.id = userId
+        request.setId(userId)
         request.action = action
 
         disposables.add(interactor.performUserAction(request)
@@ -473,10 +473,10 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
 
         val request = UserSettingsRequest()
 
-        request.id = newUserInfo.selectedUserId
-        request.enableEmailReports = newUserInfo.options.enableEmailReports
-        request.enableEmptyEmailReports = newUserInfo.options.enableEmptyEmailReports
-        request.typeId = newUserInfo.type.id
+        request.setId(newUserInfo.selectedUserId)
+        request.setEnableEmailReports(newUserInfo.options.enableEmailReports)
+        request.setEnableEmptyEmailReports(newUserInfo.options.enableEmptyEmailReports)
+        request.setTypeId(newUserInfo.type.id)
 
         disposables.add(interactor.updateUserSettings(request)
             .subscribeOn(schedulers.io())

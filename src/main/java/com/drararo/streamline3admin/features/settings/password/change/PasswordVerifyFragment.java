@@ -117,7 +117,7 @@ public class PasswordVerifyFragment
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflateLayout(inflater, container, savedInstanceState, false, R.layout.fragment_password_verify);
 		binding.setViewModel(viewModel);
-		// Runs on every view creation, so the request code reaches the view model's request again
+		// Runs on every view creation, so the request code reaches the view model's state again
 		// after recreation. A missing key gives -1.
 		if (getArguments() != null) {
 			int requestCode = getArguments().getInt("change_email_request_code_key", -1);

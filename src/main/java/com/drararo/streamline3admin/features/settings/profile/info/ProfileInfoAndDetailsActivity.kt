@@ -105,7 +105,7 @@ class ProfileInfoAndDetailsActivity : BaseToolbarActivity(),
         // The password was changed successfully
         if (resultCode == Activity.RESULT_OK && requestCode == 20201) {
             // 20201 matches the request code that showLoading passes to
-            // PasswordChangeActivity.start.
+            // PasswordChangeActivity.startForResult.
             refreshEditFragment(true)
         }
     }
