@@ -64,7 +64,7 @@ class NotificationsViewModel(state: SavedStateHandle) : StateViewModel<Notificat
     }
 
     @Bindable
-    fun getUserKey(): String? = sharedPreferencesContainer.currentBackendToken
+    fun getUserKey(): String? = sharedPreferencesContainer.getCurrentBackendToken()
 
     @Bindable
     fun getReminderType(): String = modelState.notificationsReminders.type
@@ -89,7 +89,7 @@ class NotificationsViewModel(state: SavedStateHandle) : StateViewModel<Notificat
     }
 
     @Bindable
-    fun getUserName(): String? = sharedPreferencesContainer.currentFullName
+    fun getUserName(): String? = sharedPreferencesContainer.getCurrentFullName()
 
     @Bindable
     fun isEmailReportsEnabled(): Boolean = modelState.userInfo.options.enableEmailReports
@@ -324,10 +324,10 @@ class NotificationsViewModel(state: SavedStateHandle) : StateViewModel<Notificat
     private fun postUserOptions(option: String) {
         showLoading()
         val data = UserSettingsRequest().apply {
-            id = modelState.userInfo.selectedUserId
-            enableEmailReports = modelState.userInfo.options.enableEmailReports
-            enableEmptyEmailReports = modelState.userInfo.options.enableEmptyEmailReports
-            typeId = modelState.userInfo.type.id
+            setId(modelState.userInfo.selectedUserId)
+            setEnableEmailReports(modelState.userInfo.options.enableEmailReports)
+            setEnableEmptyEmailReports(modelState.userInfo.options.enableEmptyEmailReports)
+            setTypeId(modelState.userInfo.type.id)
         }
         pendingJobs += viewModelScope.launch {
             try {
