@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -88,7 +87,7 @@ public class DeeplinkRouterTest {
         open("https://my.vendor.example.evil.example/reports/report_view.php?id=101");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNull(ShadowApplication.getInstance().getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(ShadowToast.getLatestToast());
         assertFalse(new AppPreferences().isDeeplinkPending());
     }
