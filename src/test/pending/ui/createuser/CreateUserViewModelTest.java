@@ -52,6 +52,6 @@ public class CreateUserViewModelTest extends UsersServerTest {
         viewModel.onCreateUserClick(null);
 
         assertEquals("The user has been added.", result.getString("message_extra"));
-        assertEquals(UserModel.Status.AwaitingActivation, row("newteacher").getStatus());
+        assertEquals(UserModel.Status.AwaitingActivation, row("newteacher").status);
     }
 }

@@ -48,9 +48,9 @@ public class UserContextMenuPresenterTest extends UsersServerTest {
 
     @Test
     public void safeSearchSwitchChangesTheUserOnTheServer() {
-        assertFalse(row("teacher").getOptions().getSafeSearchAuthorized());
+        assertFalse(row("teacher").options.getSafeSearchAuthorized());
         presenterFor(row("teacher")).onSafeSearchSwitchChanged(switchedOn());
-        assertTrue(row("teacher").getOptions().getSafeSearchAuthorized());
+        assertTrue(row("teacher").options.getSafeSearchAuthorized());
     }
 
     @Test
@@ -61,16 +61,16 @@ public class UserContextMenuPresenterTest extends UsersServerTest {
 
         presenter.onSafeSearchSwitchChanged(switchedOn());
 
-        assertFalse(presenter.getModel().rowItem.getOptions().getSafeSearchAuthorized());
+        assertFalse(presenter.getModel().rowItem.options.getSafeSearchAuthorized());
     }
 
     @Test
     public void aConfirmedAccessTypeChangeReachesTheServer() {
         UserContextMenuPresenter presenter = presenterFor(row("teacher"));
         presenter.onMakeConsoleAdminClick(null);
-        assertEquals("console_admin", confirmed.getType().type);
+        assertEquals("console_admin", confirmed.type.type);
 
         presenter.submitOptionUpdate(confirmed, "Console administrator");
-        assertEquals("console_admin", row("teacher").getType().type);
+        assertEquals("console_admin", row("teacher").type.type);
     }
 }

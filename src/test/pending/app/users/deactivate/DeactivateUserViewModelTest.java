@@ -41,6 +41,6 @@ public class DeactivateUserViewModelTest extends UsersServerTest {
         viewModel.onConfirmClicked(new View(app));
 
         assertNotNull(result.getParcelable("user_model_extras"));
-        assertEquals(UserModel.Status.Deactivated, row("teacher").getStatus());
+        assertEquals(UserModel.Status.Deactivated, row("teacher").status);
     }
 }

@@ -34,7 +34,7 @@ public class UsersListPresenterTest extends UsersServerTest {
         presenter.applyAwaitingActivationFilter();
         assertEquals(2, view.users.size());
         for (UserRowModel row : view.users) {
-            assertEquals(UserModel.Status.AwaitingActivation, row.getStatus());
+            assertEquals(UserModel.Status.AwaitingActivation, row.status);
         }
     }
 
@@ -52,13 +52,13 @@ public class UsersListPresenterTest extends UsersServerTest {
     public void resetPasswordSendsTheEmailAndTheServerMarksTheUser() {
         presenter.userAction(2, "reset_password", "Terry Lee", "console_user");
         assertTrue(view.messages.contains("A password reset e-mail has been sent."));
-        assertEquals(UserModel.Status.PasswordReset, row("teacher").getStatus());
+        assertEquals(UserModel.Status.PasswordReset, row("teacher").status);
     }
 
     @Test
     public void reactivatingADeactivatedUserShowsTheSnackbar() {
         presenter.userAction(6, "reactivate", "Fay Okafor", "console_admin");
         assertEquals("reactivate", view.snackbarAction);
-        assertEquals(UserModel.Status.Activated, row("formerstaff").getStatus());
+        assertEquals(UserModel.Status.Activated, row("formerstaff").status);
     }
 }

@@ -42,8 +42,9 @@ class UserDeactivatedInfoModel(
         this.byId = byId ?: -1
     }
 
-    // Without a date the timestamp stays at zero.
-    constructor(deactivatedInfo: AuditNote) : this(0L) {
+    // Without a note (a user never deactivated) or a date the timestamp stays at zero.
+    constructor(deactivatedInfo: AuditNote?) : this(0L) {
+        deactivatedInfo ?: return
         deactivatedInfo.date?.let {
             // The date is in seconds, so 1,500 becomes 1,500,000 ms.
             utcDateTimeMilliseconds = it.toInt() * 1000L

@@ -36,8 +36,8 @@ class UserRowModel: UserModel
     }
 
     // type and previousType start as two separate but equal copies of the API type, so reassigning
-    // or editing type leaves previousType unchanged.
-    constructor(user: UserDetail): super(user.username, user.lastActive, user.status.fromApi(),
+    // or editing type leaves previousType unchanged. No last_active (never active) is kept as 0.
+    constructor(user: UserDetail): super(user.username, user.lastActive ?: 0, user.status.fromApi(),
                                        user.firstName, user.lastName, user.emailAddress, user.secondaryEmailAddress,
                                        UserOptionsModel(user.options), UserFailedEmailDeliveryInfoModel(user.failedEmailDeliveryInfo),
                                        UserDeactivatedInfoModel(user.deactivatedInfo), UserTypeModel(user.type), UserTypeModel(user.type))
@@ -59,7 +59,7 @@ class UserRowModel: UserModel
 
     // id and filters come from the arguments, not from user. type and previousType again start as
     // separate equal copies.
-    constructor(id: Int, filters: UserFiltersModel, user: UserDetails): super(user.username, user.lastActive, user.status.fromApi(),
+    constructor(id: Int, filters: UserFiltersModel, user: UserDetails): super(user.username, user.lastActive ?: 0, user.status.fromApi(),
                                                                                      user.firstName, user.lastName, user.emailAddress, user.secondaryEmailAddress,
                                                                                      UserOptionsModel(user.options), UserFailedEmailDeliveryInfoModel(user.failedEmailDeliveryInfo),
                                                                                      UserDeactivatedInfoModel(user.deactivatedInfo), UserTypeModel(user.type), UserTypeModel(user.type))
