@@ -45,7 +45,7 @@ class UsersActivity :
         // shows a list.
         savedInstanceState?.also {
             val fragment = supportFragmentManager.getFragment(it, UsersListFragment::class.java.name)
-            usersListFragment = (fragment as? UsersListFragment) ?: UsersListFragment.factory.create()
+            usersListFragment = (fragment as? UsersListFragment) ?: UsersListFragment.createDefault()
         } ?: run {
             val showAwaitingActivation = intent?.extras?.getBoolean("filter_awaiting_activation", false) ?: false
             when {
@@ -56,12 +56,12 @@ class UsersActivity :
     }
 
     fun showAllUsers() {
-        usersListFragment = UsersListFragment.factory.create()
+        usersListFragment = UsersListFragment.createDefault()
         showFragment(usersListFragment)
     }
 
     fun showUsersList(showOnlyAwaitingActivation: Boolean) {
-        usersListFragment = UsersListFragment.factory.create(showOnlyAwaitingActivation)
+        usersListFragment = UsersListFragment.createAwaitingActivation(showOnlyAwaitingActivation)
         showFragment(usersListFragment)
     }
 
@@ -96,7 +96,7 @@ class UsersActivity :
     }
 
     override fun showUserStatusDialog(rowItem: UserRowModel, position: Int) {
-        ChangeUserAccessTypeDialog.factory.create(rowItem, position).also {
+        ChangeUserAccessTypeDialog.createForUserRow(rowItem, position).also {
             it.show(supportFragmentManager, ChangeUserAccessTypeDialog::class.java.name)
         }
     }
@@ -114,11 +114,11 @@ class UsersActivity :
     }
 
     override fun openProfileInfo(id: Int) {
-        ProfileInfoAndDetailsActivity.launch(this, id)
+        ProfileInfoAndDetailsActivity.start(this, id)
     }
 
     override fun openProfileServer(id: Int) {
-        ProfileServerAndLocalDetailsActivity.launch(this, id)
+        ProfileServerAndLocalDetailsActivity.start(this, id)
     }
 
     override fun openDeactivate(rowItem: UserRowModel) {
@@ -126,7 +126,7 @@ class UsersActivity :
     }
 
     override fun openCreateUser() {
-        CreateUserFormActivity.launch(this)
+        CreateUserFormActivity.start(this)
     }
 
     override fun onRowClicked(rowItem: UserRowModel) {
@@ -134,7 +134,7 @@ class UsersActivity :
         // arrive before it is attached are dropped.
         val fragment = supportFragmentManager.findFragmentByTag(UsersListFragment::class.java.name) as UsersListFragment?
         if (fragment?.isAdded == true) {
-            fragment.onUserRowClicked(rowItem)
+            fragment.onUserRowClicked(rowItem, -1)
         }
     }
 
@@ -166,7 +166,11 @@ class UsersActivity :
         }
     }
 
-    override fun createModelState(intent: Intent?): UsersModelState = UsersModelState()
+    override fun createModelState(intent: Intent): UsersModelState = UsersModelState()
+
+    override fun hideLoading() {
+        binding.progressOverlay.hide()
+    }
 
     /**
      * Only RESULT_OK results are handled, except for 12333, which refreshes the list on any other
@@ -279,7 +283,7 @@ class UsersActivity :
     private fun notifyUserAction(action: String, model: UserRowModel) {
         val fragment = supportFragmentManager.findFragmentByTag(UsersListFragment::class.java.name) as UsersListFragment?
         if (fragment?.isAdded == true) {
-            fragment.showUserActionSnackbar(action, model.id, model.getUserFullName(), model.type.type)
+            fragment.showUserActionSnackbar(action, model.id, model.userFullName, model.type.type)
         }
     }
 
