@@ -59,8 +59,8 @@ class PasscodeChoiceFragment:
 
     override fun onBiometricSwitchToggled() {
         // The switch is toggled first, so isChecked is the new state when it is saved.
-        binding.toggleSwitch.toggle()
-        viewModel.setBiometricEnabled(binding.toggleSwitch.isChecked)
+        binding.activateFingerprintSwitch.toggle()
+        viewModel.setBiometricEnabled(binding.activateFingerprintSwitch.isChecked)
     }
 
     override fun onContinueRequested() {
@@ -90,16 +90,15 @@ class PasscodeChoiceFragment:
      */
     private fun updateSubtitleAlignment() {
         if(viewModel.isBiometricSupported) {
-            binding.messageView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+            binding.subtitleLabel.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         }
         else {
-            binding.messageView.textAlignment = View.TEXT_ALIGNMENT_CENTER
+            binding.subtitleLabel.textAlignment = View.TEXT_ALIGNMENT_CENTER
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 
 

@@ -177,18 +177,18 @@ public class PasscodeEntryFragment
         // The index decides the key's meaning in onKeypadClick: 0–9 enter that digit, 10 clears,
         // 11 deletes. Reordering entries changes what each button does.
         keypadViews = new View[12];
-        keypadViews[0] = binding.passcodeChangeFields.key0;
-        keypadViews[1] = binding.passcodeChangeFields.key1;
-        keypadViews[2] = binding.passcodeChangeFields.key2;
-        keypadViews[3] = binding.passcodeChangeFields.key3;
-        keypadViews[4] = binding.passcodeChangeFields.key4;
-        keypadViews[5] = binding.passcodeChangeFields.key5;
-        keypadViews[6] = binding.passcodeChangeFields.key6;
-        keypadViews[7] = binding.passcodeChangeFields.key7;
-        keypadViews[8] = binding.passcodeChangeFields.key8;
-        keypadViews[9] = binding.passcodeChangeFields.key9;
+        keypadViews[0] = binding.passcodeChangeFields.keyZero;
+        keypadViews[1] = binding.passcodeChangeFields.keyOne;
+        keypadViews[2] = binding.passcodeChangeFields.keyTwo;
+        keypadViews[3] = binding.passcodeChangeFields.keyThree;
+        keypadViews[4] = binding.passcodeChangeFields.keyFour;
+        keypadViews[5] = binding.passcodeChangeFields.keyFive;
+        keypadViews[6] = binding.passcodeChangeFields.keySix;
+        keypadViews[7] = binding.passcodeChangeFields.keySeven;
+        keypadViews[8] = binding.passcodeChangeFields.keyEight;
+        keypadViews[9] = binding.passcodeChangeFields.keyNine;
         keypadViews[10] = binding.passcodeChangeFields.keyClear;
-        keypadViews[11] = binding.passcodeChangeFields.keyBackspace;
+        keypadViews[11] = binding.passcodeChangeFields.keyDelete;
         for (View keyView : keypadViews) {
             keyView.setOnClickListener((View view1) -> onKeypadClick(view1));
         }

@@ -63,8 +63,8 @@ class PasscodeSavedFragment:
 
     override fun onBiometricSwitchToggled() {
         // The switch is toggled first, so isChecked is the new state when it is saved.
-        binding.toggleSwitch.toggle()
-        viewModel.setBiometricEnabled(binding.toggleSwitch.isChecked)
+        binding.activateFingerprintSwitch.toggle()
+        viewModel.setBiometricEnabled(binding.activateFingerprintSwitch.isChecked)
     }
 
     override fun onContinueRequested() {
@@ -85,18 +85,17 @@ class PasscodeSavedFragment:
      */
     private fun updateSubtitleAlignment() {
         if(viewModel.isBiometricSupported) {
-            binding.titleText.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+            binding.subtitleLabel.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         }
         else {
-            binding.titleText.textAlignment = View.TEXT_ALIGNMENT_CENTER
+            binding.subtitleLabel.textAlignment = View.TEXT_ALIGNMENT_CENTER
             // Without biometrics the dashboard button's foreground is cleared. With biometrics it
             // keeps its layout foreground.
-            binding.actionButton.foreground = null
+            binding.gotoDashboardButton.foreground = null
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 }

@@ -120,7 +120,7 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
                     }
                     else if (i == 10)
                     {
-                        // The key stored at index 10 (clear) sends KEYCODE_CLEAR.
+                        // The key stored at index 10 (keyClear) sends KEYCODE_CLEAR.
                         keyCode = KeyEvent.KEYCODE_CLEAR;
                     }
                     else if (i == 11)
@@ -334,18 +334,18 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
         pinFields[3] = binding.passcodeKeypad.fourth;
 
         keypadButtons = new View[PasscodeEntryModelState.PASSCODE_KEYS_COUNT];
-        keypadButtons[0] = binding.passcodeDisplay.key0;
-        keypadButtons[1] = binding.passcodeDisplay.key1;
-        keypadButtons[2] = binding.passcodeDisplay.key2;
-        keypadButtons[3] = binding.passcodeDisplay.key3;
-        keypadButtons[4] = binding.passcodeDisplay.key4;
-        keypadButtons[5] = binding.passcodeDisplay.key5;
-        keypadButtons[6] = binding.passcodeDisplay.key6;
-        keypadButtons[7] = binding.passcodeDisplay.key7;
-        keypadButtons[8] = binding.passcodeDisplay.key8;
-        keypadButtons[9] = binding.passcodeDisplay.key9;
+        keypadButtons[0] = binding.passcodeDisplay.keyZero;
+        keypadButtons[1] = binding.passcodeDisplay.keyOne;
+        keypadButtons[2] = binding.passcodeDisplay.keyTwo;
+        keypadButtons[3] = binding.passcodeDisplay.keyThree;
+        keypadButtons[4] = binding.passcodeDisplay.keyFour;
+        keypadButtons[5] = binding.passcodeDisplay.keyFive;
+        keypadButtons[6] = binding.passcodeDisplay.keySix;
+        keypadButtons[7] = binding.passcodeDisplay.keySeven;
+        keypadButtons[8] = binding.passcodeDisplay.keyEight;
+        keypadButtons[9] = binding.passcodeDisplay.keyNine;
         keypadButtons[10] = binding.passcodeDisplay.keyClear;
-        keypadButtons[11] = binding.passcodeDisplay.keyBackspace;
+        keypadButtons[11] = binding.passcodeDisplay.keyDelete;
 
         for (View button : keypadButtons)
         {

@@ -64,7 +64,7 @@ public class PasscodeChangeFragment
 
     @Override
     public  void hideProgress() {
-        binding.progressOverlay.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.GONE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PasscodeChangeFragment
 
     @Override
     public void showProgress() {
-        binding.progressOverlay.setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -170,25 +170,25 @@ public class PasscodeChangeFragment
 
         // Init the Digit Inputs
         digitInputs = new EditText[PasscodeChangeModelState.PASSCODE_DIGITS_COUNT];
-        digitInputs[0] = binding.passcodeChangeFields.pinDigit1;
-        digitInputs[1] = binding.passcodeChangeFields.pinDigit2;
-        digitInputs[2] = binding.passcodeChangeFields.pinDigit3;
-        digitInputs[3] = binding.passcodeChangeFields.pinDigit4;
+        digitInputs[0] = binding.passcodeEntry.digitOne;
+        digitInputs[1] = binding.passcodeEntry.digitTwo;
+        digitInputs[2] = binding.passcodeEntry.digitThree;
+        digitInputs[3] = binding.passcodeEntry.digitFour;
 
         // Init The Key Inputs
         keyViews = new View[12];
-        keyViews[0] = binding.passcodeKeyboard.key0;
-        keyViews[1] = binding.passcodeKeyboard.key1;
-        keyViews[2] = binding.passcodeKeyboard.key2;
-        keyViews[3] = binding.passcodeKeyboard.key3;
-        keyViews[4] = binding.passcodeKeyboard.key4;
-        keyViews[5] = binding.passcodeKeyboard.key5;
-        keyViews[6] = binding.passcodeKeyboard.key6;
-        keyViews[7] = binding.passcodeKeyboard.key7;
-        keyViews[8] = binding.passcodeKeyboard.key8;
-        keyViews[9] = binding.passcodeKeyboard.key9;
-        keyViews[10] = binding.passcodeKeyboard.keyClear;
-        keyViews[11] = binding.passcodeKeyboard.keyBackspace;
+        keyViews[0] = binding.keypad.keyZero;
+        keyViews[1] = binding.keypad.keyOne;
+        keyViews[2] = binding.keypad.keyTwo;
+        keyViews[3] = binding.keypad.keyThree;
+        keyViews[4] = binding.keypad.keyFour;
+        keyViews[5] = binding.keypad.keyFive;
+        keyViews[6] = binding.keypad.keySix;
+        keyViews[7] = binding.keypad.keySeven;
+        keyViews[8] = binding.keypad.keyEight;
+        keyViews[9] = binding.keypad.keyNine;
+        keyViews[10] = binding.keypad.keyClear;
+        keyViews[11] = binding.keypad.keyDelete;
 
 
         for (View input : keyViews) {
