@@ -75,11 +75,11 @@ class ScreenCapturesSearchListFragment :
 		// configuration changes.
 		viewModel = ViewModelProvider(
 			this,
-			SavedStateViewModelFactory(Streamline3AdminApplication.instance, this)).get(ScreenCapturesSearchListViewModel::class.java)
+			SavedStateViewModelFactory(Streamline3AdminApplication.getInstance(), this)).get(ScreenCapturesSearchListViewModel::class.java)
 		return viewModel
 	}
 	
-	override fun getModelFromIntent(intent: Intent): ScreenCapturesSearchListModelState {
+	override fun getModelFromIntent(intent: Intent?): ScreenCapturesSearchListModelState {
 		return ScreenCapturesSearchListModelState()
 	}
 	
@@ -165,7 +165,7 @@ class ScreenCapturesSearchListFragment :
 		// default editor handling.
 		text.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
 			return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				viewModel.onSearchSubmitted()
+				viewModel.submitSearch()
 				true
 			} else {
 				false
@@ -176,22 +176,22 @@ class ScreenCapturesSearchListFragment :
 	private fun setSearchBoxFocusBackground(view: View, isFocused: Boolean) {
 		view.background = if (isFocused) {
 			ShadowDrawables.createShadowDrawable(
-				viewToShadow = view,
-				backgroundColorResId = R.color.screen_bg_color,
-				cornerDimenResId = R.dimen.card_corner_radius,
-				shadowColorResId = R.color.settings_notifications_search_view_background_focused,
-				shadowDimenResId = R.dimen.cursor_thickness,
-				shadowColorModifier = 17,
+				view = view,
+				fillColorRes = R.color.screen_bg_color,
+				radiusRes = R.dimen.card_corner_radius,
+				shadowColorRes = R.color.settings_notifications_search_view_background_focused,
+				insetRes = R.dimen.cursor_thickness,
+				gravity = 17,
 				side = ShadowDrawables.ShadowSide.RIGHT
 			)
 		} else {
 			ShadowDrawables.createShadowDrawable(
-				viewToShadow = view,
-				backgroundColorResId = R.color.screen_bg_color,
-				cornerDimenResId = R.dimen.card_corner_radius,
-				shadowColorResId = R.color.settings_notifications_search_view_background_unfocused,
-				shadowDimenResId = R.dimen.cursor_thickness,
-				shadowColorModifier = 17,
+				view = view,
+				fillColorRes = R.color.screen_bg_color,
+				radiusRes = R.dimen.card_corner_radius,
+				shadowColorRes = R.color.settings_notifications_search_view_background_unfocused,
+				insetRes = R.dimen.cursor_thickness,
+				gravity = 17,
 				side = ShadowDrawables.ShadowSide.RIGHT
 			)
 		}
@@ -219,7 +219,7 @@ class ScreenCapturesSearchListFragment :
 	}
 	
 	fun updateResults(list: List<ScreenCapturesSearchRowModelState>) {
-		adapter?.setRowItems(items = list)
+		adapter?.setRowItems(list)
 		// Every new result set starts at the first row.
 		scrollToTop()
 	}
@@ -268,8 +268,8 @@ class ScreenCapturesSearchListFragment :
 			inflater,
 			container,
 			savedInstanceState,
-			attachToRoot = false,
-			layoutId = R.layout.fragment_screen_captures_search_list
+			attachToParent = false,
+			layoutResId = R.layout.fragment_screen_captures_search_list
 		)
 		binding.setListState(viewModel)
 		// The home model from newInstance is copied into the view model state each time the view
@@ -285,7 +285,7 @@ class ScreenCapturesSearchListFragment :
 	
 	override fun onResume() {
 		super.onResume()
-		this.dataHolder?.attach(requireActivity(), this)
+		this.dataHolder?.trackScreen(requireActivity(), this)
 	}
 	
 	override fun onStart() {
