@@ -7,6 +7,4 @@ import dialogs.BaseView
  */
 interface ConfigureFingerprintView : BaseView {
     fun showSnackbar(message: String)
-    fun showProgress()
-    fun hideProgress()
 }

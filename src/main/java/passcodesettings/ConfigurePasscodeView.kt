@@ -10,6 +10,4 @@ interface ConfigurePasscodeView : BaseView {
     fun updateText()
     fun showSnackbar(message: String)
     fun navigateToPasscodeChange()
-    fun showProgress()
-    fun hideProgress()
 }

@@ -19,8 +19,6 @@ interface SigninView : BaseView {
     fun showAgreement(agreement: Agreement)
     override fun showLoading()
     fun navigateToDashboard()
-    fun showProgress()
-    fun hideProgress()
     fun navigateToAgreement()
     fun setUsernameIcon(@DrawableRes res: Int)
 }

@@ -23,7 +23,5 @@ interface CreateUserFormCallbacks : BaseView {
 
     fun showNameDialog(name: String)
 
-    fun showProgress()
 
-    fun hideProgress()
 }

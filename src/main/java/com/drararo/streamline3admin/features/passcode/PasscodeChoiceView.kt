@@ -7,8 +7,6 @@ import dialogs.BaseView
  */
 interface PasscodeChoiceView : BaseView {
     fun onBiometricSwitchToggled()
-    fun showProgress()
-    fun hideProgress()
     fun onSkipRequested()
     fun onContinueRequested()
 }

@@ -7,7 +7,5 @@ import dialogs.BaseView
  */
 interface PasscodeSavedView : BaseView {
     fun onBiometricSwitchToggled()
-    fun showProgress()
-    fun hideProgress()
     fun onContinueRequested()
 }
