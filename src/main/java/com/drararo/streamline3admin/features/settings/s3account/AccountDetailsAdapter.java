@@ -12,7 +12,7 @@ import com.drararo.streamline3admin.edu.R;
 import java.util.List;
 
 import app.databinding.AccountBaseBinding;
-import app.databinding.AccountDetailsBinding;
+import databinding.AccountDetailsBinding;
 import app.databinding.AccountInfoBindingBase;
 import app.databinding.ImageCardBinding;
 import kotlin.Triple;

@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.features.settings.s3account;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AccountDetailsBinding;
+import databinding.AccountDetailsBinding;
 
 /**
  * Holder for type 105 detail rows. It keeps the binding so each bind can set a new row model.

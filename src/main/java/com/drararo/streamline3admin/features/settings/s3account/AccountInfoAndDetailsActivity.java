@@ -35,7 +35,7 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
    }
 
    private void refreshRequestsBadge() {
-      int count = AccessPendingCounter.getPendingRequestCount(this.requestsModel);
+      int count = AccessPendingCounter.getPendingRequestCount(this.settings);
       this.updateRequestsBadge(count);
    }
 
@@ -63,20 +63,20 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
 
    public void showInfoFragment() {
       AccountInfoAndDetailsFragment infoFragment = AccountInfoAndDetailsFragment.create();
-      this.setFragment(infoFragment);
+      this.replaceFragment(infoFragment);
    }
 
    public void onRequestsClicked() {
-      AccessPermissionsModelState permissions = this.requestsModel.getAccessPermissions();
+      AccessPermissionsModelState permissions = this.settings.getAccessPermissionsModelState();
       if (permissions != null && permissions.isAnyRequestsAccessGranted()) {
-         this.showPendingRequestsPopup(this.requestsModel.getUserRequests(), this.requestsModel.getDeviceRequests(), this.requestsModel.getAccessRequests(), permissions);
+         this.showPendingRequestsPopup(this.settings.getPendingWebsiteRequestsCount(), this.settings.getPendingMediaRequestsCount(), this.settings.getPendingAppRequestsCount(), permissions);
       }
 
    }
 
    public void showAccountInfo(AccountInfoModel accountInfo) {
       AccountDetailsEditFragment fragment = AccountDetailsEditFragment.newInstance(accountInfo);
-      this.replaceFragment(fragment, true);
+      this.showFragment(fragment, true);
    }
 
    /**
@@ -95,7 +95,7 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
             text = String.valueOf(requests);
          }
 
-         AccessPermissionsModelState permissions = this.requestsModel.getAccessPermissions();
+         AccessPermissionsModelState permissions = this.settings.getAccessPermissionsModelState();
          if (permissions != null && permissions.isAnyRequestsAccessGranted()) {
             this.showBadgeOnUi(text);
          } else {
@@ -107,7 +107,7 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
 
    public void showSocialMediaProfiles(List<SocialMediaProfileModel> socialMediaProfiles) {
       AccountSocialMediaEditFragment fragment = AccountSocialMediaEditFragment.newInstance(socialMediaProfiles);
-      this.replaceFragment(fragment, true);
+      this.showFragment(fragment, true);
    }
 
    public void showMessage(String errorText) {
@@ -203,6 +203,10 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
 
    public void showAccountLogo(AccountLogoModel accountLogo) {
       AccountLogoEditActivity.start(this, accountLogo);
+   }
+
+   public void showProgress() {
+      this.findViewById(R.id.progressOverlay).setVisibility(View.VISIBLE);
    }
 
    public void showUsers() {

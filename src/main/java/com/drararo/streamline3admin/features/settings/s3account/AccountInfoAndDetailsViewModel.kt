@@ -34,7 +34,7 @@ open class AccountInfoAndDetailsViewModel(displayView: AccountInfoAndDetailsView
 
     @get:Bindable
     val companyName: String
-        get() = sharedPreferencesContainer.currentCompanyName
+        get() = sharedPreferencesContainer.getCurrentCompanyName().orEmpty()
 
     /**
      * Read from preferences on every access. Null permissions hide the section.
@@ -48,7 +48,7 @@ open class AccountInfoAndDetailsViewModel(displayView: AccountInfoAndDetailsView
 
     @get:Bindable
     val fullName: String
-        get() = sharedPreferencesContainer.currentFullName
+        get() = sharedPreferencesContainer.getCurrentFullName().orEmpty()
 
     protected lateinit var sharedPreferencesContainer: AppPreferences
     protected lateinit var resources: ResourceAccessor
