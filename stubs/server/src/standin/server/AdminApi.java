@@ -321,10 +321,18 @@ final class AdminApi {
             m.addProperty("billed_to", billed ? str(state.account, "account_name") : "");
             m.addProperty("critical_alert_count", 0);
             m.addProperty("important_alert_count", 0);
+            // online: seen in the last hour
+            boolean online = state.ago(d, "last_active") > state.now - 3600;
             JsonObject filters = new JsonObject();
+            filters.addProperty("online", online);
+            filters.addProperty("offline", !online);
+            filters.addProperty("deactivated", false);
             filters.addProperty("registered", true);
-            filters.addProperty("billed", billed);
             filters.addProperty("registered_not_billed", !billed);
+            filters.addProperty("billed", billed);
+            filters.addProperty("billed_not_registered", false);
+            filters.addProperty("critical_alerts", false);
+            filters.addProperty("important_alerts", false);
             m.add("filters", filters);
             JsonObject user = new JsonObject();
             JsonObject u = d.has("user_id") ? state.users.get(d.get("user_id").getAsInt()) : null;
@@ -343,6 +351,13 @@ final class AdminApi {
             if (state.account.has(name)) {
                 a.add(name, state.account.get(name));
             }
+        }
+        if (!a.has("logo")) {
+            // no logo: an empty one, as the app reads the logo's data and name unconditionally
+            JsonObject logo = new JsonObject();
+            logo.addProperty("data", "");
+            logo.addProperty("filename", "");
+            a.add("logo", logo);
         }
         a.addProperty("date_registered", state.ago(state.account, "registered"));
         JsonObject sfa = state.account.getAsJsonObject("sfa").deepCopy();

@@ -2,7 +2,6 @@ package com.drararo.streamline3admin.features.settings.s3account.account_logo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -47,7 +46,7 @@ public class AccountLogoEditTest extends SignedInAccount {
 
         viewModel.deleteLogo();
         await(() -> answers == 2);
-        assertNull(account().getLogo());
+        assertTrue(account().getLogo().getData().isEmpty());
         assertFalse(viewModel.isLogoPresent());
     }
 
