@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drararo.streamline3admin.features.settings.s3account.AccountDetailsRowModel;
 
 /**
- * A detail row of the account details list. No view property is set from the view model.
+ * A detail row of the account details list: the view model's label and value in the two text
+ * views tagged binding_1 and binding_2.
  */
 public class RowAccountDetailsBinding extends databinding.AccountDetailsBinding {
 
@@ -24,18 +25,26 @@ public class RowAccountDetailsBinding extends databinding.AccountDetailsBinding 
         sViewsWithIds = null;
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // one bit per variable, then one for invalidateAll
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowAccountDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slot: the root at 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // 3 slots: the root at 0, the label and value text views at 1 and 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowAccountDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +100,18 @@ public class RowAccountDetailsBinding extends databinding.AccountDetailsBinding 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AccountDetailsRowModel viewModel = this.viewModel;
+        String viewModelLabel = null;
+        String viewModelValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.label, viewModel.value
+                viewModelLabel = viewModel.getLabel();
+                viewModelValue = viewModel.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelValue);
         }
     }
     /* flag mapping
