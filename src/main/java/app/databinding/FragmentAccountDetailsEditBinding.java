@@ -21,8 +21,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The account details editor: its form fields, labels and guidelines in a scroll view. No view
- * property is set from the view model.
+ * The account details editor in a scroll view: the address lines (recyclerView, filled by the
+ * fragment), the telephone as country code (emailInput), area code (passwordInput) and number
+ * (confirmInput), the title, and save (saveLabel) and cancel (footerLabel), bound to the view model.
  */
 public class FragmentAccountDetailsEditBinding extends AccountSettingsBinding3 {
 
@@ -65,7 +66,8 @@ public class FragmentAccountDetailsEditBinding extends AccountSettingsBinding3 {
     }
 
     private FragmentAccountDetailsEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // The 1 is the observed view model at local field 0.
+        super(bindingComponent, root, 1
                 , (TextView) bindings[1]
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[3]
@@ -125,6 +127,7 @@ public class FragmentAccountDetailsEditBinding extends AccountSettingsBinding3 {
 
     @Override
     public void setAccountViewModel(@Nullable AccountInfoEditViewModel accountViewModel) {
+        updateRegistration(0, accountViewModel);
         this.mAccountViewModel = accountViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -135,6 +138,13 @@ public class FragmentAccountDetailsEditBinding extends AccountSettingsBinding3 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any property of the view model (country code, area code, number, errors) rebinds all.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -145,6 +155,37 @@ public class FragmentAccountDetailsEditBinding extends AccountSettingsBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        AccountInfoEditViewModel accountViewModel = mAccountViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && accountViewModel != null) {
+            // the telephone: country code (opens the picker), area code and number; the form's
+            // title, save and cancel
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, accountViewModel.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, accountViewModel.getCountryCodeText());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, accountViewModel.getAreaCode());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, accountViewModel.getNumber());
+            this.confirmLayout.setError(emptyToNull(accountViewModel.getTelephoneError()));
+            this.saveLabel.setEnabled(accountViewModel.isNextEnabled());
+            this.saveLabel.setTextColor(accountViewModel.getNextButtonColor());
+            this.emailInput.setOnClickListener(accountViewModel::onCountryCodeClicked);
+            this.saveLabel.setOnClickListener(accountViewModel::onSaveClicked);
+            this.footerLabel.setOnClickListener(accountViewModel::onCancelClicked);
+            if (watcherModel != accountViewModel) {
+                watcherModel = accountViewModel;
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput,
+                        (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, accountViewModel::onAreaCodeChanged,
+                        (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput,
+                        (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, accountViewModel::onNumberChanged,
+                        (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, null);
+            }
+        }
+    }
+
+    // the view model the two text watchers call; they are installed once for each view model
+    private AccountInfoEditViewModel watcherModel;
+
+    private static CharSequence emptyToNull(String text) {
+        return text == null || text.isEmpty() ? null : text;
     }
     /* flag mapping
         flag 0 (0x1L): mAccountViewModel
