@@ -78,7 +78,7 @@ public class AccountDetailsEditFragment extends BaseViewModelFragment<AccountSet
 	{
 		if (position == 101)
 		{
-			viewModel.setCountryCodeId2(selectedPosition);
+			viewModel.setCountryCodeId(selectedPosition);
 		}
 	}
 
@@ -114,7 +114,7 @@ public class AccountDetailsEditFragment extends BaseViewModelFragment<AccountSet
 	}
 
 	@Override
-	public void notifyItemRangeChanged(int positionStart, int itemCount)
+	public void openCountryPicker(int positionStart, int itemCount)
 	{
 		final AccountInfoView view = parentRef.get();
 		if (view != null)

@@ -33,4 +33,8 @@ public interface AccountInfoView extends Dismissable {
   void showAccountLogo(AccountLogoModel accountLogo);
 
   void showProgress();
+
+  void showUsers();
+
+  void onBackPressed();
 }
