@@ -23,7 +23,5 @@ interface CreateUserFormCallbacks : BaseView {
 
     fun showNameDialog(name: String)
 
-    override fun showProgress()
 
-    override fun hideProgress()
 }

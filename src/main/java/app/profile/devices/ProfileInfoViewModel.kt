@@ -173,7 +173,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
         val request = ActionRequest()
 
         request.setId(userId)
-        request.setAction(action)
+        request.action = action
 
         disposables.add(interactor.performUserAction(request)
             .subscribeOn(schedulers.io())

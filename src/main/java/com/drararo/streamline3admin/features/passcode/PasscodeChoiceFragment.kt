@@ -99,7 +99,6 @@ class PasscodeChoiceFragment:
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 
 

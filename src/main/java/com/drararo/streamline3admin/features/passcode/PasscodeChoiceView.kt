@@ -7,8 +7,6 @@ import dialogs.BaseView
  */
 interface PasscodeChoiceView : BaseView {
     fun onBiometricSwitchToggled()
-    override fun showProgress()
-    override fun hideProgress()
     fun onSkipRequested()
     fun onContinueRequested()
 }

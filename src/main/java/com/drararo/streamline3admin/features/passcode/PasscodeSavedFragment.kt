@@ -97,6 +97,5 @@ class PasscodeSavedFragment:
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 }

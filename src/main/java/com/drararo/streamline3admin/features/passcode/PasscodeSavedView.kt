@@ -7,7 +7,5 @@ import dialogs.BaseView
  */
 interface PasscodeSavedView : BaseView {
     fun onBiometricSwitchToggled()
-    override fun showProgress()
-    override fun hideProgress()
     fun onContinueRequested()
 }
