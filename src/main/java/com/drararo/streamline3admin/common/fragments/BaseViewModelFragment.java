@@ -86,12 +86,6 @@ public abstract class BaseViewModelFragment<BD extends ViewDataBinding,
             viewModel.onStop2();
     }
 
-    /**
-     * This base keeps no view cache; subclasses call this when their view goes away.
-     */
-    protected void clearViewCache() {
-    }
-
     protected abstract MS createModelState(Intent intent);
 
     protected abstract VM createViewModel(MS modelState);
