@@ -45,10 +45,25 @@ public final class CalendarConstraints implements Parcelable {
         return validator;
     }
 
-    /** Without setters the range is open (any day), it opens at its end, and every day is valid. */
+    /** The month the calendar opens at. */
+    @NonNull
+    Month getCurrentMonth() {
+        return Month.create(openAt);
+    }
+
+    /** Seven days a row; the month list starts at the start's month. */
+    @NonNull
+    CalendarStyle getStyle() {
+        return new CalendarStyle(7, Month.create(start).month);
+    }
+
+    /**
+     * Without setters the range runs from January 1900 to December 2100 (the calendar lists every
+     * month between), it opens at its end, and every day is valid.
+     */
     public static final class Builder {
-        private long start = Long.MIN_VALUE;
-        private long end = Long.MAX_VALUE;
+        private long start = -2208988800000L;
+        private long end = 4133980799999L;
         @Nullable private Long openAt;
         private DateValidator validator = DateValidatorPointForward.from(Long.MIN_VALUE);
 

@@ -130,7 +130,7 @@ public class CalendarGridFragment<S> extends PickerFragment<S> {
 	 */
 	private void onApplyClicked (View view) {
 		if (dateSelector.isSelectionComplete()) {
-			DateRangePickerFragment picker = DatePickerHolder.Companion.getHolder().getDatePicker();
+			DateRangePickerFragment picker = DatePickerHolder.Companion.getInstance().getDatePicker();
 			if (picker != null) {
 				picker.confirmSelection();
 			}
