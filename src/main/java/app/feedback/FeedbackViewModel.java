@@ -263,7 +263,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
                 repository.createIssue(request)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
-                        .map(response -> handleUploadResponse(response))
+                        .map(response -> (Response<IssueResponse>) handleUploadResponse(response))
                         .subscribeWith(new ResponseObserver<Response<IssueResponse>>(){
 
                             @Override

@@ -19,7 +19,7 @@ import ui.viewmodel.DisplayViewModel
  * Base dialog that binds a layout and owns a view model built from a parcelable model state, which
  * is kept when the dialog is recreated.
  */
-abstract class BindingViewModelDialogFragment<BD : ViewDataBinding, VM: DisplayViewModel<MS, *>, MS : Parcelable>: DialogFragment() {
+abstract class BindingViewModelDialogFragment<BD : ViewDataBinding, VM: DisplayViewModel<*, MS>, MS : Parcelable>: DialogFragment() {
     //region Field members
     protected lateinit var viewModel: VM
     protected lateinit var binding: BD
