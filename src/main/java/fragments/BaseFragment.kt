@@ -2,8 +2,13 @@ package fragments
 
 import androidx.fragment.app.Fragment
 
+import analytics.AnalyticsController
+
 /**
- * Plain fragment base of the back-button, splash and terms fragments; they use only the Fragment
- * API.
+ * Plain fragment base of the simple screens (report, splash, terms); a subclass that tracks its
+ * screen sets analyticsController itself, so it is null until then.
  */
-abstract class BaseFragment : Fragment()
+abstract class BaseFragment : Fragment() {
+
+    protected var analyticsController: AnalyticsController? = null
+}

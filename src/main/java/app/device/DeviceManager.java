@@ -3,12 +3,11 @@ package app.device;
 import android.os.Build;
 
 /**
- * The device facts a feedback report carries, and the device's session, which leaving the
- * feedback screen clears.
+ * The device facts the feedback report carries (model, API level, OS name and version), and the
+ * feedback session the exit dialog clears.
  */
 public class DeviceManager {
-
-    private static Object session;
+    private Object session;
 
     public String getDeviceModel() {
         return Build.MODEL;
@@ -27,6 +26,6 @@ public class DeviceManager {
     }
 
     public void setSession(Object session) {
-        DeviceManager.session = session;
+        this.session = session;
     }
 }

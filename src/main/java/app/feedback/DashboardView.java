@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The feedback form's model state: what the user entered and the picked attachments with their
- * paths (index-aligned).
+ * The feedback form's model state, as FeedbackViewModel and FeedbackFragment use it: title,
+ * description, category, product code, e-mail, environment and the attached files (as uris and as
+ * file paths). Parcelable, so the form survives the dialog being recreated.
  */
 public class DashboardView implements Parcelable {
-
     private String name = "";
     private String description = "";
-    private String category = "";
-    private String productCode = "";
-    private String email = "";
-    private String environment = "";
+    private String category;
+    private String productCode;
+    private String email;
+    private String environment;
     private List<Uri> attachments = new ArrayList<>();
     private List<String> attachmentPaths = new ArrayList<>();
 
@@ -36,22 +36,17 @@ public class DashboardView implements Parcelable {
         attachmentPaths = in.createStringArrayList();
     }
 
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-    public String getDescription() { return description; }
-    public void setDescription(String description) { this.description = description; }
-    public String getCategory() { return category; }
-    public void setCategory(String category) { this.category = category; }
-    public String getProductCode() { return productCode; }
-    public void setProductCode(String productCode) { this.productCode = productCode; }
-    public String getEmail() { return email; }
-    public void setEmail(String email) { this.email = email; }
-    public String getEnvironment() { return environment; }
-    public void setEnvironment(String environment) { this.environment = environment; }
-    public List<Uri> getAttachments() { return attachments; }
-    public void setAttachments(List<Uri> attachments) { this.attachments = new ArrayList<>(attachments); }
-    public List<String> getAttachmentPaths() { return attachmentPaths; }
-    public void setAttachmentPaths(List<String> attachmentPaths) { this.attachmentPaths = new ArrayList<>(attachmentPaths); }
+    public static final Creator<DashboardView> CREATOR = new Creator<DashboardView>() {
+        @Override
+        public DashboardView createFromParcel(Parcel in) {
+            return new DashboardView(in);
+        }
+
+        @Override
+        public DashboardView[] newArray(int size) {
+            return new DashboardView[size];
+        }
+    };
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -70,15 +65,51 @@ public class DashboardView implements Parcelable {
         return 0;
     }
 
-    public static final Creator<DashboardView> CREATOR = new Creator<DashboardView>() {
-        @Override
-        public DashboardView createFromParcel(Parcel in) {
-            return new DashboardView(in);
-        }
+    public String getName() {
+        return name;
+    }
 
-        @Override
-        public DashboardView[] newArray(int size) {
-            return new DashboardView[size];
-        }
-    };
+    public String getDescription() {
+        return description;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setEnvironment(String environment) {
+        this.environment = environment;
+    }
+
+    public List<Uri> getAttachments() {
+        return attachments;
+    }
+
+    public void setAttachments(List<Uri> attachments) {
+        this.attachments = attachments;
+    }
+
+    public List<String> getAttachmentPaths() {
+        return attachmentPaths;
+    }
+
+    public void setAttachmentPaths(List<String> attachmentPaths) {
+        this.attachmentPaths = attachmentPaths;
+    }
 }

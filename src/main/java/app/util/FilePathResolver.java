@@ -9,27 +9,26 @@ import android.provider.MediaStore;
 import java.net.URISyntaxException;
 
 /**
- * The file-system path behind a picked Uri, as one shared instance.
+ * Turns a picked file's uri into a file path (the feedback form attaches files by path). A file
+ * uri gives its path; a content uri gives the media store's data column, or null when the
+ * provider has none.
  */
 public class FilePathResolver {
-
     public static final FilePathResolver instance = new FilePathResolver();
 
-    /**
-     * A file:// Uri gives its path, a content:// Uri the path its provider reports (or null);
-     * any other scheme is refused.
-     */
     public String getFilePath(Activity activity, Uri uri) throws URISyntaxException {
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+        String scheme = uri.getScheme();
+        if (ContentResolver.SCHEME_FILE.equalsIgnoreCase(scheme)) {
             return uri.getPath();
         }
-        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
-            throw new URISyntaxException(uri.toString(), "not a file or content Uri");
+        if (!ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(scheme)) {
+            throw new URISyntaxException(uri.toString(), "not a file or content uri");
         }
-        String[] projection = { MediaStore.MediaColumns.DATA };
+        String[] projection = {MediaStore.MediaColumns.DATA};
         try (Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
+                int column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                return column >= 0 ? cursor.getString(column) : null;
             }
         }
         return null;

@@ -38,8 +38,15 @@ public class FeedbackEmptyTitleTest {
         @Override public void hideLoading() { }
     }
 
+    /** The form's texts are typed into the dialog's fields; the model state has no setters for them. */
+    static void type(DashboardView state, String field, String text) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = DashboardView.class.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(state, text);
+    }
+
     @Test
-    public void anEmptyTitleIsRefused() {
+    public void anEmptyTitleIsRefused() throws Exception {
         FormView view = new FormView();
         FeedbackViewModel viewModel = new FeedbackViewModel(view, new DashboardView());
         viewModel.repository = new FeedbackRepository() {
@@ -48,7 +55,7 @@ public class FeedbackEmptyTitleTest {
                 throw new AssertionError("nothing may be sent");
             }
         };
-        viewModel.getModelState().setDescription("The list does not scroll");
+        type(viewModel.getModelState(), "description", "The list does not scroll");
 
         viewModel.onSubmitClick(null);
 

@@ -145,6 +145,8 @@ final class AdminApi {
                 answer.addProperty("profile", Math.min(profiles.size(), social.size()));
                 return Answer.json(answer);
             }
+            case "GET devices":
+                return Answer.json(deviceList(r));
             case "GET users":
                 return userList(r);
             case "GET users/details": {
@@ -289,6 +291,59 @@ final class AdminApi {
 
     // ----- account -----
 
+    /**
+     * The devices the account holds, as MachineInfo, narrowed by the query flags the devices screen
+     * sends: mobiles, machines, registered_not_billed (the devices not billed) and
+     * billed_not_registered (billed devices the server holds no record of, so none).
+     */
+    private JsonArray deviceList(Request r) {
+        boolean mobiles = !"false".equals(r.query.get("mobiles"));
+        boolean machines = !"false".equals(r.query.get("machines"));
+        boolean notBilled = "true".equals(r.query.get("registered_not_billed"));
+        JsonArray list = new JsonArray();
+        if ("true".equals(r.query.get("billed_not_registered"))) {
+            return list;
+        }
+        for (JsonObject d : state.devices.values()) {
+            boolean pc = "pc".equals(str(d, "type"));
+            boolean billed = d.get("billed").getAsBoolean();
+            if ((pc ? !machines : !mobiles) || (notBilled && billed)) {
+                continue;
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("id", d.get("id").getAsInt());
+            m.addProperty("name", str(d, "name"));
+            m.addProperty("type", pc ? "machine" : "mobile");
+            m.addProperty("sub_type", pc ? "streamline3_pc" : "streamline3_mobile");
+            m.addProperty("os", str(d, "os"));
+            m.addProperty("os_version", str(d, "os_version"));
+            m.addProperty("last_online", state.ago(d, "last_active"));
+            m.addProperty("billed_to", billed ? str(state.account, "account_name") : "");
+            m.addProperty("critical_alert_count", 0);
+            m.addProperty("important_alert_count", 0);
+            // online: seen in the last hour
+            boolean online = state.ago(d, "last_active") > state.now - 3600;
+            JsonObject filters = new JsonObject();
+            filters.addProperty("online", online);
+            filters.addProperty("offline", !online);
+            filters.addProperty("deactivated", false);
+            filters.addProperty("registered", true);
+            filters.addProperty("registered_not_billed", !billed);
+            filters.addProperty("billed", billed);
+            filters.addProperty("billed_not_registered", false);
+            filters.addProperty("critical_alerts", false);
+            filters.addProperty("important_alerts", false);
+            m.add("filters", filters);
+            JsonObject user = new JsonObject();
+            JsonObject u = d.has("user_id") ? state.users.get(d.get("user_id").getAsInt()) : null;
+            user.addProperty("id", u == null ? 0 : u.get("id").getAsInt());
+            user.addProperty("name", u == null ? "" : (str(u, "first_name") + " " + str(u, "last_name")).trim());
+            m.add("user", user);
+            list.add(m);
+        }
+        return list;
+    }
+
     private JsonObject account() {
         JsonObject a = new JsonObject();
         for (String name : new String[]{"account_name", "account_number", "s3_account_number", "country_name", "support_provided_by",
@@ -296,6 +351,13 @@ final class AdminApi {
             if (state.account.has(name)) {
                 a.add(name, state.account.get(name));
             }
+        }
+        if (!a.has("logo")) {
+            // no logo: an empty one, as the app reads the logo's data and name unconditionally
+            JsonObject logo = new JsonObject();
+            logo.addProperty("data", "");
+            logo.addProperty("filename", "");
+            a.add("logo", logo);
         }
         a.addProperty("date_registered", state.ago(state.account, "registered"));
         JsonObject sfa = state.account.getAsJsonObject("sfa").deepCopy();

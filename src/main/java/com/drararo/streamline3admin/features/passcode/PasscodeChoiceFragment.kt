@@ -72,8 +72,8 @@ class PasscodeChoiceFragment:
         host?.get()?.onSetupComplete()
     }
 
-    override fun displayMessage(message: String) {
-        host?.get()?.displayMessage(message)
+    override fun showMessage(message: String) {
+        host?.get()?.showMessage(message)
     }
 
     override fun close() {
@@ -99,7 +99,6 @@ class PasscodeChoiceFragment:
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 
 

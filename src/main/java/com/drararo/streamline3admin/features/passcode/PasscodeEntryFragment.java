@@ -42,9 +42,9 @@ public class PasscodeEntryFragment
     }
 
     @Override
-    protected PasscodeEntryPresenter createPresenter(PasscodeEntryModelState modelState) {
-        viewModel2 = new PasscodeEntryPresenter(this, modelState);
-        return viewModel2;
+    protected PasscodeEntryPresenter createViewModel(PasscodeEntryModelState modelState) {
+        viewModel = new PasscodeEntryPresenter(this, modelState);
+        return viewModel;
     }
 
     private boolean onKeypadClick(View keyTouchView) {
@@ -65,7 +65,7 @@ public class PasscodeEntryFragment
                 if (keyTouchView.equals(keyView)) {
                     // All digits are masked on every press, and a 1000 ms delayed click is
                     // scheduled. Its callback, set in onCreateView, masks again.
-                    viewModel2.maskAllDigits();
+                    viewModel.maskAllDigits();
                     clickDebouncer.scheduleClick(keyView, 1000L);
 
                     // keys 0-9 enter digits, key 10 clears and key 11 deletes
@@ -77,7 +77,7 @@ public class PasscodeEntryFragment
                         keyCode = KeyEvent.KEYCODE_DEL;
                     }
 
-                    viewModel2.onKeyPressed(keyCode, digit);
+                    viewModel.onKeyPressed(keyCode, digit);
                     break;
                 }
             }
@@ -164,7 +164,7 @@ public class PasscodeEntryFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflateLayout(inflater, container, savedInstanceState, false, R.layout.fragment_passcode_entry);
-        binding.setViewModel(viewModel2);
+        binding.setViewModel(viewModel);
 
         // The array index is the fieldId used by highlightField, setFieldText, setFieldCursor and
         // unhighlightField.
@@ -194,12 +194,12 @@ public class PasscodeEntryFragment
         }
 
         // Entry starts empty every time the view is created.
-        viewModel2.resetEntry();
+        viewModel.resetEntry();
 
         clickDebouncer = new ClickDebouncer() {
             @Override
             public void onDelayedClick(View view) {
-                viewModel2.maskAllDigits();
+                viewModel.maskAllDigits();
             }
         };
 

@@ -57,8 +57,8 @@ class PasscodeSavedFragment:
         this.host = WeakReference<PasscodeSetupView>(activity as PasscodeSetupView?)
     }
 
-    override fun displayMessage(message: String) {
-        host?.get()?.displayMessage(message)
+    override fun showMessage(message: String) {
+        host?.get()?.showMessage(message)
     }
 
     override fun onBiometricSwitchToggled() {
@@ -97,6 +97,5 @@ class PasscodeSavedFragment:
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 }

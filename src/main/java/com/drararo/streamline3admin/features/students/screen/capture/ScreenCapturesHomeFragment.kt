@@ -31,7 +31,7 @@ import androidx.work.WorkManager
 import com.google.android.material.chip.Chip
 import com.drararo.streamline3admin.Streamline3AdminApplication
 import com.drararo.streamline3admin.common.datepicker.CalendarConstraints
-import com.drararo.streamline3admin.common.datepicker.CustomMaterialDatePicker
+import com.drararo.streamline3admin.common.datepicker.DateRangePickerFragment as CustomMaterialDatePicker
 import com.drararo.streamline3admin.common.datepicker.DateValidators
 import com.drararo.streamline3admin.common.datepicker.DatePickerSelectionListener
 import com.drararo.streamline3admin.common.fragments.lifecycle.BaseViewModelFragment
@@ -56,6 +56,7 @@ import app.passcode.SnackbarHelper
 import dialogs.BaseView
 import downloads.DownloadTracker
 import analytics.AnalyticsController
+import logging.Logger
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -129,7 +130,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
      * bucket id.
      */
     private fun downloadImages(selectedItems: List<ServerUserScreenCapturesItemModelState>?) {
-        ha.a_2.a("DEBUG: downloadImages(), count = %d", selectedItems?.size ?: 0)
+        Logger.debug("DEBUG: downloadImages(), count = %d", selectedItems?.size ?: 0)
 
         DownloadTracker.dismiss()
         // Clears every stored download record before the new batch is queued.
@@ -196,7 +197,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         val startOfTodayUtc = DateTimeUtils.startOfTodayUtc()
         // The range is today minus 6 through today, which is seven days inclusive. Both ends are
         // start-of-day UTC millis.
-        val sevenDaysAgo = DateTimeUtils.toUtcMillis(DateTimeUtils.minusDays(startOfTodayUtc, 6))
+        val sevenDaysAgo = DateTimeUtils.toUtcMillis(DateTimeUtils.minusDays2(startOfTodayUtc, 6))
         val now = DateTimeUtils.toUtcMillis(startOfTodayUtc)
         return Pair(sevenDaysAgo, now)
     }
@@ -241,7 +242,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
             }
         })
 
-        viewModel.progressData.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.loading.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(show: Boolean) {
                 if (show) {
                     showProgress()
@@ -342,7 +343,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         viewModel.pageInfoData.observe(viewLifecycleOwner, object : Observer<PageInfo?> {
             override fun onChanged(pageInfo: PageInfo?) {
                 // The paging row shows only when page info exists and captures are not empty.
-                if (pageInfo != null && !viewModel.isCapturesEmpty()) {
+                if (pageInfo != null && !viewModel.isCapturesEmpty) {
                     binding.screenCapturesPagingLayout.rowLayout.visibility = View.VISIBLE
 
                     setupPageSpinner(pageInfo)
@@ -498,7 +499,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         datePickerBuilder.setTitleText(getString(R.string.screen_captures_date_range_picker_title))
         datePickerBuilder.setUserFullName(viewModel.state.rowItem.userFullName)
         datePickerBuilder.setUserName(viewModel.state.rowItem.username)
-        datePickerBuilder.setCaptureList(viewModel.getCaptureList())
+        datePickerBuilder.setDaysWithScreenshots(viewModel.captureList)
         // An IllegalArgumentException from the constraints or build becomes a snackbar.
         // resolveFullscreenTheme runs before the try, so its exception is not caught here.
         try {
@@ -544,7 +545,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     }
 
     private fun buildDatePicker(dateRange: Pair<Long, Long>): CustomMaterialDatePicker.Builder<*> {
-        val datePickerBuilder = CustomMaterialDatePicker.Builder.dateRangePicker()
+        val datePickerBuilder = CustomMaterialDatePicker.Builder.dateRangeBuilder()
         datePickerBuilder.setSelection(dateRange)
         return datePickerBuilder
     }
@@ -552,7 +553,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     private fun buildConstraints(openAtMillis: Long): CalendarConstraints.Builder {
         val constraintsBuilder = CalendarConstraints.Builder()
         val startOfTodayUtc = DateTimeUtils.startOfTodayUtc()
-        val oneEightyDaysAgo = DateTimeUtils.minusDays(startOfTodayUtc, 180)
+        val oneEightyDaysAgo = DateTimeUtils.minusDays2(startOfTodayUtc, 180)
         val oneEightyDaysAgoUtcMillis = DateTimeUtils.toUtcMillis(
             oneEightyDaysAgo
         )
@@ -602,9 +603,9 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     override fun createViewModel(): ScreenCapturesHomeViewModel {
         // Scoped to this fragment with saved-state support, so the view model survives
         // configuration changes.
-        setViewModel(
-            ViewModelProvider(this, SavedStateViewModelFactory(Streamline3AdminApplication.instance, this)).get(ScreenCapturesHomeViewModel::class.java)
-        )
+        viewModel =
+            ViewModelProvider(this, SavedStateViewModelFactory(Streamline3AdminApplication.getInstance(), this)).get(ScreenCapturesHomeViewModel::class.java)
+
         return viewModel
     }
 
@@ -640,7 +641,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         super.onCreate(savedInstanceState)
 
         // analytics
-        setAnalyticsController(AnalyticsController())
+        dataHolder = AnalyticsController()
 
         // Null when the host activity does not implement ScreenCapturesView.
         viewRef = WeakReference(activity as? ScreenCapturesView)
@@ -656,7 +657,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
                 R.dimen.card_corner_radius,
                 R.color.settings_notifications_search_view_background_unfocused,
                 R.dimen.card_elevation,
-                17, ShadowDrawables.Side.RIGHT
+                17, ShadowDrawables.ShadowSide.RIGHT
         ))
 
         // Without arguments, rowItem is never set and no student loads. A null parcelable falls
@@ -682,8 +683,8 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
 
     override fun onPause() {
         super.onPause()
-        // stopUpdates runs in both onPause and onStop.
-        viewModel.stopUpdates()
+        // cancelPending runs in both onPause and onStop.
+        viewModel.cancelPending()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -701,7 +702,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
     override fun onResume() {
         super.onResume()
         // analytics
-        getAnalyticsController()?.trackScreen(requireActivity(), this)
+        dataHolder?.trackScreen(requireActivity(), this)
     }
 
     override fun onStart() {
@@ -712,13 +713,13 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         if (!firstStart) {
             reloadPage()
         }
-        viewModel.loadCaptures()
+        viewModel.reloadCaptures()
         firstStart = false
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.stopUpdates()
+        viewModel.cancelPending()
     }
 
     fun showSelectedIds(capturesIds: List<Int>) {

@@ -35,7 +35,7 @@ import screencapture.fullview.ScreenCaptureView
 import logging.Logger
 import org.joda.time.DateTime
 import org.parceler.Parcels
-import snackbar.SnackbarManager
+import snackbar.SnackbarTracker
 import app.passcode.SnackbarHelper
 import java.lang.ref.WeakReference
 
@@ -88,11 +88,11 @@ class ScreenCaptureFullViewFragment :
     binding.viewModel = viewModel
     val intent = arguments
     if (intent != null) {
-      viewModel.setScreenCapturesHomeModelState(
+      viewModel.screenCapturesHomeModelState =
         Parcels.unwrap<ScreenCapturesHomeModelState>(
           intent.getParcelable("screen_captures_extras_state")
         )
-      )
+
       viewModel.refreshScreenCaptures()
       initialPosition =
         intent.getInt("position_extras")
@@ -153,7 +153,7 @@ class ScreenCaptureFullViewFragment :
           viewModel.updateBrandNew(item.wasBrandNew)
           // The item belongs to screenCapturesHomeModelState, which close() returns to the host,
           // so the host sees the capture as no longer new.
-          item.brandNew = false
+          item.isBrandNew = false
           updateArrowVisibility(binding.viewPager.currentItem)
         }
       }
@@ -168,13 +168,13 @@ class ScreenCaptureFullViewFragment :
 
   override fun onPause() {
     super.onPause()
-    // release() runs on both pause and stop, so a normal stop calls it twice.
-    viewModel.release()
+    // cancelPending() runs on both pause and stop, so a normal stop calls it twice.
+    viewModel.cancelPending()
   }
 
   override fun onStop() {
     super.onStop()
-    viewModel.release()
+    viewModel.cancelPending()
   }
 
   /**
@@ -213,11 +213,11 @@ class ScreenCaptureFullViewFragment :
     }
   }
 
-  override fun getModelFromIntent(intent: Intent): ScreenCaptureFullViewModelState? {
+  override fun getModelFromIntent(intent: Intent?): ScreenCaptureFullViewModelState {
     return ScreenCaptureFullViewModelState()
   }
 
-  override fun createViewModel(): ScreenCaptureFullViewViewModel? {
+  override fun createViewModel(): ScreenCaptureFullViewViewModel {
     viewModel = ViewModelProvider(
       this,
       SavedStateViewModelFactory(
@@ -228,16 +228,16 @@ class ScreenCaptureFullViewFragment :
     return viewModel
   }
 
-  override fun hideLoadingIndicator() {
+  fun hideLoadingIndicator() {
     binding.loadingIndicator.hide()
   }
 
-  override fun showLoadingIndicator() {
+  fun showLoadingIndicator() {
     binding.loadingIndicator.show()
   }
 
   override fun showMessage(message: String) {
-    SnackbarManager.show(
+    SnackbarTracker.instance.setLastBar(
       SnackbarHelper.showSnackbar(
         context,
         binding.snackbarAnchor, message
@@ -271,7 +271,7 @@ class ScreenCaptureFullViewFragment :
 
   override fun onResume() {
     super.onResume()
-    dataHolder?.attach(requireActivity(), this)
+    dataHolder?.trackScreen(requireActivity(), this)
   }
 
   fun setQuery(value: String) {
@@ -286,7 +286,7 @@ class ScreenCaptureFullViewFragment :
    * Observes LiveData in the ViewModel and updates the UI accordingly.
    */
   private fun observeViewModel() {
-    viewModel.loadingLiveData.observe(viewLifecycleOwner) { aBoolean: Boolean ->
+    viewModel.loading.observe(viewLifecycleOwner) { aBoolean: Boolean ->
       if (aBoolean) {
         showLoadingIndicator()
       } else {
@@ -309,7 +309,7 @@ class ScreenCaptureFullViewFragment :
     }
 
     viewModel.emailClickLiveData.observe(viewLifecycleOwner) {
-      hostCallback?.get()?.showEmailPrompt()
+      hostCallback?.get()?.showCaptureDialog()
     }
 
     viewModel.downloadRequestLiveData.observe(viewLifecycleOwner) {
@@ -341,7 +341,7 @@ class ScreenCaptureFullViewFragment :
         downloadImages(
           Pair(
             viewModel.state.serverUserId,
-            (viewModel.state as ScreenCaptureFullViewModelState).screenCapturesIds[viewModel.state.position]
+            (viewModel.state as ScreenCaptureFullViewModelState).screenCapturesIds[viewModel.state.position]!!
           )
         )
       } else {
@@ -405,14 +405,14 @@ class ScreenCaptureFullViewFragment :
     val image = 1
     Logger.debug("DEBUG: downloadImages(), count = %d", image)
 
-    val snackbarManager = SnackbarManager
+    val snackbarManager = SnackbarTracker.instance
     snackbarManager.dismiss()
     // The old snackbar and stored downloads are cleared before the new message is shown.
     DownloadRepository().deleteAll()
-    snackbarManager.setQueueLimit(image)
+    snackbarManager.setDownloadCount(image)
     val message = getString(R.string.screen_captures_page_downloading)
     showMessage(message)
-    val snackbar = snackbarManager.current()
+    val snackbar = snackbarManager.currentBar()
     // 10 × 1200 = 12000 ms, which is 12 seconds.
     snackbar?.setDuration(10 * 1200)
     val studentFirstName = arguments?.getString("student_first_name", "") ?: ""
