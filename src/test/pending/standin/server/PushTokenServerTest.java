@@ -45,7 +45,8 @@ public class PushTokenServerTest {
         Field state = StandInServer.class.getDeclaredField("state");
         state.setAccessible(true);
         com.google.gson.JsonObject admin = ((State) state.get(server)).users.get(1);
-        return admin.has("app_device") ? admin.getAsJsonObject("app_device").get("gcm_token").getAsString() : null;
+        com.google.gson.JsonObject device = admin.getAsJsonObject("app_device");
+        return device != null && device.has("gcm_token") ? device.get("gcm_token").getAsString() : null;
     }
 
     private void newToken(SaaFirebaseMessagingService service, String pushToken) throws Exception {
