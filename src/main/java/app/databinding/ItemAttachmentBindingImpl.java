@@ -126,7 +126,7 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 itemUri = item.getUri();
-                itemName = item.path;
+                itemName = item.getName();
                 itemExtension = item.getExtension();
                 itemOnRemoveClick = item::onRemoveClick;
             }

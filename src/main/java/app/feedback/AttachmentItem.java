@@ -68,6 +68,16 @@ public class AttachmentItem extends BaseObservable {
         return uri;
     }
 
+    /**
+     * The file's name without its extension, which getExtension gives beside it.
+     */
+    @Bindable
+    public String getName() {
+        String name = path.substring(path.lastIndexOf("/") + 1);
+        int dot = name.lastIndexOf(".");
+        return dot < 0 ? name : name.substring(0, dot);
+    }
+
     @Bindable
     public String getExtension() {
         // The extension keeps its dot: "report.pdf" gives ".pdf", and no dot gives "". A dot in a

@@ -102,7 +102,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
      * Runs inside map() on the UI scheduler. With attachments it starts the upload, otherwise it
      * reports success. Anything thrown here reaches onError.
      */
-    private Response handleUploadResponse(Response response) throws Exception {
+    private Response<IssueResponse> handleUploadResponse(Response<IssueResponse> response) throws Exception {
         if (response.isSuccessful()) {
             // the created issue's key is needed to upload the attachments
             if (modelState.getAttachments().size() > 0) {
@@ -263,7 +263,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
                 repository.createIssue(request)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
-                        .map(response -> (Response<IssueResponse>) handleUploadResponse(response))
+                        .map(response -> handleUploadResponse(response))
                         .subscribeWith(new ResponseObserver<Response<IssueResponse>>(){
 
                             @Override

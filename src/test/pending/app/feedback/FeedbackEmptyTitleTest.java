@@ -11,9 +11,12 @@ import app.api.model.IssueResponse;
 import io.reactivex.Observable;
 import retrofit2.Response;
 
+import com.drararo.streamline3admin.edu.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J65: a feedback form without a title is refused before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +62,7 @@ public class FeedbackEmptyTitleTest {
 
         viewModel.onSubmitClick(null);
 
-        assertEquals("Enter a title", view.titleError);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.title_required), view.titleError);
         assertNull(view.descriptionError);
     }
 }

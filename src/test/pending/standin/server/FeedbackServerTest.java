@@ -13,6 +13,7 @@ import app.preferences.AppPreferences;
 import app.remote.SaaApiServiceFactory;
 import app.remote.UserInteractor;
 import com.drararo.streamline3admin.common.models.api.LoginRequest;
+import com.drararo.streamline3admin.edu.R;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** J65: feedback with two attachments becomes an issue on the stand-in tracker, with both files. */
@@ -112,7 +114,7 @@ public class FeedbackServerTest {
         }
 
         assertTrue(closed);
-        assertEquals("Thank you, your feedback was sent.", toast);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.feedback_sent), toast);
         assertEquals(Arrays.asList("screenshot.png", "log.txt"), issues().get("AAS-1"));
     }
 }
