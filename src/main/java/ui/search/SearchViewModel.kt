@@ -18,6 +18,8 @@ import ui.presenter.BaseViewPresenter
 abstract class SearchViewModel<DV: BaseView, MS: SearchModelState>(view: DV?, modelState: MS) :
     BaseViewPresenter<DV, MS>(view, modelState), SearchListener {
 
+    private val modelState: MS get() = model
+
     private val searchOpenedTrigger = MutableLiveData<Boolean>()
 
     private val searchOpened: LiveData<Boolean> = searchOpenedTrigger.asLiveData()

@@ -93,6 +93,12 @@ abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : Sc
 
     abstract fun onContentReady()
 
+    /**
+     * Called once from onCreate. The tips themselves are drawn by the screen's tooltip fragment
+     * (BaseToolTipNewViewModelFragment.initHint), so the base shows none of its own.
+     */
+    protected open fun showHelpTip() {}
+
     protected abstract fun createModelState(intent: Intent): MS
 
     protected abstract fun createViewModel(modelState: MS): VM

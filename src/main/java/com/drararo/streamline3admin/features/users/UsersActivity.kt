@@ -32,7 +32,7 @@ class UsersActivity :
     private lateinit var usersListFragment: UsersListFragment
 
     private fun updateBadgeCount() {
-        val requestCount = AccessPendingCounter.getPendingRequestCount(accessPermissionsState)
+        val requestCount = AccessPendingCounter.getPendingRequestCount(settings)
         viewModel.setRequestsCount(requestCount)
     }
 
