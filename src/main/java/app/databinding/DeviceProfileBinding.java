@@ -370,8 +370,8 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
             }
             if ((dirtyFlags & 0x14040L) != 0) {
                 if (headerItem != null) {
-                    // read headerItem.awaitingActivationVisibility
-                    awaitingActivationVisibility = headerItem.getAwaitingActivationVisibility();
+                    // read headerItem.activationPendingVisibility
+                    awaitingActivationVisibility = headerItem.getActivationPendingVisibility();
                 }
             }
             if ((dirtyFlags & 0x10440L) != 0) {
@@ -382,8 +382,8 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
             }
             if ((dirtyFlags & 0x10140L) != 0) {
                 if (headerItem != null) {
-                    // read headerItem.userFullName
-                    userFullName = headerItem.getUserFullName();
+                    // read headerItem.userFullName4
+                    userFullName = headerItem.getUserFullName4();
                 }
             }
             if ((dirtyFlags & 0x10840L) != 0) {

@@ -233,15 +233,15 @@ public class ProfileInfoBinding3 extends SummaryBinding {
                     // With a null view model every value stays null, and the matching setters
                     // below clear their rows.
                     if (viewModel != null) {
-                        // read viewModel.email
-                        viewModelEmail = viewModel.getEmail();
+                        // read viewModel.emailAddress
+                        viewModelEmail = viewModel.getEmailAddress();
                     }
             }
             if (((dirtyFlags & 0x20500L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.lastName
-                        viewModelLastName = viewModel.getLastName();
+                        // read viewModel.lastNameText
+                        viewModelLastName = viewModel.getLastNameText();
                     }
             }
             if (((dirtyFlags & 0x20300L) != 0)) {
@@ -292,8 +292,8 @@ public class ProfileInfoBinding3 extends SummaryBinding {
             if (((dirtyFlags & 0x22100L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.timezoneName
-                        viewModelTimezoneName = viewModel.getTimezoneName();
+                        // read viewModel.timeZoneName
+                        viewModelTimezoneName = viewModel.getTimeZoneName();
                     }
             }
         }

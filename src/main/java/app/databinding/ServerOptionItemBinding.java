@@ -97,7 +97,7 @@ public class ServerOptionItemBinding extends InfoPanelBinding {
                 messageText2 = viewModel.getFailedEmailText();
             }
             if ((dirtyFlags & 37) != 0 && viewModel != null) {
-                viewModelPasswordResetVisibility = viewModel.getDividerVisibility();
+                viewModelPasswordResetVisibility = viewModel.getPasswordResetVisibility();
             }
             // Both branches give dividerVisibility the value read under mask 37. With a null view
             // model every visibility stays 0, which is View.VISIBLE.

@@ -264,7 +264,7 @@ public class ServerProfileBinding extends ProgressContentBinding {
                 progressViewModelAccountName = progressViewModel.getAccountName();
             }
             if ((dirtyFlags & 0x414L) != 0 && progressViewModel != null) {
-                progressViewModelUserFullName5 = progressViewModel.getUserFullName5();
+                progressViewModelUserFullName5 = progressViewModel.getUserFullName();
             }
             if ((dirtyFlags & 0x484L) != 0 && progressViewModel != null) {
                 progressViewModelDefaultIconRes = progressViewModel.getDefaultIconRes();
@@ -281,7 +281,7 @@ public class ServerProfileBinding extends ProgressContentBinding {
             // With a null model the visibility stays 0, which is View.VISIBLE, so
             // serverDevicesLayout is shown rather than hidden.
             if ((dirtyFlags & 0x604L) != 0 && progressViewModel != null) {
-                progressViewModelDividerVisibility = progressViewModel.getDividerVisibility();
+                progressViewModelDividerVisibility = progressViewModel.getDevicesVisibility();
             }
             if ((dirtyFlags & 0x444L) != 0 && progressViewModel != null) {
                 progressViewModelType = progressViewModel.getType();
