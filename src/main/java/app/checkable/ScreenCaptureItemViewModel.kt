@@ -105,7 +105,7 @@ class ScreenCaptureItemViewModel(private val position: Int,
             // Runs on every bind, so capture state and the brand-new flag are reported each time
             // the row is bound.
             model.listViewModel.setCaptureState(model.rowModel.id, model.rowModel.captured)
-            model.listViewModel.setWasBrandNew(model.rowModel.wasBrandNew)
+            model.listViewModel.updateBrandNew(model.rowModel.wasBrandNew)
 
             // With no URL the layout's placeholder is shown and no Glide request is made.
             if (url.isNullOrEmpty()) {

@@ -483,6 +483,30 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 		publishSelectedTime(state.selectedUtcDateTime)
 	}
 
+	// Loads the given student's captures from here on: every request reads state.rowItem.id.
+	fun loadStudent(id: Int) {
+		state.rowItem.id = id
+	}
+
+	// recordViewed follows the loaded captures: updateBrandNew sets it again for each new one.
+	private fun resetDependentState() {
+		state.recordViewed = false
+	}
+
+	// A capture that arrived new makes the next requests record the captures as viewed.
+	fun updateBrandNew(wasBrandNew: Boolean) {
+		if (wasBrandNew) state.recordViewed = true
+	}
+
+	// Marks the bound capture as come into view, stamping the time it was first seen.
+	fun setCaptureState(id: Int, captured: Int) {
+		val capture = state.screenCaptures.captures.find { it.id == id && it.captured == captured } ?: return
+		if (!capture.hasComeIntoView) {
+			capture.hasComeIntoView = true
+			capture.firstViewedMillis = systemClock.currentTimeMillis()
+		}
+	}
+
 	@Bindable
 	fun getPageIndex(): Int {
 		// Zero-based for the page selector, so page 1 is index 0.

@@ -34,6 +34,7 @@ class SendEmailDialog: BaseFragment<FragmentScreenCaptureSendEmailDialogBinding,
     private var legacyListener: WeakReference<ScreenCaptureView>? = null;
 
     private var viewCache:HashMap<Any, Any>? = null
+    private var analyticsController: AnalyticsController? = null
 
     override fun createState(intent: Intent?): ScreenCaptureSendEmailDialogModelState {
         return ScreenCaptureSendEmailDialogModelState();
@@ -150,7 +151,7 @@ class SendEmailDialog: BaseFragment<FragmentScreenCaptureSendEmailDialogBinding,
         // On success, the result is read through emailAddress2, which returns the same modelState
         // field that was validated.
         if(viewModel.isValidEmail(viewModel.modelState.emailAddress)){
-            notifyResult(viewModel.emailAddress2, viewModel.modelState.screenCapturesIds);
+            notifyResult(viewModel.emailAddress2, viewModel.modelState.screenCapturesIds.filterNotNull());
             close()
         } else{
             // Setting edited makes emailError show even if the user never typed, so an empty
@@ -176,10 +177,10 @@ class SendEmailDialog: BaseFragment<FragmentScreenCaptureSendEmailDialogBinding,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
+        clearDialogViewCache()
     }
 
-    override fun clearViewCache(){
+    fun clearDialogViewCache(){
         viewCache?.clear()
     }
 }

@@ -21,7 +21,7 @@ class SendEmailViewModel(state: SavedStateHandle) : StateViewModel<ScreenCapture
 
     fun notifyValidationChanged() {
         // data binding field id
-        toComeUntil(79);
+        notifyPropertyChanged(79);
     }
 
     fun isValidEmail(input: String): Boolean {

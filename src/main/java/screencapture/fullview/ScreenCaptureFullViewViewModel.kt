@@ -222,6 +222,20 @@ class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
         notifyPropertyChanged(BR.title)
     }
 
+    // Marks the shown capture as come into view in the host's state, stamping when it was first seen.
+    fun setCaptured(id: Int, captured: Int) {
+        val capture = screenCapturesHomeModelState.screenCaptures.captures.find { it.id == id && it.captured == captured } ?: return
+        if (!capture.hasComeIntoView) {
+            capture.hasComeIntoView = true
+            capture.firstViewedMillis = System.currentTimeMillis()
+        }
+    }
+
+    // A capture that arrived new makes the next requests record the captures as viewed.
+    fun updateBrandNew(wasBrandNew: Boolean) {
+        if (wasBrandNew) screenCapturesHomeModelState.recordViewed = true
+    }
+
     fun loadCurrentScreenCapture() {
         // Expects position to be a valid index into screenCapturesIds, or the list access throws.
         loadScreenCapture( viewState().serverUserId, viewState().screenCapturesIds[viewState().position]!!, viewState().position)

@@ -117,7 +117,7 @@ class ScreenCapturesActivity : BaseToolbarViewModelActivity<AbstractMainScreenBi
         initBinding(savedInstanceState, R.layout.activity_screen_capture)
         binding!!.setViewModel(viewModel!!)
         initViews()
-        val actionBar = actionBarField
+        val actionBar = supportActionBar
         actionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         setTitleText(R.string.screen_captures_label)
         initProgressOverlay()
