@@ -41,19 +41,19 @@ public class ScreenCapturesBinding2 extends ItemListScreenBinding {
     private ScreenCapturesBinding2.TertiaryClickListener tertiaryClickListener;
     /**
      * This is the two-way half of the search text. After each change to searchField, the current
-     * text is pushed to setSearchText3. With no view model the edit is dropped.
+     * text is pushed to setSearchText. With no view model the edit is dropped.
      */
     private androidx.databinding.InverseBindingListener searchTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getSearchText4() is viewModel.setSearchText3(text)
+            // Inverse of viewModel.getSearchText() is viewModel.setSearchText(text)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchField);
             // localize variables for thread safety
             ui.screencaptures.search.ScreenCapturesSearchListViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.setSearchText3(((java.lang.String) (callbackArg_0)));
+                viewModel.setSearchText(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -193,8 +193,8 @@ public class ScreenCapturesBinding2 extends ItemListScreenBinding {
                 viewModelClearButtonVisibility = viewModel.getClearButtonVisibility();
             }
             if ((dirtyFlags & 0xbL) != 0 && viewModel != null) {
-                // read viewModel.searchText4
-                viewModelSearchText4 = viewModel.getSearchText4();
+                // read viewModel.searchText
+                viewModelSearchText4 = viewModel.getSearchText();
             }
             // Listeners depend only on the model object, so field changes (0x2, 0x4) skip this
             // block. The same three instances are reused and repointed at the current model.
