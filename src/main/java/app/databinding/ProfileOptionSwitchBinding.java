@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.OptionClickCallback;
+import callbacks.OptionClickCallback;
 import app.settings.NotificationsViewModel;
 
 /**
  * One switch row: title, subtitle and checked state come from plain setters; the view model is
  * used only on click. Dirty bits: 1 view model, 2 title, 4 subtitle, 8 checked, 16 full refresh.
  */
-public class ProfileOptionSwitchBinding extends BaseProfileOptionSwitchBinding implements OptionClickCallback.OnOptionClickListener {
+public class ProfileOptionSwitchBinding extends BaseProfileOptionSwitchBinding implements OptionClickCallback.OptionClickListener {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = null;
@@ -48,7 +48,7 @@ public class ProfileOptionSwitchBinding extends BaseProfileOptionSwitchBinding i
     }
 
     @Override
-    public final void onOptionClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         NotificationsViewModel currentViewModel = viewModel;
         boolean hasViewModel = true;
         if (currentViewModel == null) {
