@@ -137,7 +137,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
 			// Each mask is item bit 1 plus full-rebind bit 256 plus one property bit. For example,
 			// 289 = 1 + 32 + 256, so the next tint follows property 167.
 			if ((dirtyFlags & 289L) != 0L && item != null) {
-				nextColor = item.getNextPageTint();
+				nextColor = item.getPagingTextColor();
 			} else {
 				nextColor = 0;
 			}
@@ -145,7 +145,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
 			// 321 adds bit 64 (property 145). The previous button's listener and clickable state
 			// change together.
 			if ((dirtyFlags & 321L) != 0L && item != null) {
-				previousEnabled = item.hasPreviousPage();
+				previousEnabled = item.getHasPreviousPage();
 				DeviceRowBinding.PrimaryClickListener primaryListener = this.firstClickListener;
 				if (primaryListener == null) {
 					primaryListener = new DeviceRowBinding.PrimaryClickListener();
@@ -160,7 +160,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
 
 			// 273 adds bit 16 (property 166) for the next button's listener and clickable state.
 			if ((dirtyFlags & 273L) != 0L && item != null) {
-				nextEnabled = item.hasNextPage();
+				nextEnabled = item.getHasNextPage();
 				DeviceRowBinding.ItemClickListener itemListener = this.secondClickListener;
 				if (itemListener == null) {
 					itemListener = new DeviceRowBinding.ItemClickListener();
@@ -204,7 +204,7 @@ public class DeviceRowBinding extends DeviceRowBaseBinding {
 			}
 
 			// 385 adds bit 128 (property 146) for the previous tint.
-			previousColor = (dirtyFlags & 385L) != 0L && item != null ? item.getPreviousPageTint() : 0;
+			previousColor = (dirtyFlags & 385L) != 0L && item != null ? item.getPreviousButtonColor() : 0;
 			// 261 adds bit 4 (property 156) for the page-numbers text.
 			if ((dirtyFlags & 261L) != 0L && item != null) {
 				pageNumbers = item.getPageNumbersText();

@@ -190,8 +190,8 @@ public class UsersItemBinding extends CheckboxRowBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.itemName
-                    viewModelItemName = viewModel.getItemName();
+                    // read viewModel.label
+                    viewModelItemName = viewModel.getLabel();
                 }
         }
         if ((dirtyFlags & 0x29L) != 0) {

@@ -69,6 +69,25 @@ class FilterUserRowModel(
         }
     }
 
+    @Bindable
+    fun getColorRes(): Int {
+        // Filter rows keep the screen colour, like untinted user rows.
+        return R.color.screen_bg_color
+    }
+
+    @Bindable
+    fun getIconRes(): Int {
+        // Same label matching as isChecked. Activity and admin rows show their badge; the rest show none.
+        return when (rowItem.first) {
+            resources.getString(R.string.filter_users_active_in_the_past_hour) -> R.drawable.oval_user_active_last_hour_wrapper
+            resources.getString(R.string.filter_users_active_in_the_last_30_days) -> R.drawable.oval_user_active_last_30_days_wrapper
+            resources.getString(R.string.filter_users_active_not_active_in_the_last_30_days) -> R.drawable.oval_user_not_active_last_30_days_wrapper
+            resources.getString(R.string.users_console_admin) -> R.drawable.users_type_console_admin
+            resources.getString(R.string.users_requests_admin) -> R.drawable.users_type_requests_admin
+            else -> android.R.color.transparent
+        }
+    }
+
     fun initResources() {
         resources = AppResourceAccessor()
     }
