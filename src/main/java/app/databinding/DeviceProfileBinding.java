@@ -358,8 +358,8 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
 
             if ((dirtyFlags & 0x11040L) != 0) {
                 if (headerItem != null) {
-                    // read headerItem.username
-                    username = headerItem.getUsername();
+                    // read headerItem.accountName
+                    username = headerItem.getAccountName();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
