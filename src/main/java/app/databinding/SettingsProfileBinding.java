@@ -316,7 +316,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             // mask changed here must be changed there too. Otherwise a view would receive a
             // default value that was never read.
             if (((dirtyFlags & 0x4000101L) != 0) && (viewModel != null)) {
-                viewModelPassword = viewModel.getPassword();
+                viewModelPassword = viewModel.getEmailAddress();
             }
 
             if (((dirtyFlags & 0x5000001L) != 0) && (viewModel != null)) {
@@ -379,15 +379,15 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             }
 
             if (((dirtyFlags & 0x4001001L) != 0) && (viewModel != null)) {
-                viewModelTimeZoneId = viewModel.getTimeZoneId();
+                viewModelTimeZoneId = viewModel.getTimeZoneName();
             }
 
             if (((dirtyFlags & 0x4000021L) != 0) && (viewModel != null)) {
-                viewModelPhoneError = viewModel.getPhoneError();
+                viewModelPhoneError = viewModel.getLastNameError();
             }
 
             if (((dirtyFlags & 0x4020001L) != 0) && (viewModel != null)) {
-                viewModelTelephoneError = viewModel.getTelephoneError();
+                viewModelTelephoneError = viewModel.getTelephoneNumberError();
             }
 
             if (((dirtyFlags & 0x4080001L) != 0) && (viewModel != null)) {
@@ -395,7 +395,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             }
 
             if (((dirtyFlags & 0x4000041L) != 0) && (viewModel != null)) {
-                viewModelCompany = viewModel.getCompany();
+                viewModelCompany = viewModel.getLastName();
             }
 
             if (((dirtyFlags & 0x6000001L) != 0) && (viewModel != null)) {
@@ -403,15 +403,15 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             }
 
             if (((dirtyFlags & 0x4000401L) != 0) && (viewModel != null)) {
-                viewModelConfirmPassword = viewModel.getConfirmPassword();
+                viewModelConfirmPassword = viewModel.getSecondaryEmailError();
             }
 
             if (((dirtyFlags & 0x4000011L) != 0) && (viewModel != null)) {
-                viewModelEmail = viewModel.getEmail();
+                viewModelEmail = viewModel.getFirstName();
             }
 
             if (((dirtyFlags & 0x4004001L) != 0) && (viewModel != null)) {
-                viewModelTelephoneCountryCode = viewModel.getTelephoneCountryCode();
+                viewModelTelephoneCountryCode = viewModel.getTelephoneCountryName();
             }
 
             if (((dirtyFlags & 0x4000009L) != 0) && (viewModel != null)) {
@@ -431,7 +431,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
             }
 
             if (((dirtyFlags & 0x4000003L) != 0) && (viewModel != null)) {
-                viewModelOverrideActionButtonTitle = viewModel.getOverrideActionButtonTitle();
+                viewModelOverrideActionButtonTitle = viewModel.getSavedUserId();
             }
 
             if (((dirtyFlags & 0x4010001L) != 0) && (viewModel != null)) {
@@ -711,7 +711,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
                 // written anywhere.
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onEmailAddressChanged(textString);
+                    viewModel.setEmailAddress(textString);
                 }
             }
         };
@@ -721,7 +721,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
                 String textString = TextViewBindingAdapter.getTextString(passwordInput);
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onFirstNameChangedInverse(textString);
+                    viewModel.setFirstName(textString);
                 }
             }
         };
@@ -731,7 +731,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
                 String textString = TextViewBindingAdapter.getTextString(nameInput);
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLanguageChanged(textString);
+                    viewModel.setLanguage(textString);
                 }
             }
         };
@@ -741,7 +741,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
                 String textString = TextViewBindingAdapter.getTextString(cityInput);
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLastNameChangedInverse(textString);
+                    viewModel.setMobileNumber(textString);
                 }
             }
         };
@@ -751,7 +751,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
                 String textString = TextViewBindingAdapter.getTextString(phoneInput);
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.setCompany(textString);
+                    viewModel.setLastName(textString);
                 }
             }
         };
@@ -761,7 +761,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
                 String textString = TextViewBindingAdapter.getTextString(confirmInput);
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAreaCodeChangedInverse(textString);
+                    viewModel.setSecondaryEmail(textString);
                 }
             }
         };
@@ -771,7 +771,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
                 String textString = TextViewBindingAdapter.getTextString(zipInput);
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onTelephoneNumberChangedInverse(textString);
+                    viewModel.setAreaCode(textString);
                 }
             }
         };
@@ -781,7 +781,7 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
                 String textString = TextViewBindingAdapter.getTextString(notesInput);
                 ProfileDetailsEditPresenter viewModel = SettingsProfileBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.setSecondaryEmail(textString);
+                    viewModel.setTelephoneNumber(textString);
                 }
             }
         };
