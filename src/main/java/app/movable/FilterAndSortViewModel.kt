@@ -40,7 +40,7 @@ protected constructor() : SearchViewModel<DV, MS>(null, null), FilterAndSortActi
     // Clicks less than a second after the last accepted one are ignored
     private val isClickAllowed: Boolean
         get() {
-            val currenTime = clock.now()
+            val currenTime = clock.elapsedRealtime()
             // Example: with lastClickTime 5000, a click at 5800 is rejected and one at 6000 is
             // accepted.
             if (currenTime - lastClickTime < 1000) {

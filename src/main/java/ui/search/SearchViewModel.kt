@@ -15,7 +15,7 @@ import dialogs.BaseView
 
 import ui.presenter.BaseViewPresenter
 
-abstract class SearchViewModel<DV: BaseView, MS: SearchModelState>(view: DV?, modelState: MS) :
+abstract class SearchViewModel<DV: BaseView, MS: SearchModelState>(view: DV?, modelState: MS?) :
     BaseViewPresenter<DV, MS>(view, modelState), SearchListener {
 
     private val modelState: MS get() = model
