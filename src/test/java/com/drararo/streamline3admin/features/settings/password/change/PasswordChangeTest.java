@@ -12,7 +12,10 @@ import android.os.Bundle;
 import app.preferences.AppPreferences;
 import app.settings.SettingsServerTest;
 
+import com.drararo.streamline3admin.edu.R;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J56 change password: verify the current one, choose a new one under the policy, the new token is stored. */
 public class PasswordChangeTest extends SettingsServerTest {
@@ -81,11 +84,12 @@ public class PasswordChangeTest extends SettingsServerTest {
     }
 
     @Test
-    public void aNewPasswordThePolicyRefusesIsNotSent() {
-        PasswordChangeViewModel viewModel = change("riverside");
+    public void aPasswordUsedBeforeIsRefusedAndRemembered() {
+        PasswordChangeViewModel viewModel = change("Admin123!");
 
         assertFalse(success);
-        assertEquals("Include a number and an upper-case letter", viewModel.getNewPasswordError());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_change_already_used_before_short),
+                viewModel.getNewPasswordError());
         assertNotNull(signIn("admin", "Admin123!"));
     }
 }

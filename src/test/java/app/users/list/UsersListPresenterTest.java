@@ -21,12 +21,14 @@ public class UsersListPresenterTest extends UsersServerTest {
     @Test
     public void listsEveryUserThenSearches() {
         presenter.onSearchSubmit();
-        assertEquals(7, view.users.size());
-        assertEquals(7, presenter.getModel().users.totalCount);
+        // Deactivated users stay out unless their filter is on.
+        assertEquals(6, view.users.size());
+        assertEquals(6, presenter.getModel().users.totalCount);
 
         presenter.getModel().searchText = "staff";
         presenter.onSearchSubmit();
-        assertEquals(2, view.users.size());
+        assertEquals(1, view.users.size());
+        assertEquals("newstaff", view.users.get(0).username);
     }
 
     @Test

@@ -12,7 +12,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -30,6 +30,7 @@ import com.drararo.streamline3admin.features.students.screen.capture.common.Serv
 import com.drararo.streamline3admin.features.students.screen.capture.common.ServerUserScreenCapturesResultModelState;
 import com.drararo.streamline3admin.features.students.screen.capture.full.view.ScreenCaptureFullViewModelState;
 import com.drararo.streamline3admin.features.students.screen.capture.search.ScreenCapturesSearchListModelState;
+import com.drararo.streamline3admin.features.students.screen.capture.search.ScreenCapturesSearchRowModelState;
 
 import java.util.Arrays;
 import java.util.List;
@@ -107,11 +108,13 @@ public class ScreenCapturesTest {
         viewModel.setModelState(state);
         viewModel.setSearchText("browser");
         viewModel.submitSearch();
-        assertEquals("Maths quiz - Browser", await(viewModel.getRowItemsLiveData()).get(0).getName());
+        List<ScreenCapturesSearchRowModelState> rows = await(viewModel.getRowItemsLiveData());
+        assertEquals("Maths quiz - Browser", rows.get(0).getName());
 
         viewModel.setSearchText("no such window");
         viewModel.submitSearch();
-        assertTrue(await(viewModel.getEmptyStateLiveData()));
+        assertTrue(await(viewModel.getRowItemsLiveData(), rows).isEmpty());
+        assertTrue(viewModel.getEmptyStateLiveData().getValue());
     }
 
     private static ScreenCapturesHomeViewModel samWithCaptures() throws Exception {
@@ -143,15 +146,21 @@ public class ScreenCapturesTest {
         assertNotEquals("1 screen capture was sent.", message);
     }
 
-    /** Runs the worker through the application's WorkManager (synchronous under TestStreamline3AdminApplication). */
+    /** Runs the worker through the application's WorkManager and waits up to 5 s for its end. */
     private static WorkInfo.State download(int studentId, int captureId) throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Data input = new Data.Builder().putInt("download_number_extras", 1).putInt("user_id_extras", studentId)
                 .putString("student_first_name", "Sam").putInt("screen_captures_extras", captureId)
                 .putLong("bucket_id_extras", 7L).build();
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ScreenCapturesWorkRequest.class).setInputData(input).build();
         WorkManager.getInstance(context).enqueue(request).getResult().get();
-        return WorkManager.getInstance(context).getWorkInfoById(request.getId()).get().getState();
+        WorkInfo.State state = WorkInfo.State.ENQUEUED;
+        for (int i = 0; i < 50 && !state.isFinished(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            state = WorkManager.getInstance(context).getWorkInfoById(request.getId()).get().getState();
+            Thread.sleep(state.isFinished() ? 0 : 100);
+        }
+        return state;
     }
 
     @Test
@@ -160,7 +169,7 @@ public class ScreenCapturesTest {
         for (ServerUserScreenCapturesItemModelState capture : viewModel.getState().getScreenCaptures().getCaptures().subList(0, 2)) {
             assertEquals(WorkInfo.State.SUCCEEDED, download(101, capture.getId()));
         }
-        DownloadManager manager = (DownloadManager) ApplicationProvider.getApplicationContext().getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(2, shadowOf(manager).getRequestCount());
     }
 
@@ -199,7 +208,7 @@ public class ScreenCapturesTest {
     @Test
     public void j41TheHelpDialogOpensAndCloses() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ScreenCapturesHelpDialog dialog = ScreenCapturesHelpDialog.newInstance();
+        ScreenCapturesHelpDialog dialog = ScreenCapturesHelpDialog.Companion.newInstance();
         dialog.show(activity.getSupportFragmentManager(), "help");
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(dialog.getDialog().isShowing());

@@ -113,7 +113,7 @@ public class StudentsListTest {
         assertTrue(link.getThird().endsWith("/reports/101/internet_report_websites"));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ReportActivity.start(activity, link.getFirst(), link.getSecond(), link.getThird());
+        ReportActivity.ReportLauncher.start(activity, link.getFirst(), link.getSecond(), link.getThird());
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(link.getThird(), intent.getStringExtra("generated_link_extras"));

@@ -48,6 +48,8 @@ public class CacheWorkersTest {
     @Test
     public void theStorageWorkerKeepsTheCacheWhenStorageIsPlenty() throws Exception {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 50, 50);
+        // the application's own cache job, enqueued at start, would clear the cache on its first run
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelUniqueWork("cache_worker_tag").getResult().get();
         File cached = cachedFile();
         enqueue(StorageWorker.class, 1, "storage_worker_tag");
         Thread.sleep(1500);
