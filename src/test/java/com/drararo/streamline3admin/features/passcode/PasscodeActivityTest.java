@@ -30,7 +30,7 @@ public class PasscodeActivityTest {
 
     @Before
     public void bindings() {
-        PasscodeTestBindings.install();
+        PasscodeTestBindings.resetPreferences();
     }
 
     private static PasscodeActivity open(PasscodeActivity.PasscodeStartMode mode) {

@@ -31,7 +31,7 @@ public class PasscodeChangeActivityTest {
 
     @Test
     public void theNewPasscodeEnteredTwiceIsSaved() {
-        PasscodeTestBindings.install();
+        PasscodeTestBindings.resetPreferences();
         new AppPreferences().setSmartPhonePasscode("2580");
         PasscodeChangeActivity activity = Robolectric.buildActivity(PasscodeChangeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

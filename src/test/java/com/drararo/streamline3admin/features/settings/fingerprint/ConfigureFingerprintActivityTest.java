@@ -22,7 +22,7 @@ public class ConfigureFingerprintActivityTest {
 
     @Test
     public void theSwitchTurnsBiometricSignInOnAndOff() {
-        PasscodeTestBindings.install();
+        PasscodeTestBindings.resetPreferences();
         ConfigureFingerprintActivity activity = Robolectric.buildActivity(ConfigureFingerprintActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -23,7 +23,7 @@ public class ConfigurePasscodeSignInActivityTest {
 
     @Test
     public void theStatusShowsAndTheChangeRowOpensTheChange() {
-        PasscodeTestBindings.install();
+        PasscodeTestBindings.resetPreferences();
         AppPreferences preferences = new AppPreferences();
         preferences.setSmartPhonePasscode("2580");
         preferences.setUsePasscode(true);

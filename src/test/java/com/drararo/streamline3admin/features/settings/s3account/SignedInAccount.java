@@ -4,27 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingTestMappers;
-import androidx.databinding.ViewDataBinding;
-
-import app.databinding.AccountCardBinding;
-import app.databinding.AccountFieldBinding;
-import app.databinding.AccountInfoBinding;
-import app.databinding.AccountItemBinding;
-import app.databinding.AccountItemBinding2;
-import app.databinding.AccountLogoBinding;
-import app.databinding.AccountSettingsBindingImpl;
-import app.databinding.AccountTitleBinding;
-import app.databinding.FragmentAccountDetailsEditBinding;
-import app.databinding.FragmentAccountInfoAndDetailsBinding;
-import app.databinding.RowAccountDetailsBinding;
-import app.databinding.RowAccountInfoEmptyStateBinding;
-import app.databinding.RowAccountInfoTitleBinding;
-import app.databinding.RowAccountSocialMediaEditBinding;
 import app.passcode.CountryCodeRepository;
 import app.preferences.AppPreferences;
 import com.drararo.streamline3admin.edu.R;
@@ -57,7 +37,6 @@ public abstract class SignedInAccount {
 
     @Before
     public void signIn() throws Exception {
-        DataBindingTestMappers.add(new AccountLayouts());
         System.setProperty("saa.base.url", "http://127.0.0.1:" + server.start(0) + "/api/mobile/admin/");
         SaaApiServiceFactory.tokenSource = () -> token;
         SaaApiServiceFactory.reset();
@@ -98,42 +77,5 @@ public abstract class SignedInAccount {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
-    }
-
-    /** The account screens' layouts and their bindings, as the app's mapper pairs them. */
-    static class AccountLayouts extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent c, View v, int layoutId) {
-            if (layoutId == R.layout.fragment_account_info_and_details) return new FragmentAccountInfoAndDetailsBinding(c, v);
-            if (layoutId == R.layout.fragment_account_details_edit) return new FragmentAccountDetailsEditBinding(c, v);
-            if (layoutId == R.layout.fragment_account_social_media_edit) return new AccountSettingsBindingImpl(c, v);
-            if (layoutId == R.layout.fragment_account_logo_edit) return new AccountLogoBinding(c, v);
-            if (layoutId == R.layout.row_account_address_line_edit) return new AccountFieldBinding(c, v);
-            if (layoutId == R.layout.row_account_details) return new RowAccountDetailsBinding(c, v);
-            if (layoutId == R.layout.row_account_details_title) return new AccountItemBinding(c, v);
-            if (layoutId == R.layout.row_account_info) return new AccountTitleBinding(c, v);
-            if (layoutId == R.layout.row_account_info_empty_state) return new RowAccountInfoEmptyStateBinding(c, v);
-            if (layoutId == R.layout.row_account_info_title) return new RowAccountInfoTitleBinding(c, v);
-            if (layoutId == R.layout.row_account_logo) return new AccountItemBinding2(c, v);
-            if (layoutId == R.layout.row_account_social_media) return new AccountInfoBinding(c, v);
-            if (layoutId == R.layout.row_account_social_media_edit) return new RowAccountSocialMediaEditBinding(c, v);
-            if (layoutId == R.layout.row_on_this_account) return new AccountCardBinding(c, v);
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
     }
 }

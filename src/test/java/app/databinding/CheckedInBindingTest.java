@@ -5,60 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingTestMappers;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.drararo.streamline3admin.features.students.screen.capture.search.ScreenCapturesSearchListModelState;
 
 import com.drararo.streamline3admin.edu.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ui.screencaptures.search.EmptyStateViewModel;
+import ui.screencaptures.search.ScreenCapturesSearchListViewModel;
+
 /**
- * A checked-in binding inflated from its processed layout through DataBindingUtil: values set on
- * it reach its views when the posted rebind runs, and not before its lifecycle owner has started.
+ * Checked-in bindings inflated from their processed layouts through DataBindingUtil and the app's
+ * mapper: values set on them reach their views when the posted rebind runs, not before the
+ * lifecycle owner has started, and a change the observed view model announces rebinds its view.
  */
 @RunWith(RobolectricTestRunner.class)
-public class IconTextItemBindingTest {
+public class CheckedInBindingTest {
     private static final int LAYOUT = R.layout.item_profile_server_details_two_lines_text;
-
-    @Before
-    public void addMapper() {
-        // The app mapper's case for this layout (the app mapper waits for its missing bindings).
-        DataBindingTestMappers.add(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-                return layoutId == LAYOUT && "layout/item_profile_server_details_two_lines_text_0".equals(view.getTag())
-                        ? new IconTextItemBinding(component, view) : null;
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                return 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-        });
-    }
 
     private IconTextItemBinding inflate() {
         IconTextItemBinding binding = DataBindingUtil.inflate(
@@ -96,5 +70,23 @@ public class IconTextItemBindingTest {
 
         lifecycle[0].setCurrentState(Lifecycle.State.STARTED);
         assertEquals("Last name", binding.titleView.getText().toString());
+    }
+
+    @Test
+    public void aChangeTheViewModelAnnouncesReachesItsView() {
+        TextItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.row_screen_captures_search_list_empty_state, null, false);
+        ScreenCapturesSearchListViewModel list = new ScreenCapturesSearchListViewModel(new SavedStateHandle());
+        list.setModelState(new ScreenCapturesSearchListModelState());
+        EmptyStateViewModel row = new EmptyStateViewModel(0, list, R.string.screen_captures_page_downloading);
+        binding.setViewModel(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = (TextView) ((android.view.ViewGroup) binding.getRoot()).getChildAt(0);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.screen_captures_page_downloading), text.getText().toString());
+
+        list.setSearchText("quiz");
+        row.notifyChange();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.screen_captures_search_list_empty_state), text.getText().toString());
     }
 }
