@@ -12,6 +12,8 @@ import org.junit.runner.notification.Failure;
  * To sign in on the sign-in screen as well, name the account in the environment (or as system
  * properties signin.username / signin.password): SIGNIN_USERNAME=admin SIGNIN_PASSWORD=Admin123!;
  * SAA_BASE_URL (or saa.base.url) points the app at another server than http://127.0.0.1:8080/api/mobile/admin/.
+ * APP_STEPS (or app.steps) names what the user does next, steps split by ';': tap:LABEL, type:LABEL=TEXT,
+ * enter, back, drawer, swipe:left|right, scroll, wait:MS (LABEL: a text, description, hint, or #id).
  */
 public final class AppHost {
     public static void main(String[] args) {
@@ -22,6 +24,7 @@ public final class AppHost {
         fromEnvironment("saa.base.url", "SAA_BASE_URL");
         fromEnvironment("signin.username", "SIGNIN_USERNAME");
         fromEnvironment("signin.password", "SIGNIN_PASSWORD");
+        fromEnvironment("app.steps", "APP_STEPS");
         Result result = new JUnitCore().run(AppHostRun.class);
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTestHeader() + ": " + f.getMessage());

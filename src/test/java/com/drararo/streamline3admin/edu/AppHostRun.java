@@ -8,26 +8,39 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of a start: a phone with a secure lock screen starts the launcher activity, the splash
  * time passes, and each screen the app opens is started in turn; onboarding's Next is pressed, and on the
  * sign-in screen the account named by signin.username / signin.password is typed in and signed in.
+ * Then the user's steps named by app.steps run on the screens shown, one after another (see {@link AppHost}).
  * Used by {@link AppHost}; skipped by Surefire.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppHostRun {
     private int screens;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     @Test
     public void launch() throws Exception {
@@ -57,6 +71,173 @@ public class AppHostRun {
             }
             activity = start(next);
         }
+        for (String step : System.getProperty("app.steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim());
+            }
+        }
+    }
+
+    /**
+     * One step of the user's: tap:LABEL (a text, description, hint or #id), type:LABEL=TEXT, enter (the
+     * focused field's action), back, drawer, swipe:left|right, scroll, wait:MS. Then what it opens is shown.
+     */
+    private void step(String step) throws Exception {
+        System.out.println("  [" + step + "]");
+        String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.substring(kind.length()).replaceFirst("^:", "");
+        Activity top = top();
+        View view;
+        switch (kind) {
+            case "tap":
+                view = find(arg, false);
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                    view = (View) view.getParent();
+                }
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    AdapterView<?> rows = (AdapterView<?>) view.getParent();
+                    int position = rows.getPositionForView(view);
+                    rows.performItemClick(view, position, rows.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
+                break;
+            case "type":
+                TextView field = (TextView) find(arg.substring(0, arg.indexOf('=')), true);
+                field.requestFocus();
+                field.setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            case "enter":
+                TextView focused = (TextView) windows().get(windows().size() - 1).findFocus();
+                int action = focused.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                focused.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                break;
+            case "back":
+                if (windows().size() > 1) {
+                    windows().get(windows().size() - 1).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    windows().get(windows().size() - 1).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    top.onBackPressed();
+                }
+                break;
+            case "drawer":
+                DrawerLayout drawer = first(top.getWindow().getDecorView(), DrawerLayout.class);
+                drawer.openDrawer(GravityCompat.START, false);
+                break;
+            case "swipe":
+                ViewPager2 pager = first(windows().get(windows().size() - 1), ViewPager2.class);
+                pager.setCurrentItem(pager.getCurrentItem() + (arg.equals("left") ? 1 : -1), false);
+                break;
+            case "scroll":
+                RecyclerView list = first(windows().get(windows().size() - 1), RecyclerView.class);
+                list.scrollBy(0, list.getHeight());
+                break;
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle();
+    }
+
+    /** Lets the app answer (its server calls run on their own threads), then shows where it is. */
+    private void settle() throws Exception {
+        String before = null;
+        long stable = System.currentTimeMillis();
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - stable < 700) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            StringBuilder now = new StringBuilder();
+            for (View root : windows()) dump(root, "", now);
+            if (!now.toString().equals(before)) {
+                before = now.toString();
+                stable = System.currentTimeMillis();
+            }
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            System.out.println("  toast: " + toast);
+            ShadowToast.reset();
+        }
+        Intent next = shadowOf(top()).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+            System.out.println("  opens " + next.getAction() + " " + next.getData());
+        } else if (next != null) {
+            start(next);
+            return;
+        }
+        while (stack.size() > 1 && top().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            stack.get(stack.size() - 1).restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screens++;
+        save(top(), String.format("%02d_%s", screens, top().getClass().getSimpleName()));
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** The top activity's window and the windows (dialogs, popups) shown over it, in order. */
+    @SuppressWarnings("unchecked")
+    private List<View> windows() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field field = global.getClass().getDeclaredField("mViews");
+        field.setAccessible(true);
+        List<View> windows = new ArrayList<>();
+        for (View root : new ArrayList<>((List<View>) field.get(global))) {
+            boolean lower = false;
+            for (ActivityController<? extends Activity> c : stack) {
+                lower |= c.get() != top() && c.get().getWindow().getDecorView() == root;
+            }
+            if (!lower && root.getVisibility() == View.VISIBLE) windows.add(root);
+        }
+        return windows;
+    }
+
+    /** The last shown view whose text, description, hint or id (#name) is the label; a field's own text is left out. */
+    private View find(String label, boolean field) throws Exception {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), label, field);
+            if (found != null) return found;
+        }
+        throw new IllegalStateException("nothing on screen is labelled " + label);
+    }
+
+    private static View find(View v, String label, boolean field) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        boolean match = label.startsWith("#")
+                ? v.getId() != View.NO_ID && v.getId() == v.getResources().getIdentifier(label.substring(1), "id", v.getContext().getPackageName())
+                : label.equalsIgnoreCase(String.valueOf(v.getContentDescription()))
+                || v instanceof TextInputLayout && label.equalsIgnoreCase(String.valueOf(((TextInputLayout) v).getHint()))
+                || v instanceof TextView && label.equalsIgnoreCase(String.valueOf(((TextView) v).getHint()))
+                || v instanceof TextView && !(v instanceof EditText) && label.equalsIgnoreCase(((TextView) v).getText().toString().trim());
+        if (match && field && v instanceof TextInputLayout) return ((TextInputLayout) v).getEditText();
+        if (match && (!field || v instanceof EditText)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), label, field);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** What a user does on the screens that wait for one; answers the screen that opens, if any. */
@@ -93,21 +274,30 @@ public class AppHostRun {
 
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+        } else if (!stack.isEmpty() && top().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        stack.add(controller);
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         screens++;
         save(activity, String.format("%02d_%s", screens, type.getSimpleName()));
         return activity;
     }
 
-    private static void show(Activity activity, String title) {
-        System.out.println("== " + title);
-        dump(activity.getWindow().getDecorView(), "  ");
-    }
-
     private void save(Activity activity, String name) throws Exception {
-        show(activity, activity.getClass().getSimpleName());
-        View root = activity.getWindow().getDecorView();
+        List<View> windows = stack.isEmpty() ? new ArrayList<>() : windows();
+        View root = windows.isEmpty() ? activity.getWindow().getDecorView() : windows.get(windows.size() - 1);
+        System.out.println("== " + activity.getClass().getSimpleName() + (root == activity.getWindow().getDecorView() ? "" : " + window"));
+        StringBuilder texts = new StringBuilder();
+        dump(activity.getWindow().getDecorView(), "  ", texts);
+        if (root != activity.getWindow().getDecorView()) dump(root, "  | ", texts);
+        System.out.print(texts);
         File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), name + ".png");
         out.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -119,16 +309,16 @@ public class AppHostRun {
     }
 
     /** Prints the texts on screen: each visible text and each field's hint. */
-    private static void dump(View v, String indent) {
+    private static void dump(View v, String indent, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextInputLayout && ((TextInputLayout) v).getHint() != null) {
-            System.out.println(indent + "[" + ((TextInputLayout) v).getHint() + "]");
+            out.append(indent).append('[').append(((TextInputLayout) v).getHint()).append(']').append('\n');
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            System.out.println(indent + ((TextView) v).getText());
+            out.append(indent).append(((TextView) v).getText()).append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent);
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent, out);
         }
     }
 }
