@@ -7,6 +7,8 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,6 +25,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +39,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -56,6 +65,19 @@ public class AppHostRun {
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
 
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        ((ShadowFingerprintManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class))).setHasEnrolledFingerprints(true);
+        HostKeyStore.install();
+        open();
+        for (String step : System.getProperty("app.steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim());
+            }
+        }
+    }
+
+    /** Starts the launcher, lets the splash time pass and opens each screen the app goes on to. */
+    private void open() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = start(launcher);
@@ -70,11 +92,6 @@ public class AppHostRun {
                 break;
             }
             activity = start(next);
-        }
-        for (String step : System.getProperty("app.steps", "").split(";")) {
-            if (!step.trim().isEmpty()) {
-                step(step.trim());
-            }
         }
     }
 
@@ -132,6 +149,14 @@ public class AppHostRun {
                 RecyclerView list = first(windows().get(windows().size() - 1), RecyclerView.class);
                 list.scrollBy(0, list.getHeight());
                 break;
+            case "restart": // the app is closed and opened again; what it stored stays
+                while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+                open();
+                break;
+            case "biometric": // the phone's biometric prompt: a known (ok) or an unknown (fail) finger
+                if (arg.equals("ok")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                else ShadowBiometricPrompt.failCurrentSessionOnce();
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
                 break;
@@ -161,6 +186,12 @@ public class AppHostRun {
             System.out.println("  toast: " + toast);
             ShadowToast.reset();
         }
+        while (stack.size() > 1 && top().isFinishing()) {
+            Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+            deliverResult(done, top());
+            stack.get(stack.size() - 1).restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() == null) {
@@ -169,13 +200,27 @@ public class AppHostRun {
             start(next);
             return;
         }
-        while (stack.size() > 1 && top().isFinishing()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
-            stack.get(stack.size() - 1).restart().resume();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         screens++;
         save(top(), String.format("%02d_%s", screens, top().getClass().getSimpleName()));
+    }
+
+    /** As Android does, a screen started for a result (request code >= 0) hands its result to the one below. */
+    private static void deliverResult(Activity done, Activity below) throws Exception {
+        Object instrumentation = Shadow.extract(RuntimeEnvironment.getActivityThread().getClass()
+                .getMethod("getInstrumentation").invoke(RuntimeEnvironment.getActivityThread()));
+        Method lookup = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+        lookup.setAccessible(true);
+        Object request;
+        try {
+            request = lookup.invoke(instrumentation, done.getIntent());
+        } catch (InvocationTargetException notStartedHere) {
+            return;
+        }
+        Field code = request.getClass().getDeclaredField("requestCode");
+        code.setAccessible(true);
+        if (code.getInt(request) >= 0) {
+            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
     }
 
     private Activity top() {
