@@ -39,7 +39,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -54,8 +57,21 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHostRun.AffinityShadow.class)
 public class AppHostRun {
+    /** Notes a finishAffinity(): Android then finishes every screen of the task, not the caller alone. */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        static boolean called;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            called = true;
+            super.finishAffinity();
+        }
+    }
+
     private int screens;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
@@ -103,7 +119,7 @@ public class AppHostRun {
         System.out.println("  [" + step + "]");
         String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.substring(kind.length()).replaceFirst("^:", "");
-        Activity top = top();
+        Activity top = stack.isEmpty() ? null : top();
         View view;
         switch (kind) {
             case "tap":
@@ -185,6 +201,12 @@ public class AppHostRun {
         if (toast != null) {
             System.out.println("  toast: " + toast);
             ShadowToast.reset();
+        }
+        if (AffinityShadow.called) {
+            while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+            System.out.println("  the app has closed");
+            AffinityShadow.called = false;
+            return;
         }
         while (stack.size() > 1 && top().isFinishing()) {
             Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
