@@ -228,10 +228,12 @@ open class AppPreferences {
 
     /**
      * Makes the signed-in user current (their key first, so the per-user values below and the
-     * token stored next land under it) and keeps their name, id and company.
+     * token stored next land under it) and keeps their name, id and company. As updateUserId, the
+     * key is the user id when there is one, so what is stored from now on is not moved (and partly
+     * left behind) when the dashboard later files the user under the id.
      */
     open fun setCurrentUser(username: String, userId: Int, companyName: String) {
-        setCurrentUserKey(username)
+        setCurrentUserKey(if (userId != -1) userId.toString() else username)
         setUserNameKey(username)
         setUserName(username)
         setUserIdValue(userId)
