@@ -10,9 +10,13 @@ import androidx.databinding.InverseBindingListener;
  * Sets AdapterView (Spinner) attributes from bindings.
  */
 public class AdapterViewBindingAdapter {
-    /** Selects {@code position} unless it is already selected. */
+    /**
+     * Selects {@code position} unless it is already selected, or not among the adapter's items yet (a
+     * spinner tells its listener only once laid out with the item; a later rebind selects it).
+     */
     public static void setSelectedItemPosition(AdapterView view, int position) {
-        if (view.getSelectedItemPosition() != position) {
+        if (view.getSelectedItemPosition() != position
+                && (view.getAdapter() == null || position < view.getAdapter().getCount())) {
             view.setSelection(position);
         }
     }

@@ -13,7 +13,9 @@ import org.junit.runner.notification.Failure;
  * properties signin.username / signin.password): SIGNIN_USERNAME=admin SIGNIN_PASSWORD=Admin123!;
  * SAA_BASE_URL (or saa.base.url) points the app at another server than http://127.0.0.1:8080/api/mobile/admin/.
  * APP_STEPS (or app.steps) names what the user does next, steps split by ';': tap:LABEL, type:LABEL=TEXT,
- * enter, back, drawer, swipe:left|right, scroll, wait:MS (LABEL: a text, description, hint, or #id).
+ * enter, back, drawer, swipe:left|right, scroll, wait:MS, allow (LABEL: a text, description, hint, or #id).
+ * JIRA_BASE_URL (or jira.base.url) points the issue tracker at another server; LINK (or app.link) starts
+ * the app from a web link (an ACTION_VIEW intent for the link) instead of the launcher.
  */
 public final class AppHost {
     public static void main(String[] args) {
@@ -22,6 +24,8 @@ public final class AppHost {
         }
         if (args.length > 0) System.setProperty("screenshot.dir", args[0]);
         fromEnvironment("saa.base.url", "SAA_BASE_URL");
+        fromEnvironment("jira.base.url", "JIRA_BASE_URL");
+        fromEnvironment("app.link", "LINK");
         fromEnvironment("signin.username", "SIGNIN_USERNAME");
         fromEnvironment("signin.password", "SIGNIN_PASSWORD");
         fromEnvironment("app.steps", "APP_STEPS");

@@ -58,6 +58,12 @@ public class AppHostRun {
 
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (System.getProperty("app.link") != null) {
+            launcher = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(System.getProperty("app.link")))
+                    .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            android.content.pm.ActivityInfo route = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0).activityInfo;
+            launcher.setClassName(route.packageName, route.name);
+        }
         Activity activity = start(launcher);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 
