@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +21,9 @@ import com.drararo.streamline3admin.edu.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The feedback dialog. No view property is set from the view model.
+ * The feedback dialog: the typed title, description and e-mail and the checked category go to the
+ * view model's form (two-way, view to model); attach, cancel and send call its click handlers; the
+ * attachments list shows when there are attachments.
  */
 public class FeedbackDialogBindingImpl extends FeedbackDialogBinding {
 
@@ -34,26 +41,87 @@ public class FeedbackDialogBindingImpl extends FeedbackDialogBinding {
     }
 
     @NonNull
-    private final LinearLayout mboundView0;
+    private final View mboundView0;
+    @NonNull
+    private final RadioGroup categoryGroup;
+    @NonNull
+    private final TextView titleEditText;
+    @NonNull
+    private final TextView descriptionEditText;
+    @NonNull
+    private final TextView emailEditText;
+    @NonNull
+    private final Button attachButton;
+    @NonNull
+    private final Button cancelButton;
+    @NonNull
+    private final Button sendButton;
 
     // one bit per variable, then one for invalidateAll
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FeedbackDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: the root at 0, then the views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // 12 slots: the root at 0, the views found by id, then the bound views (binding_5..11).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FeedbackDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (RecyclerView) bindings[1]
                 , (TextInputLayout) bindings[2]
                 , (ProgressOverlay) bindings[3]
                 , (TextInputLayout) bindings[4]);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.categoryGroup = (RadioGroup) bindings[5];
+        this.categoryGroup.setTag(null);
+        this.titleEditText = (TextView) bindings[6];
+        this.titleEditText.setTag(null);
+        this.descriptionEditText = (TextView) bindings[7];
+        this.descriptionEditText.setTag(null);
+        this.emailEditText = (TextView) bindings[8];
+        this.emailEditText.setTag(null);
+        this.attachButton = (Button) bindings[9];
+        this.attachButton.setTag(null);
+        this.cancelButton = (Button) bindings[10];
+        this.cancelButton.setTag(null);
+        this.sendButton = (Button) bindings[11];
+        this.sendButton.setTag(null);
         setRootTag(root);
+        // view to model: what the user types or checks is written to the form as it changes
+        this.titleEditText.addTextChangedListener(new Typed() {
+            @Override void typed(FeedbackViewModel model, String text) { model.getModelState().setName(text); }
+        });
+        this.descriptionEditText.addTextChangedListener(new Typed() {
+            @Override void typed(FeedbackViewModel model, String text) { model.getModelState().setDescription(text); }
+        });
+        this.emailEditText.addTextChangedListener(new Typed() {
+            @Override void typed(FeedbackViewModel model, String text) { model.setEmail(text); }
+        });
+        this.categoryGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (viewModel != null) viewModel.setCategory(category());
+        });
         invalidateAll();
+    }
+
+    /** The checked category in lower case, as the label carries it ("EDU_problem"). */
+    private String category() {
+        RadioButton checked = categoryGroup.findViewById(categoryGroup.getCheckedRadioButtonId());
+        return checked == null ? null : checked.getText().toString().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** Hands each change of a field's text to the bound view model. */
+    private abstract class Typed implements TextWatcher {
+        abstract void typed(FeedbackViewModel model, String text);
+
+        @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+        @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (viewModel != null) typed(viewModel, s.toString());
+        }
     }
 
     @Override
@@ -88,6 +156,7 @@ public class FeedbackDialogBindingImpl extends FeedbackDialogBinding {
 
     @Override
     public void setViewModel(@Nullable FeedbackViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +167,11 @@ public class FeedbackDialogBindingImpl extends FeedbackDialogBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // any announced change of the view model (attachmentVisibility) rebinds
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -107,6 +180,14 @@ public class FeedbackDialogBindingImpl extends FeedbackDialogBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FeedbackViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.attachButton.setOnClickListener(viewModel::onAttachClick);
+            this.cancelButton.setOnClickListener(viewModel::onCancelClick);
+            this.sendButton.setOnClickListener(viewModel::onSubmitClick);
+            this.attachmentList.setVisibility(viewModel.getAttachmentVisibility());
+            if (viewModel.getCategory() == null) viewModel.setCategory(category());
         }
     }
     /* flag mapping

@@ -55,7 +55,7 @@ public class FeedbackFragment extends BindingViewModelDialogFragment<FeedbackDia
      */
     @TargetApi(Build.VERSION_CODES.M)
     private void requestStoragePermission() {
-        requestPermissions(Collections.singletonList(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        requestPermissions(Collections.singletonList(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .toArray(new String[0]),
                 898);
     }

@@ -48,7 +48,7 @@ abstract class DisplayViewModel<DV : DisplayView, MS : Parcelable>(displayView: 
     fun dispose() {
         // Disposal happens before the refresh, and the refresh is skipped if the view has been
         // collected.
-        disposables.dispose()
+        disposables.clear()
         refreshDisplay()
     }
 

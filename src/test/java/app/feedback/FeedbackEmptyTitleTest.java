@@ -41,13 +41,6 @@ public class FeedbackEmptyTitleTest {
         @Override public void hideLoading() { }
     }
 
-    /** The form's texts are typed into the dialog's fields; the model state has no setters for them. */
-    static void type(DashboardView state, String field, String text) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = DashboardView.class.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(state, text);
-    }
-
     @Test
     public void anEmptyTitleIsRefused() throws Exception {
         FormView view = new FormView();
@@ -58,7 +51,7 @@ public class FeedbackEmptyTitleTest {
                 throw new AssertionError("nothing may be sent");
             }
         };
-        type(viewModel.getModelState(), "description", "The list does not scroll");
+        viewModel.getModelState().setDescription("The list does not scroll");
 
         viewModel.onSubmitClick(null);
 

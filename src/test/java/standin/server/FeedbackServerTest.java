@@ -69,13 +69,6 @@ public class FeedbackServerTest {
         return file;
     }
 
-    /** The form's texts are typed into the dialog's fields; the model state has no setters for them. */
-    static void type(DashboardView state, String field, String text) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = DashboardView.class.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(state, text);
-    }
-
     @Test
     public void feedbackWithTwoAttachmentsReachesTheTracker() throws Exception {
         LoginRequest request = new LoginRequest();
@@ -100,8 +93,8 @@ public class FeedbackServerTest {
         }, new DashboardView());
         viewModel.setProductCode("admin");
         viewModel.setCategory("ui");
-        type(viewModel.getModelState(), "name", "List does not scroll");
-        type(viewModel.getModelState(), "description", "The users list stops after the first page.");
+        viewModel.getModelState().setName("List does not scroll");
+        viewModel.getModelState().setDescription("The users list stops after the first page.");
         File screenshot = file("screenshot.png");
         File log = file("log.txt");
         viewModel.getModelState().setAttachmentPaths(Arrays.asList(screenshot.getPath(), log.getPath()));

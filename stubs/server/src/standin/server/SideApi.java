@@ -47,6 +47,7 @@ final class SideApi {
             }
             String key = "AAS-" + (state.issues.size() + 1);
             state.issues.put(key, new ArrayList<>());
+            System.out.println("tracker: " + key + " created: " + fields.get("summary").getAsString() + " " + fields.get("labels"));
             JsonObject a = new JsonObject();
             a.addProperty("id", String.valueOf(10000 + state.issues.size()));
             a.addProperty("key", key);
@@ -68,6 +69,7 @@ final class SideApi {
                 a.addProperty("filename", names.group(1));
                 list.add(a);
             }
+            System.out.println("tracker: " + m.group(1) + " attachments: " + files);
             return Answer.json(list);
         }
         return null;

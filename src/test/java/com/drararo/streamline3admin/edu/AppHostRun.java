@@ -55,6 +55,7 @@ public class AppHostRun {
         KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
+        PhoneMediaStore.install();
 
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -86,7 +87,8 @@ public class AppHostRun {
 
     /**
      * One step of the user's: tap:LABEL (a text, description, hint or #id), type:LABEL=TEXT, enter (the
-     * focused field's action), back, drawer, swipe:left|right, scroll, wait:MS. Then what it opens is shown.
+     * focused field's action), back, drawer, swipe:left|right, scroll, wait:MS, allow (the permissions asked
+     * for last are granted). Then what it opens is shown.
      */
     private void step(String step) throws Exception {
         System.out.println("  [" + step + "]");
@@ -138,6 +140,12 @@ public class AppHostRun {
                 RecyclerView list = first(windows().get(windows().size() - 1), RecyclerView.class);
                 list.scrollBy(0, list.getHeight());
                 break;
+            case "allow":
+                // the user allows the permissions the app asked for last
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
                 break;
@@ -176,8 +184,17 @@ public class AppHostRun {
             return;
         }
         while (stack.size() > 1 && top().isFinishing()) {
+            Activity finished = top();
             stack.remove(stack.size() - 1).pause().stop().destroy();
-            stack.get(stack.size() - 1).restart().resume();
+            stack.get(stack.size() - 1).restart();
+            try {
+                // a screen started for a result hands it back to the one below
+                shadowOf(top()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            } catch (RuntimeException e) {
+                // none when it was started without asking for a result
+                if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
+            }
+            stack.get(stack.size() - 1).resume();
             shadowOf(Looper.getMainLooper()).idle();
         }
         screens++;
