@@ -10,13 +10,9 @@ import androidx.databinding.InverseBindingListener;
  * Sets AdapterView (Spinner) attributes from bindings.
  */
 public class AdapterViewBindingAdapter {
-    /**
-     * Selects {@code position} unless it is already selected, or not among the adapter's items yet (a
-     * spinner tells its listener only once laid out with the item; a later rebind selects it).
-     */
+    /** Selects {@code position} unless it is already selected. */
     public static void setSelectedItemPosition(AdapterView view, int position) {
-        if (view.getSelectedItemPosition() != position
-                && (view.getAdapter() == null || position < view.getAdapter().getCount())) {
+        if (view.getSelectedItemPosition() != position) {
             view.setSelection(position);
         }
     }

@@ -87,8 +87,7 @@ public class AppHostRun {
 
     /**
      * One step of the user's: tap:LABEL (a text, description, hint or #id), type:LABEL=TEXT, enter (the
-     * focused field's action), back, drawer, swipe:left|right, scroll, wait:MS, allow (the permissions asked
-     * for last are granted). Then what it opens is shown.
+     * focused field's action), back, drawer, swipe:left|right, scroll, wait:MS. Then what it opens is shown.
      */
     private void step(String step) throws Exception {
         System.out.println("  [" + step + "]");
