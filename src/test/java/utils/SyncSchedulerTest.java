@@ -22,7 +22,6 @@ import standin.server.StandInServer;
 /**
  * J73: what SyncScheduler schedules at launch (the connectivity job) is pending with the host's
  * JobScheduler and runs when the host fires it.
- * Waits in src/test/pending until the knot (Streamline3AdminApplication) closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncSchedulerTest {

@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J74: a resumed drawer screen listens for the in-app broadcasts; a forced logout opens sign-in
  * and closes the screen.
- * Waits in src/test/pending until the knot (BaseActivity2, SigninActivity) closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivity2ReceiversTest {

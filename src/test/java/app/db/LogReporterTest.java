@@ -28,7 +28,6 @@ import standin.server.StandInServer;
 /**
  * J70: a reported error is stored with the device and app details and sent to the log API by
  * level; once the server took it, it is cleared.
- * Waits in src/test/pending until the knot (Streamline3AdminApplication, AppPreferences) closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogReporterTest {

@@ -37,8 +37,6 @@ import standin.server.StandInServer;
  * J75: a web link to a student's report opens the student's screen captures; without a sign-in
  * the link is kept, sign-in opens, and the link resumes after it. A link on a host not allowed
  * is dropped.
- * Waits in src/test/pending until the knot (AppPreferences, SigninActivity, DashboardActivity)
- * closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeeplinkRouterTest {

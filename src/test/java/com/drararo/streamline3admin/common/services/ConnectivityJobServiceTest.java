@@ -34,7 +34,6 @@ import standin.server.StandInServer;
 /**
  * J69: the connectivity job (id 1001) pings the API base URL and, when the server answers, sends
  * the stored logs and clears them. A failed upload keeps them.
- * Waits in src/test/pending until the knot (Streamline3AdminApplication) closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityJobServiceTest {

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowStatFs;
 /**
  * J71 and J72: the periodic workers the application enqueues clear the app's cache directory
  * when WorkManager runs them (every 12 hours; hourly when storage is low).
- * Waits in src/test/pending until the knot (Streamline3AdminApplication) closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CacheWorkersTest {
