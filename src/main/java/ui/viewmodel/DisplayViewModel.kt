@@ -43,7 +43,8 @@ abstract class DisplayViewModel<DV : DisplayView, MS : Parcelable>(displayView: 
     }
 
     /**
-     * Disposes the held disposables and refreshes the display view.
+     * Disposes the held disposables and refreshes the display view. Cleared, not closed: the screen
+     * stops under a screen it opens (a picker) and calls its view model again when it comes back.
      */
     fun dispose() {
         // Disposal happens before the refresh, and the refresh is skipped if the view has been
