@@ -80,6 +80,7 @@ public class AppHostRun {
         KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
+        PhoneMediaStore.install();
 
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         ((ShadowFingerprintManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class))).setHasEnrolledFingerprints(true);
@@ -96,6 +97,12 @@ public class AppHostRun {
     private void open() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (System.getProperty("app.link") != null) {
+            launcher = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(System.getProperty("app.link")))
+                    .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            android.content.pm.ActivityInfo route = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0).activityInfo;
+            launcher.setClassName(route.packageName, route.name);
+        }
         Activity activity = start(launcher);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 
@@ -172,6 +179,12 @@ public class AppHostRun {
             case "biometric": // the phone's biometric prompt: a known (ok) or an unknown (fail) finger
                 if (arg.equals("ok")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
                 else ShadowBiometricPrompt.failCurrentSessionOnce();
+                break;
+            case "allow":
+                // the user allows the permissions the app asked for last
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
@@ -382,6 +395,11 @@ public class AppHostRun {
             out.append(indent).append('[').append(((TextInputLayout) v).getHint()).append(']').append('\n');
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(indent).append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadData() != null) {
+            // the host's web view draws nothing: its page's text is printed instead
+            out.append(indent).append(android.text.Html.fromHtml(shadowOf((android.webkit.WebView) v).getLastLoadData().data, 0)
+                    .toString().trim().replaceAll("\\s*\n\\s*", "\n" + indent)).append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
