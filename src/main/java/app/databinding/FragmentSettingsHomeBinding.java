@@ -16,8 +16,9 @@ import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.settings.SettingsHomeViewModel;
 
 /**
- * The settings home: its expandable sections with their titles, icons and arrows. No view property
- * is set from the view model.
+ * The settings home: the user's name (arrowOne) and company (titleThree), and the rows (binding_11..16)
+ * whose clicks go to the view model's handlers; the account-info row shows by permission, the
+ * fingerprint row where the feature is on.
  */
 public class FragmentSettingsHomeBinding extends SettingsExpansionBinding {
 
@@ -42,13 +43,15 @@ public class FragmentSettingsHomeBinding extends SettingsExpansionBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
+    /** Notifications, Profile, Passcode, Password, Fingerprint, Account info. */
+    private final View[] rows = new View[6];
 
     // one bit per variable, then one for invalidateAll
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentSettingsHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 slots: the root at 0, then the views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // 17 slots: the root at 0, the views found by id at 1-10, the rows at 11-16.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private FragmentSettingsHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +68,10 @@ public class FragmentSettingsHomeBinding extends SettingsExpansionBinding {
                 , (TextView) bindings[10]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = (View) bindings[11 + i];
+            rows[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -120,6 +127,19 @@ public class FragmentSettingsHomeBinding extends SettingsExpansionBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SettingsHomeViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrowOne, viewModel.getDisplayName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleThree, viewModel.getUserLabel());
+            rows[0].setOnClickListener(viewModel::onNotificationsClick);
+            rows[1].setOnClickListener(viewModel::onProfileClick);
+            rows[2].setOnClickListener(viewModel::onPasscodeClick);
+            rows[3].setOnClickListener(viewModel::onPasswordClick);
+            rows[4].setOnClickListener(viewModel::onFingerprintClick);
+            rows[4].setVisibility(viewModel.getFeatureVisibility());
+            rows[5].setOnClickListener(viewModel::onAccountInfoClick);
+            rows[5].setVisibility(viewModel.getAccountInfoVisibility());
         }
     }
     /* flag mapping
