@@ -454,18 +454,19 @@ public class SettingsProfileBinding extends RegistrationFormBinding {
         // Installing a text watcher also hooks in the inverse listener. Typing then both calls the
         // view model's change callback and writes the text back through the inverse setter.
         if ((dirtyFlags & 0x4000001L) != 0) {
-            this.labelView.setOnClickListener(viewModelOnSaveClickViewAndroidViewViewOnClickListener);
+            this.labelView.setOnClickListener(viewModelOnCancelClickViewAndroidViewViewOnClickListener);
             this.emailFieldEditText.setOnClickListener(viewModelOnEmailEditClickViewAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.emailFieldEditText, null, viewModelOnEmailChangedAndroid, null, mNameInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, viewModelOnFirstNameChangedAndroid, null, mEmailInverseListener);
             this.nameInput.setOnClickListener(viewModelOnEditLanguageClickViewAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, viewModelOnLastNameChangedAndroid, null, mMobileInverseListener);
-            this.addressInput.setOnClickListener(viewModelOnCancelClickViewAndroidViewViewOnClickListener);
+            this.addressInput.setOnClickListener(viewModelOnMobileCountryClickViewAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.cityInput, null, viewModelOnMobileNumberChangedAndroid, null, mPhoneInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.zipInput, null, viewModelOnAreaCodeChangedAndroid, null, mTimezoneInverseListener);
             this.countryInput.setOnClickListener(viewModelOnTelephoneCountryClickViewAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.notesInput, null, viewModelOnTelephoneNumberChangedAndroid, null, mNavInverseListener);
-            this.cancelView.setOnClickListener(viewModelOnMobileCountryClickViewAndroidViewViewOnClickListener);
+            // Slot 24 is the Save button (enabled and coloured by the form's validity), 23 Cancel, 19 the mobile country code.
+            this.cancelView.setOnClickListener(viewModelOnSaveClickViewAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, viewModelOnSecondaryEmailChangedAndroid, null, mLanguageInverseListener);
             this.websiteInput.setOnClickListener(viewModelOnTimeZoneClickViewAndroidViewViewOnClickListener);
         }
