@@ -102,6 +102,8 @@ public class AccountItemBinding extends AccountBaseBinding {
 
 		if (accountDirty != 0L) {
 			TextViewBindingAdapter.setText(this.nameView, name);
+			// The section's Edit action is told apart by its section name.
+			this.actionView.setContentDescription(name == null ? null : getRoot().getResources().getString(com.drararo.streamline3admin.edu.R.string.account_info_edit_section, name));
 		}
 
 		// With no account the listener stays null, which clears any earlier click handler.
