@@ -132,6 +132,7 @@ public class RowAccountSocialMediaEditBinding extends AccountFormBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.nameLabel, formViewModelTitle);
             TextViewBindingAdapter.setText(this.emailField, formViewModelValue);
+            this.emailField.setHint(formViewModelTitle);
         }
     }
     /* flag mapping

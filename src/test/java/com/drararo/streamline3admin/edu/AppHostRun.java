@@ -80,7 +80,7 @@ public class AppHostRun {
 
     /**
      * One step of the user's: tap:LABEL (a text, description, hint or #id), type:LABEL=TEXT, enter (the
-     * focused field's action), back, drawer, swipe:left|right, scroll, wait:MS. Then what it opens is shown.
+     * focused field's action), back, drawer, swipe:left|right, scroll, permission:grant|deny, wait:MS. Then what it opens is shown.
      */
     private void step(String step) throws Exception {
         System.out.println("  [" + step + "]");
@@ -131,6 +131,13 @@ public class AppHostRun {
             case "scroll":
                 RecyclerView list = first(windows().get(windows().size() - 1), RecyclerView.class);
                 list.scrollBy(0, list.getHeight());
+                break;
+            case "permission": // permission:grant|deny answers the screen's last permission request
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                if (arg.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                int[] answers = new int[asked.requestedPermissions.length];
+                java.util.Arrays.fill(answers, arg.equals("grant") ? 0 : -1);
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));

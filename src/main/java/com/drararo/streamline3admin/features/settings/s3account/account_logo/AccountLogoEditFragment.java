@@ -64,7 +64,7 @@ public class AccountLogoEditFragment extends
    */
   @TargetApi(Build.VERSION_CODES.M) private void requestStoragePermission() {
     List<String> permissionList =
-        Collections.singletonList(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Collections.singletonList(Manifest.permission.READ_EXTERNAL_STORAGE);
     String[] permissionNames = new String[permissionList.size()];
     permissionNames = permissionList.toArray(permissionNames);
     String[] permissions = permissionNames;
