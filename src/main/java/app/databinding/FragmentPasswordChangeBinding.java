@@ -72,7 +72,7 @@ public class FragmentPasswordChangeBinding extends PasswordChangeBinding {
     }
 
     private FragmentPasswordChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (TextView) bindings[1]
                 , (ImageView) bindings[2]
                 , (LinearLayout) bindings[3]
@@ -100,6 +100,21 @@ public class FragmentPasswordChangeBinding extends PasswordChangeBinding {
                 , (View) bindings[25]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // Typing goes to the view model: the new password, and its confirmation in currentPasswordInput.
+        this.newPasswordInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (viewModel != null) viewModel.onNewPasswordChanged(s, start, before, count);
+            }
+            @Override public void afterTextChanged(android.text.Editable s) { }
+        });
+        this.currentPasswordInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (viewModel != null) viewModel.onConfirmPasswordChanged(s, start, before, count);
+            }
+            @Override public void afterTextChanged(android.text.Editable s) { }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -136,6 +151,7 @@ public class FragmentPasswordChangeBinding extends PasswordChangeBinding {
 
     @Override
     public void setViewModel(@Nullable PasswordChangeViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -146,7 +162,11 @@ public class FragmentPasswordChangeBinding extends PasswordChangeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any announced change of the view model (errors, button colour) rebinds.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -156,6 +176,20 @@ public class FragmentPasswordChangeBinding extends PasswordChangeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        PasswordChangeViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModel.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, viewModel.getSubtitle());
+            this.newPasswordLayout.setError(emptyAsNull(viewModel.getNewPasswordError()));
+            this.currentPasswordLayout.setError(emptyAsNull(viewModel.getConfirmMessage()));
+            this.submitLabel.setBackgroundResource(viewModel.getSaveButtonColor());
+            this.submitLabel.setOnClickListener(viewModel::onSaveClick);
+            this.cancelLabel.setOnClickListener(viewModel::onCancelClick);
+        }
+    }
+
+    private static CharSequence emptyAsNull(String text) {
+        return text == null || text.isEmpty() ? null : text;
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

@@ -63,7 +63,8 @@ public class AccountInfoAndDetailsActivity extends BaseToolbarActivity implement
 
    public void showInfoFragment() {
       AccountInfoAndDetailsFragment infoFragment = AccountInfoAndDetailsFragment.create();
-      this.replaceFragment(infoFragment);
+      // On the back stack like the profile screen's first fragment, so back from an editor returns to it (app.base.BaseActivity pops only above one entry).
+      this.showFragment(infoFragment, true);
    }
 
    public void onRequestsClicked() {
