@@ -244,10 +244,11 @@ public class ProfileInfoBinding2 extends app.databinding.ProfileInfoBaseBinding 
         }
         // The titles and subtitles are fixed strings, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.noActivityItem.setSubtitle(getRoot().getResources().getString(R.string.profile_info_report_email_no_student_activity));
-            this.noActivityItem.setTitle(getRoot().getResources().getString(R.string.profile_info_report_email_no_student_activity_description));
-            this.emailItem.setSubtitle(getRoot().getResources().getString(R.string.profile_info_report_email));
-            this.emailItem.setTitle(getRoot().getResources().getString(R.string.profile_info_report_email_description));
+            // The title is the option's name: a click hands it to onOptionChanged, which matches it against these names.
+            this.noActivityItem.setTitle(getRoot().getResources().getString(R.string.profile_info_report_email_no_student_activity));
+            this.noActivityItem.setSubtitle(getRoot().getResources().getString(R.string.profile_info_report_email_no_student_activity_description));
+            this.emailItem.setTitle(getRoot().getResources().getString(R.string.profile_info_report_email));
+            this.emailItem.setSubtitle(getRoot().getResources().getString(R.string.profile_info_report_email_description));
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.noActivityItem.setChecked(profileStateEmptyEmailReportsEnabled);
