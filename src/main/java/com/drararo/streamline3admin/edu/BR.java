@@ -555,13 +555,14 @@ public class BR {
 
   public static final int emailFailureVisibility = 272;
 
-  public static final int emailReportsEnabled = 273;
+  // The notification settings' names share the ids their bindings (ProfileInfoBinding2, ReminderRepeatBinding) listen for.
+  public static final int emailReportsEnabled = 251;
 
-  public static final int emailReportsVisibility = 274;
+  public static final int emailReportsVisibility = 254;
 
-  public static final int emptyEmailReportsEnabled = 275;
+  public static final int emptyEmailReportsEnabled = 252;
 
-  public static final int emptyReportsVisibility = 276;
+  public static final int emptyReportsVisibility = 253;
 
   public static final int errorHiddenVisibility = 277;
 
@@ -583,11 +584,11 @@ public class BR {
 
   public static final int reactivateVisibility = 286;
 
-  public static final int reminderEnabled = 287;
+  public static final int reminderEnabled = 151;
 
-  public static final int reminderType = 288;
+  public static final int reminderType = 149;
 
-  public static final int reminderVisibility = 289;
+  public static final int reminderVisibility = 150;
 
   public static final int requestsAdmin = 290;
 
