@@ -147,6 +147,11 @@ public class AccountSocialMediaEditFragment extends BaseViewModelFragment<Accoun
     public void showSnackbarMessage(String errorText) {
         // The snackbar appears in this fragment's coordinator layout, whereas showError hands its
         // message to the activity.
+        // After a save this fragment is already popped, so the confirmation goes to the info screen.
+        if (getContext() == null) {
+            showError(errorText);
+            return;
+        }
         SnackbarHelper.showSnackbar(getContext(), binding.coordinatorLayout, errorText);
     }
 
