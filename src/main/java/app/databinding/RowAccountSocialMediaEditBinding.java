@@ -50,6 +50,16 @@ public class RowAccountSocialMediaEditBinding extends AccountFormBinding {
         this.formLayout.setTag(null);
         this.nameLabel.setTag(null);
         this.emailField.setTag(null);
+        // Two-way: what is typed becomes the profile's value (what Save sends).
+        this.emailField.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(android.text.Editable s) {
+                SocialMediaProfileItemModel formViewModel = mFormViewModel;
+                String was = formViewModel == null ? null : formViewModel.getValue();
+                if (formViewModel != null && !s.toString().equals(was == null ? "" : was)) formViewModel.setValue(s.toString());
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
