@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.students.list.StudentsListViewModel;
 import com.drararo.streamline3admin.common.views.MovableFrameLayout;
 import com.drararo.streamline3admin.common.views.ProgressOverlay;
+import com.drararo.streamline3admin.edu.BR;
 import com.drararo.streamline3admin.edu.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * The students list: toolbar with search box, the result list, the action button and the progress
- * overlay in a coordinator layout. No view property is set from the view model.
+ * overlay in a coordinator layout. The search text is two-way; the filter button, the search box's
+ * icons, the company name and the registered count are bound to the view model.
  */
 public class FragmentStudentsListBinding extends SearchBinding {
 
@@ -64,7 +66,7 @@ public class FragmentStudentsListBinding extends SearchBinding {
     }
 
     private FragmentStudentsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[2]
                 , (MovableFrameLayout) bindings[3]
@@ -121,6 +123,7 @@ public class FragmentStudentsListBinding extends SearchBinding {
 
     @Override
     public void setSearchViewModel(@Nullable StudentsListViewModel searchViewModel) {
+        updateRegistration(0, searchViewModel);
         this.mSearchViewModel = searchViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -131,17 +134,55 @@ public class FragmentStudentsListBinding extends SearchBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Only the properties bound here; others (the keyboard flag, set on each layout) are not.
+        if (fieldId != BR._all && fieldId != BR.searchText && fieldId != BR.searchClearVisibility
+                && fieldId != BR.totalRegisteredCountText) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
+
+    /** The two-way half of the search text: each edit goes to the view model's setSearchText. */
+    private final androidx.databinding.InverseBindingListener searchTextListener = () -> {
+        StudentsListViewModel viewModel = mSearchViewModel;
+        if (viewModel != null) {
+            viewModel.setSearchText(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchText));
+        }
+    };
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
+        StudentsListViewModel viewModel = mSearchViewModel;
+        if (viewModel == null) {
+            // Kept dirty until the view model is set, so the first bind attaches the watcher.
+            return;
+        }
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(searchText, viewModel.getSearchText());
+        setIfChanged(actionButton, viewModel.getFilterLabel());
+        actionButton.setOnClickListener(viewModel::onFilterClick);
+        closeIcon.setVisibility(viewModel.getSearchClearVisibility());
+        closeIcon.setOnClickListener(viewModel::onClearSearchClick);
+        rightIconView.setOnClickListener(viewModel::onRefreshClick);
+        setIfChanged(subTitle, viewModel.getStoredValue());
+        setIfChanged(countView, getRoot().getResources().getString(R.string.students_registered_count, viewModel.getTotalRegisteredCountText()));
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchText, null, null, null, searchTextListener);
+        }
     }
+    private static void setIfChanged(TextView view, String text) {
+        if (!text.contentEquals(view.getText())) {
+            view.setText(text);
+        }
+    }
+
     /* flag mapping
         flag 0 (0x1L): mSearchViewModel
         flag 1 (0x2L): invalidate all

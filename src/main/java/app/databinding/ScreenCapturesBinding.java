@@ -424,12 +424,15 @@ public class ScreenCapturesBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x42L) != 0) {
 
             this.badgeText.setOnClickListener(viewModelOnDescendingToggleAppStreamlineAdminCheckableBaseScreenCapturesListAdapterPreviewClickListenerAndroidViewView3);
-            this.countText.setOnClickListener(viewModelOnTodayClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterPrevClickListenerAndroidViewView);
+            // Each listener on the view the layout shows for it: email and download in the
+            // selection bar (shown with a selection), today in the header, the sort label toggles.
+            this.countText.setOnClickListener(viewModelOnSelectionConfirmAppStreamlineAdminCheckableBaseScreenCapturesListAdapterSelectClickListenerAndroidViewView4);
             this.emptyText.setOnClickListener(viewModelOnDateRangeClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterDeleteClickListenerAndroidViewView6);
-            this.footerText.setOnClickListener(viewModelOnSelectionConfirmAppStreamlineAdminCheckableBaseScreenCapturesListAdapterSelectClickListenerAndroidViewView4);
+            this.footerText.setOnClickListener(viewModelOnDescendingToggleAppStreamlineAdminCheckableBaseScreenCapturesListAdapterPreviewClickListenerAndroidViewView3);
             this.leadingIcon.setOnClickListener(viewModelClearSelectionAppStreamlineAdminCheckableBaseScreenCapturesListAdapterBackClickListenerAndroidViewView5);
-            this.subtitleText.setOnClickListener(viewModelOnDownloadSelectedAppStreamlineAdminCheckableBaseScreenCapturesListAdapterNextClickListenerAndroidViewView1);
-            this.titleText.setOnClickListener(viewModelExitSelectionModeAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShareClickListenerAndroidViewView7);
+            this.subtitleText.setOnClickListener(viewModelOnTodayClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterPrevClickListenerAndroidViewView);
+            this.titleText.setOnClickListener(viewModelOnDownloadSelectedAppStreamlineAdminCheckableBaseScreenCapturesListAdapterNextClickListenerAndroidViewView1);
+            this.mboundView5.setOnClickListener(viewModelExitSelectionModeAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShareClickListenerAndroidViewView7);
             // This is the only place the included binding receives the view model.
             this.screenCapturesPagingLayout.setViewModel(viewModel);
             this.searchButton.setOnClickListener(viewModelOnSearchClickAppStreamlineAdminCheckableBaseScreenCapturesListAdapterShowClickListenerAndroidViewView2);
