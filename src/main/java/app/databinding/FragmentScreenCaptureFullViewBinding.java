@@ -126,6 +126,13 @@ public class FragmentScreenCaptureFullViewBinding extends PhotoViewerLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ScreenCaptureFullViewViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The two buttons call the view model: email asks for an address, download enqueues
+            // the capture shown.
+            emailButton.setOnClickListener(viewModel == null ? null : viewModel::onEmailClick);
+            downloadButton.setOnClickListener(viewModel == null ? null : viewModel::downloadScreenCapture);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

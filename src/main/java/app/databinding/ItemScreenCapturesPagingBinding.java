@@ -138,7 +138,10 @@ public class ItemScreenCapturesPagingBinding extends ScreenCapturesPagingBinding
             this.backButton.setEnabled(viewModelHasPreviousPage);
             this.nextButton.setOnClickListener(viewModelOnNextPageClick);
             this.nextButton.setEnabled(viewModelHasNextPage);
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.pageSpinner, viewModelPageIndex);
+            // Only a page the spinner lists; its pages arrive with the captures' page info.
+            if (viewModelPageIndex < this.pageSpinner.getCount()) {
+                AdapterViewBindingAdapter.setSelectedItemPosition(this.pageSpinner, viewModelPageIndex);
+            }
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.pageSpinner, viewModelOnPageSelected, null, null);
         }
     }

@@ -79,7 +79,7 @@ public class AppHostRun {
     }
 
     /**
-     * One step of the user's: tap:LABEL (a text, description, hint or #id), type:LABEL=TEXT, enter (the
+     * One step of the user's: tap:LABEL (a text, description, hint or #id), hold:LABEL (a long press), type:LABEL=TEXT, enter (the
      * focused field's action), back, drawer, swipe:left|right, scroll, wait:MS. Then what it opens is shown.
      */
     private void step(String step) throws Exception {
@@ -101,6 +101,11 @@ public class AppHostRun {
                 } else {
                     view.performClick();
                 }
+                break;
+            case "hold":
+                view = find(arg, false);
+                while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performLongClick();
                 break;
             case "type":
                 TextView field = (TextView) find(arg.substring(0, arg.indexOf('=')), true);
