@@ -105,7 +105,11 @@ public class RowHorizontalCalendarBinding extends CheckableItemBinding {
 
     private boolean onCheckableItemChanged(CalendarDayViewModel checkableItem, int fieldId) {
         // 0 means the whole object changed; any other id may be a property read in
-        // executeBindings, so every change marks the variable dirty.
+        // executeBindings, so every change marks the variable dirty. The background (185), which
+        // getIndicatorVisibility announces while it is read, is not bound here.
+        if (fieldId == 185) {
+            return false;
+        }
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
