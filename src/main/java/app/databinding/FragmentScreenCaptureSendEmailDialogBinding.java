@@ -118,6 +118,12 @@ public class FragmentScreenCaptureSendEmailDialogBinding extends ViewDataBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final SendEmailViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // Each keystroke goes to the view model's onTextChanged, which keeps the address.
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailFieldEditText, null,
+                    viewModel::onTextChanged, null, null);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

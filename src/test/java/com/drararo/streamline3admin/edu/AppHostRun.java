@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppHostRun {
     private int screens;
+    private Intent asked;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     @Test
@@ -79,7 +80,7 @@ public class AppHostRun {
     }
 
     /**
-     * One step of the user's: tap:LABEL (a text, description, hint or #id), hold:LABEL (a long press), type:LABEL=TEXT, enter (the
+     * One step of the user's: tap:LABEL (a text, description, hint or #id), hold:LABEL (a long press), allow (grants what the app last asked for), type:LABEL=TEXT, enter (the
      * focused field's action), back, drawer, swipe:left|right, scroll, wait:MS. Then what it opens is shown.
      */
     private void step(String step) throws Exception {
@@ -106,6 +107,11 @@ public class AppHostRun {
                 view = find(arg, false);
                 while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performLongClick();
+                break;
+            case "allow":
+                String[] permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions != null ? permissions
+                        : asked.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS"));
                 break;
             case "type":
                 TextView field = (TextView) find(arg.substring(0, arg.indexOf('=')), true);
@@ -169,6 +175,7 @@ public class AppHostRun {
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() == null) {
+            asked = next;
             System.out.println("  opens " + next.getAction() + " " + next.getData());
         } else if (next != null) {
             start(next);
