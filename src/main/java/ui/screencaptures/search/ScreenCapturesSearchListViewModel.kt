@@ -117,10 +117,10 @@ open class ScreenCapturesSearchListViewModel(state: SavedStateHandle) :
      */
     fun onSearchResponse(response: SearchResultsResponse?) {
         if (response != null) {
-            // Keep only results whose window title belongs to the home model's windows
+            // Keep only results whose window title is not yet one of the home model's chips
             val searchResults = response.results
             // Filters the response list in place, so it must run before loadRowItems reads it.
-            searchResults.retainAll { title -> title.name in modelState.screenCapturesHomeModel.windowTitles }
+            searchResults.retainAll { title -> title.name !in modelState.screenCapturesHomeModel.windowTitles }
             modelState.loadRowItems(response)
         }
 

@@ -104,7 +104,7 @@ public class ScreenCapturesTest {
         ScreenCapturesSearchListViewModel viewModel = new ScreenCapturesSearchListViewModel(new SavedStateHandle());
         ScreenCapturesSearchListModelState state = new ScreenCapturesSearchListModelState();
         state.getScreenCapturesHomeModel().setRowItem(student(101, "Sam", "Adams"));
-        state.getScreenCapturesHomeModel().getWindowTitles().addAll(Arrays.asList("Maths quiz - Browser", "Paint"));
+        state.getScreenCapturesHomeModel().getWindowTitles().add("Paint"); // a chip already chosen
         viewModel.setModelState(state);
         viewModel.setSearchText("browser");
         viewModel.submitSearch();
