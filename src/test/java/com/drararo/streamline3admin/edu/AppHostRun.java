@@ -73,6 +73,7 @@ public class AppHostRun {
     }
 
     private int screens;
+    private Intent asked;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     @Test
@@ -119,8 +120,9 @@ public class AppHostRun {
     }
 
     /**
-     * One step of the user's: tap:LABEL (a text, description, hint or #id), type:LABEL=TEXT, enter (the
-     * focused field's action), back, drawer, swipe:left|right, scroll, permission:grant|deny, wait:MS. Then what it opens is shown.
+     * One step of the user's: tap:LABEL (a text, description, hint or #id), hold:LABEL (a long press), type:LABEL=TEXT,
+     * enter (the focused field's action), back, drawer, swipe:left|right, scroll, permission:grant|deny, wait:MS.
+     * Then what it opens is shown.
      */
     private void step(String step) throws Exception {
         System.out.println("  [" + step + "]");
@@ -141,6 +143,11 @@ public class AppHostRun {
                 } else {
                     view.performClick();
                 }
+                break;
+            case "hold":
+                view = find(arg, false);
+                while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performLongClick();
                 break;
             case "type":
                 TextView field = (TextView) find(arg.substring(0, arg.indexOf('=')), true);
@@ -181,11 +188,23 @@ public class AppHostRun {
                 else ShadowBiometricPrompt.failCurrentSessionOnce();
                 break;
             case "permission": // permission:grant|deny answers the screen's last permission request
-                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-                if (arg.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-                int[] answers = new int[asked.requestedPermissions.length];
-                java.util.Arrays.fill(answers, arg.equals("grant") ? 0 : -1);
-                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+                int answer = arg.equals("grant") ? 0 : -1;
+                if (asked != null && asked.getAction().startsWith("androidx.activity.result")) { // a fragment's request
+                    String[] names = asked.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                    if (answer == 0) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    int[] results = new int[names.length];
+                    java.util.Arrays.fill(results, answer);
+                    shadowOf(top).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                            .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", names)
+                            .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", results));
+                    asked = null;
+                    break;
+                }
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+                if (answer == 0) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] answers = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(answers, answer);
+                top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
@@ -231,6 +250,7 @@ public class AppHostRun {
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() == null) {
+            asked = next;
             System.out.println("  opens " + next.getAction() + " " + next.getData());
         } else if (next != null) {
             start(next);
