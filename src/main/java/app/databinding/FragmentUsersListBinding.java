@@ -23,7 +23,8 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * The users list: toolbar with the included search view, the list, the action button and the
- * progress overlay in a coordinator layout. No view property is set from the view model.
+ * progress overlay in a coordinator layout. The presenter sets the totals, the filter button, the
+ * failed-delivery banner and the add-user button's visibility.
  */
 public class FragmentUsersListBinding extends MainScreenBinding {
 
@@ -59,18 +60,22 @@ public class FragmentUsersListBinding extends MainScreenBinding {
         sViewsWithIds.put(R.id.statusView, 19);
         sViewsWithIds.put(R.id.actionButton, 20);
         sViewsWithIds.put(R.id.usersRecyclerView, 21);
+        sViewsWithIds.put(R.id.resendFailedEmailsButton, 22);
     }
+
+    // the failed-delivery banner's resend button
+    private final View resendFailedEmailsButton;
 
     // one bit per variable, then one for invalidateAll
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentUsersListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots: the root at 0, the included bindings, then the views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private FragmentUsersListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (FrameLayout) bindings[2]
                 , (MovableFrameLayout) bindings[3]
                 , (TextView) bindings[4]
@@ -93,6 +98,7 @@ public class FragmentUsersListBinding extends MainScreenBinding {
                 , (TextView) bindings[19]
                 , (MaterialButton) bindings[20]
                 , (RecyclerView) bindings[21]);
+        this.resendFailedEmailsButton = (View) bindings[22];
         this.snackbarPanel.setTag(null);
         setContainedBinding(this.includeSearch);
         setRootTag(root);
@@ -135,6 +141,7 @@ public class FragmentUsersListBinding extends MainScreenBinding {
 
     @Override
     public void setViewModel(@Nullable UsersListPresenter viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -151,6 +158,14 @@ public class FragmentUsersListBinding extends MainScreenBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // the keyboard's visibility (93, announced on every layout pass) only shows or hides the
+        // filter button; any other change rebinds the header, the banner and the buttons
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= fieldId == 93 ? 0x4L : 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -161,10 +176,27 @@ public class FragmentUsersListBinding extends MainScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        UsersListPresenter viewModel = this.viewModel;
+        if (viewModel != null && (dirtyFlags & 0x7L) != 0) {
+            actionButton.setVisibility(viewModel.getKeyboardHiddenVisibility());
+        }
+        if (viewModel != null && (dirtyFlags & 0x3L) != 0) {
+            titleView.setText(viewModel.getTotalRegisteredText());
+            subTitle.setText(viewModel.getSubTitle());
+            actionButton.setText(viewModel.getFilterButtonText());
+            actionButton.setIconResource(viewModel.getFilterIconRes());
+            actionButton.setOnClickListener(viewModel::onFiltersClick);
+            contentLayout.setVisibility(viewModel.getFailedEmailDeliveryVisibility());
+            statusView.setText(viewModel.getFailedEmailDeliveryCountText());
+            statusView.setOnClickListener(viewModel::onFailedEmailDeliveryFilterClick);
+            resendFailedEmailsButton.setOnClickListener(viewModel::onResendFailedEmailsClick);
+            fabContainer.setVisibility(viewModel.getUserCreationVisibility());
+        }
         executeBindingsOn(includeSearch);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): invalidate all
+        flag 2 (0x4L): keyboard visibility
     flag mapping end*/
 }
