@@ -21,7 +21,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import ui.createuser.CreateUserViewModel;
 
 /**
- * The create-user form in a coordinator layout. No view property is set from the view model.
+ * The create-user form in a coordinator layout: typed fields go to the view model, which sets the
+ * fields' errors, the country codes, the time zone, the chosen type, the switches and whether the
+ * create button (footerText) is enabled.
  */
 public class FragmentCreateUserFormBinding extends SettingsFormBinding {
 
@@ -83,7 +85,7 @@ public class FragmentCreateUserFormBinding extends SettingsFormBinding {
     }
 
     private FragmentCreateUserFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (TextView) bindings[1]
                 , (Switch) bindings[2]
                 , (TextView) bindings[3]
@@ -126,6 +128,13 @@ public class FragmentCreateUserFormBinding extends SettingsFormBinding {
                 , (TextInputEditText) bindings[39]
                 , (TextInputLayout) bindings[40]);
         this.rootView.setTag(null);
+        watch(nickInput, (v, t) -> v.onFirstNameChanged(t, 0, 0, 0));
+        watch(notesInput, (v, t) -> v.onLastNameChanged(t, 0, 0, 0));
+        watch(emailInput, (v, t) -> v.onEmailChanged(t, 0, 0, 0));
+        watch(usernameFieldEditText, (v, t) -> v.onUsernameChanged(t, 0, 0, 0));
+        watch(phoneInput, (v, t) -> v.onMobileNumberChanged(t, 0, 0, 0));
+        watch(zipInput, (v, t) -> v.onTelephoneAreaCodeChanged(t, 0, 0, 0));
+        watch(addressInput, (v, t) -> v.onTelephoneNumberChanged(t, 0, 0, 0));
         setRootTag(root);
         invalidateAll();
     }
@@ -162,6 +171,7 @@ public class FragmentCreateUserFormBinding extends SettingsFormBinding {
 
     @Override
     public void setViewModel(@Nullable CreateUserViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -172,7 +182,24 @@ public class FragmentCreateUserFormBinding extends SettingsFormBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** A typed field's text goes to the view model. */
+    private void watch(TextView field, java.util.function.BiConsumer<CreateUserViewModel, CharSequence> changed) {
+        field.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (viewModel != null) changed.accept(viewModel, s);
+            }
+            @Override public void afterTextChanged(android.text.Editable s) { }
+        });
     }
 
     @Override
@@ -182,9 +209,42 @@ public class FragmentCreateUserFormBinding extends SettingsFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        CreateUserViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            valueText.setOnClickListener(viewModel::onMobileCountryCodeClick);
+            hintText.setOnClickListener(viewModel::onTelephoneCountryCodeClick);
+            captionText.setOnClickListener(viewModel::onTimeZoneClick);
+            optionCheck.setOnClickListener(viewModel::selectConsoleUserType);
+            rememberCheck.setOnClickListener(viewModel::selectConsoleAdminType);
+            notifyCheck.setOnClickListener(viewModel::selectRequestsAdminType);
+            enableSwitch.setOnClickListener(viewModel::onSafeSearchChanged);
+            secondSwitch.setOnClickListener(viewModel::onBetaVersionAccessChanged);
+            footerText.setOnClickListener(viewModel::onCreateUserClick);
+        }
+        nickLayout.setError(viewModel.getFirstNameError());
+        notesLayout.setError(viewModel.getLastNameError());
+        emailLayout.setError(viewModel.getEmailError());
+        usernameLayout.setError(viewModel.getUsernameError());
+        phoneLayout.setError(viewModel.getMobileNumberError());
+        zipLayout.setError(viewModel.getTelephoneAreaCodeError());
+        errorText.setText(viewModel.getTelephoneError());
+        valueText.setText(viewModel.getMobileCountryCode());
+        hintText.setText(viewModel.getTelephoneCountryCode());
+        captionText.setText(viewModel.getTimeZoneName());
+        optionCheck.setChecked(viewModel.isConsoleUser());
+        rememberCheck.setChecked(viewModel.isConsoleAdmin());
+        notifyCheck.setChecked(viewModel.isRequestsAdmin());
+        summaryText.setText(viewModel.getUserTypeDescription());
+        enableSwitch.setChecked(viewModel.getSafeSearchAuthorized());
+        secondSwitch.setChecked(viewModel.getBetaVersionAccess());
+        footerText.setEnabled(viewModel.isFormValidBindable());
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): invalidate all
+        flag 2 (0x4L): a view model value changed
     flag mapping end*/
 }

@@ -15,7 +15,8 @@ import app.useritems.FilterUsersViewModel;
 import com.drararo.streamline3admin.edu.R;
 
 /**
- * The users filter screen. No view property is set from the view model.
+ * The users filter screen: the header shows the view model's title and icon, and a tap on it
+ * applies the filters.
  */
 public class FragmentFilterUsersBinding extends databinding.FilterUsersBinding {
 
@@ -42,7 +43,7 @@ public class FragmentFilterUsersBinding extends databinding.FilterUsersBinding {
     }
 
     private FragmentFilterUsersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (TextView) bindings[1]
                 , (RecyclerView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -83,6 +84,7 @@ public class FragmentFilterUsersBinding extends databinding.FilterUsersBinding {
 
     @Override
     public void setViewModel(@Nullable FilterUsersViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -93,6 +95,13 @@ public class FragmentFilterUsersBinding extends databinding.FilterUsersBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // the icon (91) and title (92) follow the filters
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -102,6 +111,12 @@ public class FragmentFilterUsersBinding extends databinding.FilterUsersBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FilterUsersViewModel viewModel = this.viewModel;
+        if (viewModel != null && (dirtyFlags & 0x3L) != 0) {
+            clearFilterText.setText(viewModel.getTitle());
+            androidx.core.widget.TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(clearFilterText, viewModel.getIconRes(), 0, 0, 0);
+            clearFilterText.setOnClickListener(viewModel::onApplyClick);
         }
     }
     /* flag mapping

@@ -49,6 +49,8 @@ public class UsersItemBinding extends CheckboxRowBinding {
     this.iconView.setTag(null);
     this.rootLayout.setTag(null);
     this.labelText.setTag(null);
+    // a tap anywhere on the row ticks its checkbox
+    this.rootLayout.setOnClickListener(v -> this.rememberCheckBox.performClick());
     setRootTag(root);
     // Forces the first executeBindings to set every view, even before any model is assigned.
     invalidateAll();

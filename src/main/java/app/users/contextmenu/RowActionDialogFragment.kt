@@ -1,5 +1,6 @@
 package app.users.contextmenu
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -103,6 +104,12 @@ class RowActionDialogFragment : DialogFragment(), UserContextMenuView {
     override fun onStart() {
         super.onStart()
         viewModel.refreshUserInfo()
+    }
+
+    /** Once the sheet closes, the list shows what its actions changed. */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener?.get()?.refreshList()
     }
 
     /**

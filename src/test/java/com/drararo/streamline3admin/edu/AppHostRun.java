@@ -170,8 +170,12 @@ public class AppHostRun {
             return;
         }
         while (stack.size() > 1 && top().isFinishing()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
-            stack.get(stack.size() - 1).restart().resume();
+            Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+            stack.get(stack.size() - 1).restart();
+            try { // the screen below gets the closed screen's result, as after startActivityForResult
+                shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notStartedForResult) { }
+            stack.get(stack.size() - 1).resume();
             shadowOf(Looper.getMainLooper()).idle();
         }
         screens++;
