@@ -101,6 +101,14 @@ public class FragmentUsersListBinding extends MainScreenBinding {
         this.resendFailedEmailsButton = (View) bindings[22];
         this.snackbarPanel.setTag(null);
         setContainedBinding(this.includeSearch);
+        // the typed search text is the presenter's query (searched on the keyboard's search action)
+        this.includeSearch.searchText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (viewModel != null) viewModel.updateSearchText(s.toString());
+            }
+            @Override public void afterTextChanged(android.text.Editable s) { }
+        });
         setRootTag(root);
         invalidateAll();
     }
