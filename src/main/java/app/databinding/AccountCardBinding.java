@@ -127,11 +127,12 @@ public class AccountCardBinding extends MaterialCardBinding {
             this.titleText.setEnabled(rowItemAccessAccessAllowed);
             this.bodyText.setEnabled(rowItemAccessAccessAllowed);
         }
-        // titleText and bodyText share one handler, so a click on either goes to the same view
+        // titleText, valueView and bodyText share one handler, so a click on any goes to the same view
         // model.
         if ((dirtyFlags & 33) != 0) {
             this.titleText.setOnClickListener(listenerrowItemAccessListener);
             this.bodyText.setOnClickListener(listenerrowItemAccessListener);
+            this.valueView.setOnClickListener(listenerrowItemAccessListener);
         }
         if ((dirtyFlags & 37) != 0) {
             TextViewBindingAdapter.setText(this.titleText, countText);
