@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.profile.devices.ProfileInfoViewModel;
 
 /**
- * The access section of a user profile. No view property is set from the view model.
+ * The access section of a user profile. The type description and the three access
+ * types (checked from the view model, a tap calls its make-admin/make-user handler).
  */
 public class ItemProfileAccessBinding extends ProfileAccessBinding {
 
@@ -26,19 +27,27 @@ public class ItemProfileAccessBinding extends ProfileAccessBinding {
 
     @NonNull
     private final ConstraintLayout mboundView0;
+    private final android.widget.TextView typeText;
+    private final android.widget.RadioButton consoleAdminButton;
+    private final android.widget.RadioButton requestsAdminButton;
+    private final android.widget.RadioButton normalUserButton;
 
     // one bit per variable, then one for invalidateAll
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemProfileAccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slot: the root at 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // 5 slots: the root at 0, then the tagged views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemProfileAccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.typeText = (android.widget.TextView) bindings[1];
+        this.consoleAdminButton = (android.widget.RadioButton) bindings[2];
+        this.requestsAdminButton = (android.widget.RadioButton) bindings[3];
+        this.normalUserButton = (android.widget.RadioButton) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +84,7 @@ public class ItemProfileAccessBinding extends ProfileAccessBinding {
 
     @Override
     public void setViewModel(@Nullable ProfileInfoViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -85,7 +95,11 @@ public class ItemProfileAccessBinding extends ProfileAccessBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any change of the view model rereads the type.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -95,6 +109,18 @@ public class ItemProfileAccessBinding extends ProfileAccessBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final ProfileInfoViewModel model = this.viewModel;
+        if (model == null) {
+            return;
+        }
+        typeText.setText(model.getAccountTypeDescription());
+        consoleAdminButton.setChecked(model.getIsConsoleAdmin());
+        requestsAdminButton.setChecked(model.getIsRequestsAdmin());
+        normalUserButton.setChecked(model.getIsConsoleUser());
+        // A tap asks to change the type; the buttons show the stored type until it is saved.
+        consoleAdminButton.setOnClickListener(v -> { model.onMakeConsoleAdminClick(v); invalidateAll(); });
+        requestsAdminButton.setOnClickListener(v -> { model.onMakeRequestsAdminClick(v); invalidateAll(); });
+        normalUserButton.setOnClickListener(v -> { model.onMakeConsoleUserClick(v); invalidateAll(); });
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

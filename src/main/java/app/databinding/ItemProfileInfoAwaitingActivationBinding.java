@@ -14,8 +14,7 @@ import app.profile.devices.ProfileInfoViewModel;
 import com.drararo.streamline3admin.edu.R;
 
 /**
- * The "awaiting activation" section of a profile: one button. No view property is set from the
- * view model.
+ * The "awaiting activation" section of a profile: one button. A tap resends the activation e-mail.
  */
 public class ItemProfileInfoAwaitingActivationBinding extends ButtonBinding {
 
@@ -41,7 +40,7 @@ public class ItemProfileInfoAwaitingActivationBinding extends ButtonBinding {
     }
 
     private ItemProfileInfoAwaitingActivationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (Button) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,6 +80,7 @@ public class ItemProfileInfoAwaitingActivationBinding extends ButtonBinding {
 
     @Override
     public void setButtonViewModel(@Nullable ProfileInfoViewModel buttonViewModel) {
+        updateRegistration(0, buttonViewModel);
         this.mButtonViewModel = buttonViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,11 @@ public class ItemProfileInfoAwaitingActivationBinding extends ButtonBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any change of the view model rereads it.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -101,6 +105,8 @@ public class ItemProfileInfoAwaitingActivationBinding extends ButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final ProfileInfoViewModel model = this.mButtonViewModel;
+        actionButton.setOnClickListener(model == null ? null : model::onResendActivationClick);
     }
     /* flag mapping
         flag 0 (0x1L): mButtonViewModel

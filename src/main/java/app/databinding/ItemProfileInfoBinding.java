@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.profile.devices.ProfileInfoViewModel;
 
 /**
- * The info section of a user profile. No view property is set from the view model.
+ * The info section of a user profile. Shows the user's type, status
+ * (password reset, failed e-mail), creation and last activity.
  */
 public class ItemProfileInfoBinding extends ProfileInfoBinding {
 
@@ -26,19 +27,29 @@ public class ItemProfileInfoBinding extends ProfileInfoBinding {
 
     @NonNull
     private final ConstraintLayout mboundView0;
+    private final android.widget.TextView typeText;
+    private final android.widget.TextView passwordResetText;
+    private final android.widget.TextView failedEmailText;
+    private final android.widget.TextView createdText;
+    private final android.widget.TextView lastActiveText;
 
     // one bit per variable, then one for invalidateAll
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemProfileInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slot: the root at 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // 6 slots: the root at 0, then the tagged views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemProfileInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.typeText = (android.widget.TextView) bindings[1];
+        this.passwordResetText = (android.widget.TextView) bindings[2];
+        this.failedEmailText = (android.widget.TextView) bindings[3];
+        this.createdText = (android.widget.TextView) bindings[4];
+        this.lastActiveText = (android.widget.TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +86,7 @@ public class ItemProfileInfoBinding extends ProfileInfoBinding {
 
     @Override
     public void setViewModel(@Nullable ProfileInfoViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -85,7 +97,11 @@ public class ItemProfileInfoBinding extends ProfileInfoBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any change of the view model rereads it.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -94,6 +110,16 @@ public class ItemProfileInfoBinding extends ProfileInfoBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final ProfileInfoViewModel model = this.viewModel;
+        if (model != null) {
+            typeText.setText(model.getAccountTypeDescription());
+            passwordResetText.setText(model.getPasswordResetMessage());
+            passwordResetText.setVisibility(model.getPasswordResetVisibility());
+            failedEmailText.setText(model.getFailedEmailText());
+            failedEmailText.setVisibility(model.getFailedEmailVisibility());
+            createdText.setText(model.getCreatedDetailsText());
+            lastActiveText.setText(model.getLastActiveText());
         }
     }
     /* flag mapping

@@ -17,7 +17,8 @@ import com.drararo.streamline3admin.edu.R;
 
 /**
  * The "deactivated" section of a profile: a header and five two-line rows (all included) under a
- * label. No view property is set from the view model.
+ * label. The first three rows show who
+ * deactivated the user, when, and the notes.
  */
 public class ItemProfileInfoDeactivatedBinding extends SettingsListBinding {
 
@@ -56,7 +57,7 @@ public class ItemProfileInfoDeactivatedBinding extends SettingsListBinding {
     }
 
     private ItemProfileInfoDeactivatedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (SpannedTextBinding) bindings[1]
                 , (SpannedTextBinding) bindings[2]
                 , (SpannedTextBinding) bindings[3]
@@ -140,6 +141,7 @@ public class ItemProfileInfoDeactivatedBinding extends SettingsListBinding {
 
     @Override
     public void setViewModel(@Nullable ProfileInfoViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -161,7 +163,11 @@ public class ItemProfileInfoDeactivatedBinding extends SettingsListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any change of the view model rereads it.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -170,6 +176,12 @@ public class ItemProfileInfoDeactivatedBinding extends SettingsListBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final ProfileInfoViewModel model = this.viewModel;
+        if (model != null) {
+            firstItemBinding.setSpannedTitle(model.getDeactivatedByText());
+            secondItemBinding.setSpannedTitle(model.getDeactivatedDateText());
+            thirdItemBinding.setSpannedTitle(model.getDeactivatedNotesText());
         }
         executeBindingsOn(firstItemBinding);
         executeBindingsOn(secondItemBinding);

@@ -14,8 +14,7 @@ import app.profile.devices.ProfileInfoViewModel;
 import com.drararo.streamline3admin.edu.R;
 
 /**
- * The "reactivate account" section of a profile: one button. No view property is set from the
- * view model.
+ * The "reactivate account" section of a profile: one button. A tap opens the reactivation.
  */
 public class ItemProfileInfoReactivateAccountBinding extends ActionButtonLayoutBinding {
 
@@ -41,7 +40,7 @@ public class ItemProfileInfoReactivateAccountBinding extends ActionButtonLayoutB
     }
 
     private ItemProfileInfoReactivateAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (Button) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,6 +80,7 @@ public class ItemProfileInfoReactivateAccountBinding extends ActionButtonLayoutB
 
     @Override
     public void setViewModel(@Nullable ProfileInfoViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,11 @@ public class ItemProfileInfoReactivateAccountBinding extends ActionButtonLayoutB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any change of the view model rereads it.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -101,6 +105,8 @@ public class ItemProfileInfoReactivateAccountBinding extends ActionButtonLayoutB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final ProfileInfoViewModel model = this.viewModel;
+        actionButton.setOnClickListener(model == null ? null : model::onReactivateClick);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
