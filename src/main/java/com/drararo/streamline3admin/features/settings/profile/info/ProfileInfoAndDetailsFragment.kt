@@ -140,6 +140,9 @@ class ProfileInfoAndDetailsFragment :
         }
     }
 
+    // The view model's confirmations ("e-mail has been sent", type changed) show as the snackbar.
+    override fun showMessage(message: String) = showError(message)
+
     fun showError(error: String) {
         SnackbarHelper.showSnackbar(context, binding.coordinatorLayout, error)
     }

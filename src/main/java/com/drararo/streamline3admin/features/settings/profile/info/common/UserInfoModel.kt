@@ -125,7 +125,7 @@ class UserInfoModel: UserModel
     // is reassigned.
     constructor(selectedUserId: Int, userInfo: UserDetails): super(
             userInfo.username,
-            userInfo.lastActive,
+            userInfo.lastActive ?: 0,
             userInfo.status.ToStatus(),
             userInfo.firstName,
             userInfo.lastName,
