@@ -18,9 +18,10 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J51 the own profile loads from the server; J54 an edit is saved there and shown again on reopening. */
+/** J51 the own profile loads from the server, a user awaiting activation gets the e-mail again; J54 an edit is saved there and shown again on reopening. */
 public class ProfileTest extends SettingsServerTest {
     private boolean loaded;
+    private String message;
 
     private final ProfileDetailsEditView infoView = new ProfileDetailsEditView() {
         @Override public void onSaved() { loaded = true; }
@@ -30,6 +31,7 @@ public class ProfileTest extends SettingsServerTest {
         @Override public void showSelectedCountry(int id) { }
         @Override public void restoreState(Bundle outState) { }
         @Override public void close() { }
+        @Override public void showMessage(String text) { message = text; }
     };
 
     private final ViewListener editView = new ViewListener() {
@@ -73,5 +75,18 @@ public class ProfileTest extends SettingsServerTest {
 
         assertEquals("Alexandra", new UserInteractor().getUserInfo(ADMIN_ID).blockingFirst().body().getFirstName());
         assertEquals("Alexandra", profile().getUserFullName4().split(" ")[0]);
+    }
+
+    @Test
+    public void aUserAwaitingActivationGetsTheEmailAgain() {
+        ProfileInfoAndDetailsModelState state = new ProfileInfoAndDetailsModelState();
+        state.getUserInfo().setSelectedUserId(4);
+        ProfileInfoViewModel viewModel = new ProfileInfoViewModel(infoView, state);
+        viewModel.loadUserInfo();
+        assertEquals(View.VISIBLE, viewModel.getActivationPendingVisibility());
+
+        viewModel.onResendActivationClick(new View(org.robolectric.RuntimeEnvironment.getApplication()));
+
+        assertEquals("An account activation e-mail has been sent.", message);
     }
 }
