@@ -575,6 +575,7 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 		if (isDebounceElapsed(lastSearchTime)) {
 			analyticsController.logEvent("ScreenCaptures", "SearchWindowTitle")
 			windowTitleSearchRequest.value = state
+			windowTitleSearchRequest.value = null // one shot: the home view made again on back does not reopen the search
 			lastSearchTime = SystemClock.elapsedRealtime()
 		}
 	}
@@ -585,6 +586,7 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 	fun onDateRangeClick(view: View?) {
 		analyticsController.logEvent("ScreenCaptures", "SelectDateRange")
 		dateRangePickerRequest.value = true
+		dateRangePickerRequest.value = false // one shot, as the search above
 	}
 
 	val dateRangePickerData: LiveData<Boolean> get() = dateRangePickerRequestData

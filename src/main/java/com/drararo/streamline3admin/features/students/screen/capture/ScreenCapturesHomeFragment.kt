@@ -236,9 +236,9 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
      * again on each onCreateView.
      */
     private fun initObservers() {
-        viewModel.windowTitleSearchData.observe(viewLifecycleOwner, object : Observer<ScreenCapturesHomeModelState> {
-            override fun onChanged(result: ScreenCapturesHomeModelState) {
-                viewRef?.get()?.showHome(result)
+        viewModel.windowTitleSearchData.observe(viewLifecycleOwner, object : Observer<ScreenCapturesHomeModelState?> {
+            override fun onChanged(result: ScreenCapturesHomeModelState?) {
+                result?.let { viewRef?.get()?.showHome(it) }
             }
         })
 
@@ -252,10 +252,10 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
             }
         })
 
-        // Any emission opens the picker; the value is ignored.
+        // A true emission opens the picker; the false that follows it is ignored.
         viewModel.dateRangePickerData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
-                showDatePicker()
+                if (value) showDatePicker()
             }
         })
 
