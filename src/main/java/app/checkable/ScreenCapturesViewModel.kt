@@ -66,6 +66,7 @@ class ScreenCapturesViewModel(state: SavedStateHandle) : BaseViewModel<ScreenCap
 
     fun loadResult(screenCapturesResult: ServerUserScreenCapturesResultModelState) {
         // Replaces the student row from the result, then notifies two binding properties.
+        if (screenCapturesResult.username.isEmpty()) return // an empty range's blank result names no student: keep the header
         modelState?.studentRowModel = StudentRowModel(screenCapturesResult)
         notifyPropertyChanged(234)
         notifyPropertyChanged(235)
