@@ -117,6 +117,19 @@ public class ScreenCapturesTest {
         assertTrue(viewModel.getEmptyStateLiveData().getValue());
     }
 
+    @Test
+    public void j35TheSearchOpensOnceNotAgainWhenTheHomeViewReturns() {
+        ScreenCapturesHomeViewModel viewModel = new ScreenCapturesHomeViewModel(new SavedStateHandle());
+        viewModel.setModelState(new ScreenCapturesHomeModelState());
+        List<Object> opened = new java.util.ArrayList<>();
+        viewModel.getWindowTitleSearchData().observeForever(opened::add);
+        viewModel.onSearchClick(null);
+        assertEquals(viewModel.getState(), opened.get(0));
+        List<Object> back = new java.util.ArrayList<>(); // the home view made again when the search list pops
+        viewModel.getWindowTitleSearchData().observeForever(back::add);
+        assertTrue(back.stream().allMatch(java.util.Objects::isNull));
+    }
+
     private static ScreenCapturesHomeViewModel samWithCaptures() throws Exception {
         ScreenCapturesHomeViewModel viewModel = new ScreenCapturesHomeViewModel(new SavedStateHandle());
         ScreenCapturesHomeModelState state = new ScreenCapturesHomeModelState();
