@@ -206,7 +206,8 @@ public class AppHostRun {
                 java.util.Arrays.fill(answers, answer);
                 top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
                 break;
-            case "wait":
+            case "wait": // time passes for the app's own threads (images, server calls) as well
+                Thread.sleep(Long.parseLong(arg));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
                 break;
             default:

@@ -248,7 +248,8 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource)
                             {
-                                uploadLogo(resource);
+                                // submit() calls back on Glide's thread; the views and the upload belong on the UI thread.
+                                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> uploadLogo(resource));
 
                                 return false;
                             }
@@ -256,7 +257,8 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource)
                             {
-                                view.showSnackbar(resourceProvider.getString(R.string.account_logo_error_message));
+                                new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                                        view.showSnackbar(resourceProvider.getString(R.string.account_logo_error_message)));
                                 return false;
                             }
                         }
