@@ -74,6 +74,7 @@ public class AppHostRun {
 
     private int screens;
     private Intent asked;
+    private TextView typed;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     @Test
@@ -150,12 +151,12 @@ public class AppHostRun {
                 view.performLongClick();
                 break;
             case "type":
-                TextView field = (TextView) find(arg.substring(0, arg.indexOf('=')), true);
-                field.requestFocus();
-                field.setText(arg.substring(arg.indexOf('=') + 1));
+                typed = (TextView) find(arg.substring(0, arg.indexOf('=')), true);
+                typed.requestFocus();
+                typed.setText(arg.substring(arg.indexOf('=') + 1));
                 break;
-            case "enter":
-                TextView focused = (TextView) windows().get(windows().size() - 1).findFocus();
+            case "enter": // on the field typed in last
+                TextView focused = typed;
                 int action = focused.getImeOptions() & EditorInfo.IME_MASK_ACTION;
                 focused.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                 break;
