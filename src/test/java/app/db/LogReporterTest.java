@@ -8,13 +8,12 @@ import com.drararo.streamline3admin.common.models.api.LogEntry;
 
 import app.remote.LogApiServiceFactory;
 import app.remote.SaaApiServiceFactory;
-import app.remote.UserInteractor;
 
-import com.drararo.streamline3admin.common.models.api.LoginRequest;
 
-import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+
+import com.drararo.streamline3admin.features.students.StandInSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.server.StandInServer;
 
 /**
  * J70: a reported error is stored with the device and app details and sent to the log API by
@@ -32,28 +30,19 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class LogReporterTest {
 
-    private final StandInServer server = new StandInServer();
-    private final Function0<String> defaultTokenSource = SaaApiServiceFactory.tokenSource;
+    private final StandInSession session = new StandInSession();
     private String baseUrl;
 
     @Before
     public void start() throws Exception {
-        baseUrl = "http://127.0.0.1:" + server.start(0) + "/api/mobile/admin/";
         // the log API takes entries from a signed-in user only
-        System.setProperty("saa.base.url", baseUrl);
-        SaaApiServiceFactory.reset();
-        LoginRequest request = new LoginRequest();
-        request.setUsername("admin");
-        request.setPassword("Admin123!");
-        String token = new UserInteractor().login(request).blockingFirst().body().getToken();
-        SaaApiServiceFactory.tokenSource = () -> token;
+        session.start();
+        baseUrl = System.getProperty("saa.base.url");
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("saa.base.url");
-        SaaApiServiceFactory.tokenSource = defaultTokenSource;
+        session.stop();
         SaaApiServiceFactory.reset();
         LogApiServiceFactory.reset();
     }

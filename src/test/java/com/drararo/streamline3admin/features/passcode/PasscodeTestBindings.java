@@ -2,7 +2,7 @@ package com.drararo.streamline3admin.features.passcode;
 
 import app.preferences.CacheMaps;
 
-/** Settings for the passcode screens' tests. */
+/** The app's stored settings for the tests of the screens that read them. */
 public final class PasscodeTestBindings {
     private PasscodeTestBindings() {
     }

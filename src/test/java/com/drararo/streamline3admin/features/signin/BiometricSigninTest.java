@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import app.preferences.AppPreferences;
-import app.preferences.CacheMaps;
 import com.drararo.streamline3admin.edu.HostKeyStore;
 import com.drararo.streamline3admin.features.dashboard.DashboardActivity;
+import com.drararo.streamline3admin.features.passcode.PasscodeTestBindings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +27,7 @@ public class BiometricSigninTest {
 
     @Test
     public void thePromptRefusesAnUnknownFingerAndLetsAKnownOneIn() {
-        CacheMaps.INSTANCE.getBoolCache().clear();
-        CacheMaps.INSTANCE.getStringCache().clear();
+        PasscodeTestBindings.resetPreferences();
         HostKeyStore.install();
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
                 .getSystemService(BiometricManager.class))).setCanAuthenticate(true);

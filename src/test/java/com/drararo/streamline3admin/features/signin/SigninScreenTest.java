@@ -18,10 +18,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import com.drararo.streamline3admin.features.passcode.PasscodeTestBindings;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import app.preferences.CacheMaps;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +36,7 @@ public class SigninScreenTest {
     /** The settings' caches are process-wide; each test starts from an empty store. */
     @Before
     public void clearSettingsCaches() {
-        CacheMaps.INSTANCE.getStringCache().clear();
-        CacheMaps.INSTANCE.getBoolCache().clear();
-        CacheMaps.INSTANCE.getIntCache().clear();
+        PasscodeTestBindings.resetPreferences();
     }
     private final StandInServer server = new StandInServer();
 

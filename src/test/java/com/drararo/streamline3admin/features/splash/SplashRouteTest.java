@@ -17,9 +17,10 @@ import com.drararo.streamline3admin.features.signin.SigninActivity;
 import com.drararo.streamline3admin.features.splash.onboarding.OnboardingActivity;
 import java.time.Duration;
 import keyguard.NoKeyguardDialog;
+import com.drararo.streamline3admin.features.passcode.PasscodeTestBindings;
+
 import org.junit.Before;
 import org.junit.Test;
-import app.preferences.CacheMaps;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +33,7 @@ public class SplashRouteTest {
     /** The settings' caches are process-wide; each test starts from an empty store. */
     @Before
     public void clearSettingsCaches() {
-        CacheMaps.INSTANCE.getStringCache().clear();
-        CacheMaps.INSTANCE.getBoolCache().clear();
-        CacheMaps.INSTANCE.getIntCache().clear();
+        PasscodeTestBindings.resetPreferences();
     }
 
     private static void secureLockScreen(boolean secure) {

@@ -10,10 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 import app.remote.SaaApiServiceFactory;
 import com.drararo.streamline3admin.edu.R;
+import com.drararo.streamline3admin.features.passcode.PasscodeTestBindings;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import app.preferences.CacheMaps;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +27,7 @@ public class ResetPasswordTest {
     /** The settings' caches are process-wide; each test starts from an empty store. */
     @Before
     public void clearSettingsCaches() {
-        CacheMaps.INSTANCE.getStringCache().clear();
-        CacheMaps.INSTANCE.getBoolCache().clear();
-        CacheMaps.INSTANCE.getIntCache().clear();
+        PasscodeTestBindings.resetPreferences();
     }
     private final StandInServer server = new StandInServer();
 

@@ -13,10 +13,11 @@ import com.drararo.streamline3admin.common.models.api.Agreement;
 import com.drararo.streamline3admin.common.models.api.LoginRequest;
 import com.drararo.streamline3admin.edu.R;
 import java.time.Duration;
+import com.drararo.streamline3admin.features.passcode.PasscodeTestBindings;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import app.preferences.CacheMaps;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
@@ -31,9 +32,7 @@ public class TermsOfUseTest {
     /** The settings' caches are process-wide; each test starts from an empty store. */
     @Before
     public void clearSettingsCaches() {
-        CacheMaps.INSTANCE.getStringCache().clear();
-        CacheMaps.INSTANCE.getBoolCache().clear();
-        CacheMaps.INSTANCE.getIntCache().clear();
+        PasscodeTestBindings.resetPreferences();
     }
     private final StandInServer server = new StandInServer();
 
