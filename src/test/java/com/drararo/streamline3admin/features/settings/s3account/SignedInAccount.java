@@ -12,39 +12,28 @@ import app.remote.SaaApiServiceFactory;
 import app.remote.UserInteractor;
 import com.drararo.streamline3admin.common.models.api.AccessPermissions;
 import com.drararo.streamline3admin.common.models.api.AccountInfo;
-import com.drararo.streamline3admin.common.models.api.LoginRequest;
 
 import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.functions.Function0;
+
+import com.drararo.streamline3admin.features.students.StandInSession;
 
 import org.junit.After;
 import org.junit.Before;
 
-import standin.server.StandInServer;
 
 /**
- * Shared set-up of the account tests (with a binding mapper for the account layouts while the
- * app's own DataBinderMapperImpl is not in the build): the stand-in server in-process, the seeded administrator
- * signed in through UserInteractor (the token handed to the API factory), permissions that let
- * the account and its social media be managed, and the country codes loaded.
+ * Shared set-up of the account tests: the stand-in server in-process with the seeded administrator
+ * signed in (StandInSession), permissions that let the account and its social media be managed, and
+ * the country codes loaded.
  */
 public abstract class SignedInAccount {
 
-    protected final StandInServer server = new StandInServer();
-    private final Function0<String> defaultTokenSource = SaaApiServiceFactory.tokenSource;
-    protected String token;
+    private final StandInSession session = new StandInSession();
 
     @Before
     public void signIn() throws Exception {
-        System.setProperty("saa.base.url", "http://127.0.0.1:" + server.start(0) + "/api/mobile/admin/");
-        SaaApiServiceFactory.tokenSource = () -> token;
-        SaaApiServiceFactory.reset();
-        LoginRequest request = new LoginRequest();
-        request.setUsername("admin");
-        request.setPassword("Admin123!");
-        token = new UserInteractor().login(request).blockingFirst().body().getToken();
-        SaaApiServiceFactory.reset();
+        session.start();
         AccessPermissions permissions = new AccessPermissions();
         permissions.setManageAccount(true);
         permissions.setManageDevices(true);
@@ -58,9 +47,7 @@ public abstract class SignedInAccount {
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("saa.base.url");
-        SaaApiServiceFactory.tokenSource = defaultTokenSource;
+        session.stop();
         SaaApiServiceFactory.reset();
     }
 
