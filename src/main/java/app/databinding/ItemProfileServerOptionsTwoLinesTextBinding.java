@@ -144,6 +144,7 @@ public class ItemProfileServerOptionsTwoLinesTextBinding extends RowItemBinding 
         String title = this.title;
         String description = this.description;
         boolean checked = this.checked;
+        ServerUserProfileViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
@@ -152,6 +153,10 @@ public class ItemProfileServerOptionsTwoLinesTextBinding extends RowItemBinding 
         }
         if ((dirtyFlags & 0x14L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.optionSwitch, checked);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // a tap saves the option named by the row's title
+            this.optionSwitch.setOnClickListener(viewModel == null ? null : v -> viewModel.onOptionSelected(v, title));
         }
     }
     /* flag mapping

@@ -274,9 +274,11 @@ public class ServerProfileBinding extends ProgressContentBinding {
                 if (progressViewModel != null) {
                     progressViewModelConsoleAdminIconRes = progressViewModel.getConsoleAdminIconRes();
                 }
-                // the drawable is resolved even without a view model, using resource id 0
+                // resource id 0 (not an administrator, or no view model) leaves no drawable
                 progressViewModelConsoleAdminIconResGetDrawableProgressVRootGetContex = getRoot().getContext();
-                progressViewModelConsoleAdminIconResGetDrawableProgressV = androidx.core.content.ContextCompat.getDrawable(progressViewModelConsoleAdminIconResGetDrawableProgressVRootGetContex, progressViewModelConsoleAdminIconRes);
+                if (progressViewModelConsoleAdminIconRes != 0) {
+                    progressViewModelConsoleAdminIconResGetDrawableProgressV = androidx.core.content.ContextCompat.getDrawable(progressViewModelConsoleAdminIconResGetDrawableProgressVRootGetContex, progressViewModelConsoleAdminIconRes);
+                }
             }
             // With a null model the visibility stays 0, which is View.VISIBLE, so
             // serverDevicesLayout is shown rather than hidden.
