@@ -21,7 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The reactivate-user form in a coordinator layout. No view property is set from the view model.
+ * The reactivate-user form in a coordinator layout: the deactivated user's name, username, e-mail,
+ * type and time zone, with Reactivate and Close.
  */
 public class FragmentReactivateUserBinding extends FormLayoutBinding {
 
@@ -83,7 +84,7 @@ public class FragmentReactivateUserBinding extends FormLayoutBinding {
     }
 
     private FragmentReactivateUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (TextView) bindings[1]
                 , (Switch) bindings[2]
                 , (TextView) bindings[3]
@@ -162,6 +163,8 @@ public class FragmentReactivateUserBinding extends FormLayoutBinding {
 
     @Override
     public void setViewModel(@Nullable ReactivateUserViewModel viewModel) {
+        // observed under local id 0, so its property changes rebind the texts
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -172,6 +175,12 @@ public class FragmentReactivateUserBinding extends FormLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -181,6 +190,16 @@ public class FragmentReactivateUserBinding extends FormLayoutBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ReactivateUserViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.titleText.setText(viewModel.getFirstName() + " " + viewModel.getLastName());
+            this.subtitleText.setText(viewModel.getUsername());
+            this.summaryText.setText(viewModel.getEmailAddress());
+            this.detailText.setText(viewModel.getUserTypeDescription());
+            this.captionText.setText(viewModel.getTimeZoneName());
+            this.linkText.setOnClickListener(viewModel::onReactivateClick);
+            this.footerText.setOnClickListener(viewModel::onCloseClick);
         }
     }
     /* flag mapping
