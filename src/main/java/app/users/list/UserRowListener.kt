@@ -1,5 +1,6 @@
 package app.users.list
 
+import com.drararo.streamline3admin.common.models.access.AccessPermissionsModelState
 import com.drararo.streamline3admin.common.models.api.ActionRequest
 import com.drararo.streamline3admin.features.users.common.UserFiltersModel
 import com.drararo.streamline3admin.features.users.common.UserRowModel
@@ -38,6 +39,8 @@ interface UserRowListener : ScreenView {
     fun showBadge(badgeValue: String)
 
     fun hideBadge()
+
+    fun showPendingRequestsPopup(websiteCount: Int, mediaCount: Int, appCount: Int, accessPermissionsModelState: AccessPermissionsModelState)
 
     fun performUserAction(userAction: ActionRequest, userFullName: String, userType: String)
 }

@@ -1,6 +1,7 @@
 package app.users.list
 
 import androidx.annotation.UiThread
+import app.preferences.AppPreferences
 import com.drararo.streamline3admin.features.users.UsersModelState
 import ui.presenter.ScreenPresenter
 
@@ -25,8 +26,16 @@ class UsersViewModel(displayView: UserRowListener, modelState: UsersModelState) 
     fun openSearch() {
     }
 
-    // The pending-requests popup belongs to the toolbar base activity; nothing opens from here yet.
+    /**
+     * Shows the pending-requests popup with the stored counts; nothing opens without requests access.
+     */
     @UiThread
     fun openRequests() {
+        val settings = AppPreferences()
+        val access = settings.accessPermissionsModelState
+        if (access != null && access.isAnyRequestsAccessGranted) {
+            view.showPendingRequestsPopup(settings.pendingWebsiteRequestsCount, settings.pendingMediaRequestsCount,
+                    settings.pendingAppRequestsCount, access)
+        }
     }
 }
