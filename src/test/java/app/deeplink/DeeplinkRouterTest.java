@@ -23,6 +23,8 @@ import app.remote.SaaApiServiceFactory;
 import app.remote.UserInteractor;
 
 import org.junit.After;
+import com.drararo.streamline3admin.features.students.StandInSession;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
 
 /**
  * J75: a web link to a student's report opens the student's screen captures; without a sign-in
@@ -41,19 +42,16 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class DeeplinkRouterTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInSession session = new StandInSession();
 
     @Before
     public void start() throws Exception {
-        System.setProperty("saa.base.url", "http://127.0.0.1:" + server.start(0) + "/api/mobile/admin/");
-        SaaApiServiceFactory.reset();
+        session.startServer();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("saa.base.url");
-        SaaApiServiceFactory.reset();
+        session.stop();
     }
 
     @Test

@@ -21,13 +21,14 @@ import java.util.function.BooleanSupplier;
 import com.drararo.streamline3admin.features.passcode.PasscodeTestBindings;
 
 import org.junit.After;
+import com.drararo.streamline3admin.features.students.StandInSession;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import standin.server.StandInServer;
 
 /** J04, J06, J07 and the way to J08: the sign-in screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,18 +39,16 @@ public class SigninScreenTest {
     public void clearSettingsCaches() {
         PasscodeTestBindings.resetPreferences();
     }
-    private final StandInServer server = new StandInServer();
+    private final StandInSession session = new StandInSession();
 
     @Before
     public void start() throws Exception {
-        System.setProperty("saa.base.url", "http://127.0.0.1:" + server.start(0) + "/api/mobile/admin/");
-        SaaApiServiceFactory.reset();
+        session.startServer();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("saa.base.url");
+        session.stop();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

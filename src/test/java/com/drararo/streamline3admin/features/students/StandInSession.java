@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function0;
 import standin.server.StandInServer;
 
 /**
- * The stand-in server started in-process for one test, signed in as the seeded admin; the view
+ * The stand-in server started in-process for one test, signed in as the seeded admin (or not,
+ * through startServer); the view
  * models' coroutines resume on the main looper, which await() runs until a value arrives.
  */
 public final class StandInSession {
@@ -25,8 +26,14 @@ public final class StandInSession {
     private final Function0<String> defaultTokenSource = SaaApiServiceFactory.tokenSource;
     private String token;
 
-    public void start() throws Exception {
+    /** The server alone: nobody is signed in, the factories read the stored token. */
+    public void startServer() throws Exception {
         System.setProperty("saa.base.url", "http://127.0.0.1:" + server.start(0) + "/api/mobile/admin/");
+        SaaApiServiceFactory.reset();
+    }
+
+    public void start() throws Exception {
+        startServer();
         SaaApiServiceFactory.tokenSource = () -> token;
         SaaApiServiceFactory.reset();
         LoginRequest request = new LoginRequest();
@@ -40,6 +47,7 @@ public final class StandInSession {
         server.stop();
         System.clearProperty("saa.base.url");
         SaaApiServiceFactory.tokenSource = defaultTokenSource;
+        SaaApiServiceFactory.reset();
     }
 
     /** Runs the main looper until data holds a value that differs from before (10 s at most). */

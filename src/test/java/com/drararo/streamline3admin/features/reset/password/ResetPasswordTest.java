@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import app.remote.SaaApiServiceFactory;
 import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.passcode.PasscodeTestBindings;
+import com.drararo.streamline3admin.features.students.StandInSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import standin.server.StandInServer;
 
 /** J08: forgot password sends reset_password and confirms; an empty username is refused first. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,18 +28,16 @@ public class ResetPasswordTest {
     public void clearSettingsCaches() {
         PasscodeTestBindings.resetPreferences();
     }
-    private final StandInServer server = new StandInServer();
+    private final StandInSession session = new StandInSession();
 
     @Before
     public void start() throws Exception {
-        System.setProperty("saa.base.url", "http://127.0.0.1:" + server.start(0) + "/api/mobile/admin/");
-        SaaApiServiceFactory.reset();
+        session.startServer();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("saa.base.url");
+        session.stop();
     }
 
     @Test
