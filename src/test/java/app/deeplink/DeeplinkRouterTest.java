@@ -16,6 +16,7 @@ import com.drararo.streamline3admin.common.models.api.LoginRequest;
 import com.drararo.streamline3admin.features.dashboard.DashboardActivity;
 import com.drararo.streamline3admin.features.deeplinks.OsgDeeplinkRouterActivity;
 import com.drararo.streamline3admin.features.signin.SigninActivity;
+import com.drararo.streamline3admin.features.students.StandInSession;
 import com.drararo.streamline3admin.features.students.screen.capture.ScreenCapturesActivity;
 
 import app.preferences.AppPreferences;
@@ -23,8 +24,6 @@ import app.remote.SaaApiServiceFactory;
 import app.remote.UserInteractor;
 
 import org.junit.After;
-import com.drararo.streamline3admin.features.students.StandInSession;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
 
 /**
  * J75: a web link to a student's report opens the student's screen captures; without a sign-in

@@ -19,10 +19,9 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import com.drararo.streamline3admin.features.passcode.PasscodeTestBindings;
-
-import org.junit.After;
 import com.drararo.streamline3admin.features.students.StandInSession;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

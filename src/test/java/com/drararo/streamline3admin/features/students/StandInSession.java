@@ -17,8 +17,8 @@ import standin.server.StandInServer;
 
 /**
  * The stand-in server started in-process for one test, signed in as the seeded admin (or not,
- * through startServer); the view
- * models' coroutines resume on the main looper, which await() runs until a value arrives.
+ * through startServer); the view models' coroutines resume on the main looper, which await() runs
+ * until a value arrives.
  */
 public final class StandInSession {
 
