@@ -39,6 +39,7 @@ public class StorageDeniedDialog extends DialogFragment implements View.OnClickL
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_info, null);
         ((TextView) view.findViewById(R.id.button_ok)).setOnClickListener(this);
         Dialog dialog = new AlertDialog.Builder(getActivity())
+                .setMessage(R.string.storage_denied_message)
                 .setView(view).setNegativeButton(null, null).setPositiveButton(null, null).create();
         // requestFeature has to run before the dialog's content is set, which happens when it is
         // first shown.

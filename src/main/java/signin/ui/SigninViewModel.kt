@@ -126,6 +126,7 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
     private fun hideError(message: String) {
         setErrorVisibility(GONE)
         notifyPropertyChanged(86)
+        notifyPropertyChanged(229)
     }
 
     private fun onRequestFailed(e: Throwable) {
@@ -266,9 +267,12 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
         }
     }
 
+    /**
+     * While the error panel shows, its button brings the fields back (the typed username kept).
+     */
     @UiThread
     fun onSignInClick(clickedView: View) {
-        validateCredentials()
+        if (model.errorVisibility == VISIBLE) hideError("") else validateCredentials()
     }
 
     fun togglePasswordMask() {

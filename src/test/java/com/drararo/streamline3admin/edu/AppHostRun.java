@@ -132,8 +132,11 @@ public class AppHostRun {
         Activity top = stack.isEmpty() ? null : top();
         View view;
         switch (kind) {
-            case "tap":
+            case "tap": // as on a phone, a disabled control (or one in a disabled parent) takes no tap
                 view = find(arg, false);
+                for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                    if (!v.isEnabled()) throw new IllegalStateException(arg + " is disabled");
+                }
                 while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                     view = (View) view.getParent();
                 }
@@ -226,8 +229,12 @@ public class AppHostRun {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             StringBuilder now = new StringBuilder();
-            for (View root : windows()) dump(root, "", now);
-            if (!now.toString().equals(before)) {
+            boolean loading = false;
+            for (View root : windows()) {
+                dump(root, "", now);
+                loading |= loading(root);
+            }
+            if (!now.toString().equals(before) || loading) {
                 before = now.toString();
                 stable = System.currentTimeMillis();
             }
@@ -412,6 +419,18 @@ public class AppHostRun {
     }
 
     /** Prints the texts on screen: each visible text and each field's hint. */
+    /** A shown progress overlay: the app still waits for an answer, and the overlay takes the user's taps. */
+    private static boolean loading(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof com.drararo.streamline3admin.common.views.ProgressOverlay) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (loading(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
     private static void dump(View v, String indent, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextInputLayout && ((TextInputLayout) v).getHint() != null) {

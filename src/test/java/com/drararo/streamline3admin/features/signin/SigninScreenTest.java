@@ -83,13 +83,25 @@ public class SigninScreenTest {
     }
 
     @Test
-    public void aWrongPasswordShowsTheRefusal() throws Exception {
+    public void aWrongPasswordShowsTheRefusalThenTheFieldsComeBack() throws Exception {
         SigninActivity activity = signIn("admin", "wrong");
         waitFor(() -> text(activity, R.id.messageText).length() > 0);
 
         assertEquals("Sign-in failed", text(activity, R.id.messageText));
         assertEquals("The username and password do not match.", text(activity, R.id.titleText));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.secondaryPanel).getVisibility());
+
+        activity.findViewById(R.id.retryButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.secondaryPanel).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.primaryPanel).getVisibility());
+        assertEquals("admin", text(activity, R.id.passwordFieldEditText));
+
+        ((TextView) activity.findViewById(R.id.usernameFieldEditText)).setText("Admin123!");
+        activity.findViewById(R.id.retryButton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PasscodeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

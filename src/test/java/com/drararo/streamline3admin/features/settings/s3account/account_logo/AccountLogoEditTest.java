@@ -62,5 +62,7 @@ public class AccountLogoEditTest extends SignedInAccount {
         activity.getSupportFragmentManager().executePendingTransactions();
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(MandatoryPermissionDialog.class.getName());
         assertEquals(StorageDeniedDialog.class, dialog.getClass());
+        android.widget.TextView message = ((StorageDeniedDialog) dialog).requireDialog().findViewById(android.R.id.message);
+        assertEquals("Storage access is needed to pick files.", message.getText().toString());
     }
 }
