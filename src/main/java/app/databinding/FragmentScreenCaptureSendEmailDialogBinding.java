@@ -57,7 +57,7 @@ public class FragmentScreenCaptureSendEmailDialogBinding extends ViewDataBinding
     }
 
     private FragmentScreenCaptureSendEmailDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.closeButton = (ImageView) bindings[1];
         this.emailFieldEditText = (TextInputEditText) bindings[2];
         this.emailFieldLayout = (TextInputLayout) bindings[3];
@@ -70,7 +70,7 @@ public class FragmentScreenCaptureSendEmailDialogBinding extends ViewDataBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -98,6 +98,7 @@ public class FragmentScreenCaptureSendEmailDialogBinding extends ViewDataBinding
     }
 
     public void setViewModel(@Nullable SendEmailViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,6 +109,27 @@ public class FragmentScreenCaptureSendEmailDialogBinding extends ViewDataBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((SendEmailViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    // field ids are the generated BR ids of the view model's bindable properties
+    private boolean onChangeViewModel(SendEmailViewModel viewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 79) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -119,14 +141,23 @@ public class FragmentScreenCaptureSendEmailDialogBinding extends ViewDataBinding
             mDirtyFlags = 0;
         }
         final SendEmailViewModel viewModel = this.viewModel;
-        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+        String emailError = null;
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            emailError = viewModel.getEmailError();
+        }
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
             // Each keystroke goes to the view model's onTextChanged, which keeps the address.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailFieldEditText, null,
                     viewModel::onTextChanged, null, null);
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // An empty text clears the error.
+            this.emailFieldLayout.setError(emailError);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): invalidate all
+        flag 1 (0x2L): viewModel.emailError
+        flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

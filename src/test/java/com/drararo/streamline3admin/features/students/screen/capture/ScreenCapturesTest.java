@@ -4,14 +4,19 @@ import static com.drararo.streamline3admin.features.students.StandInSession.awai
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -20,7 +25,9 @@ import androidx.work.WorkManager;
 
 import app.checkable.ScreenCapturesHelpDialog;
 import app.checkable.ScreenCapturesHomeViewModel;
+import app.databinding.FragmentScreenCaptureSendEmailDialogBinding;
 import app.passcode.DateTimeUtils;
+import app.sendemail.SendEmailDialog;
 
 import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.students.StandInSession;
@@ -42,6 +49,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -157,6 +165,31 @@ public class ScreenCapturesTest {
         String message = await(viewModel.getMessage());
         assertNotNull(message);
         assertNotEquals("1 screen capture was sent.", message);
+    }
+
+    @Test
+    public void j36AWrongAddressShowsTheErrorAndSendsNothingARightOneSends() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenCapturesActivity.class)
+                .putExtra("student_row_model_extras", Parcels.wrap(student(101, "Sam", "Adams")));
+        ScreenCapturesActivity activity = Robolectric.buildActivity(ScreenCapturesActivity.class, intent).setup().get();
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag(ScreenCapturesHomeFragment.class.getName());
+        ScreenCapturesHomeViewModel viewModel = new ViewModelProvider(home).get(ScreenCapturesHomeViewModel.class);
+        int id = await(viewModel.getScreenCapturesResultData()).getCaptures().get(0).getId();
+        activity.showSelectedIds(Arrays.asList(id));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        SendEmailDialog dialog = (SendEmailDialog) activity.getSupportFragmentManager().findFragmentByTag(SendEmailDialog.class.getName());
+        FragmentScreenCaptureSendEmailDialogBinding binding = SendEmailDialog.Companion.getBinding(dialog);
+
+        binding.emailFieldEditText.setText("not-an-address");
+        binding.emailFieldEditText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.profile_details_edit_email_error_message), String.valueOf(binding.emailFieldLayout.getError()));
+        assertTrue(dialog.isAdded());
+        assertNull(viewModel.getMessage().getValue());
+
+        binding.emailFieldEditText.setText("head@riverside.example");
+        binding.emailFieldEditText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("1 screen capture was sent.", await(viewModel.getMessage()));
     }
 
     /** Runs the worker through the application's WorkManager and waits up to 5 s for its end. */
