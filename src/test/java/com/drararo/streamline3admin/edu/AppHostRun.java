@@ -210,9 +210,11 @@ public class AppHostRun {
                 java.util.Arrays.fill(answers, answer);
                 top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
                 break;
-            case "wait": // time passes for the app's own threads (images, server calls) as well
-                Thread.sleep(Long.parseLong(arg));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+            case "wait": // time passes for the app's own threads (images, server calls) and its main thread alike
+                for (long waited = 0; waited < Long.parseLong(arg); waited += 50) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
