@@ -155,8 +155,10 @@ public class ItemProfileServerOptionsTwoLinesTextBinding extends RowItemBinding 
             CompoundButtonBindingAdapter.setChecked(this.optionSwitch, checked);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // a tap saves the option named by the row's title
-            this.optionSwitch.setOnClickListener(viewModel == null ? null : v -> viewModel.onOptionSelected(v, title));
+            // a tap on the row or its switch saves the option named by the row's title
+            View.OnClickListener onOptionSelected = viewModel == null ? null : v -> viewModel.onOptionSelected(v, title);
+            this.rootLayout.setOnClickListener(onOptionSelected);
+            this.optionSwitch.setOnClickListener(onOptionSelected);
         }
     }
     /* flag mapping

@@ -9,16 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.remote.UserInteractor;
 import app.settings.SettingsServerTest;
-import app.users.list.UsersListPresenter;
 
-import com.drararo.streamline3admin.common.fragments.BaseTooltipViewModelFragment;
+import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.settings.profile.server.ProfileServerAndLocalDetailsActivity;
 import com.drararo.streamline3admin.features.users.UsersActivity;
-import com.drararo.streamline3admin.features.users.UsersListFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -27,26 +26,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J52 a server (PC) user's profile, opened from the users list as the View action on a server
- * user does, shows the server's details and saves a changed option there.
+ * J52 a server (PC) user's profile, opened by a tap on the user's row of the users list, shows
+ * the server's details and saves a changed option there.
  */
 public class ServerUserProfileTest extends SettingsServerTest {
 
     @Test
     public void serverUserProfileShowsTheDetailsAndSavesAnOption() throws Exception {
         UsersActivity users = Robolectric.setupActivity(UsersActivity.class);
-        UsersListFragment list = (UsersListFragment) users.getSupportFragmentManager()
-                .findFragmentByTag(UsersListFragment.class.getName());
-        Field field = BaseTooltipViewModelFragment.class.getDeclaredField("viewModel");
-        field.setAccessible(true);
+        View list = users.getWindow().getDecorView();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        ((UsersListPresenter) field.get(list)).onUserTypeClick(null, 101, "server_user");
+        RecyclerView rows = users.findViewById(R.id.usersRecyclerView);
+        // the server user's row is below the first screenful
+        waitFor(() -> {
+            boolean shown = shows(list, "Pat Quinn");
+            rows.scrollBy(0, shown ? 0 : rows.getHeight());
+            return shown;
+        });
+        ArrayList<View> names = new ArrayList<>();
+        list.findViewsWithText(names, "Pat Quinn", View.FIND_VIEWS_WITH_TEXT);
+        ((View) names.get(0).getParent()).performClick();
 
         Intent next = shadowOf(users).getNextStartedActivity();
+        assertEquals(ProfileServerAndLocalDetailsActivity.class.getName(), next.getComponent().getClassName());
         View screen = Robolectric.buildActivity(ProfileServerAndLocalDetailsActivity.class, next).setup().get()
                 .getWindow().getDecorView();
-        waitFor(() -> false);
-        assertTrue(shows(screen, "sam.adams"));
+        waitFor(() -> shows(screen, "pquinn"));
+        assertTrue(shows(screen, "pquinn"));
 
         ArrayList<View> titles = new ArrayList<>();
         screen.findViewsWithText(titles, "Disable website requests", View.FIND_VIEWS_WITH_TEXT);
@@ -58,7 +64,7 @@ public class ServerUserProfileTest extends SettingsServerTest {
         }
         waitFor(() -> false);
 
-        assertEquals(Boolean.TRUE, new UserInteractor().getServerUserInfo(101).blockingFirst().body()
+        assertEquals(Boolean.TRUE, new UserInteractor().getServerUserInfo(8).blockingFirst().body()
                 .getOptions().getDisableWebsiteRequests());
     }
 

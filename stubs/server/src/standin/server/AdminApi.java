@@ -229,6 +229,7 @@ final class AdminApi {
     /** The DashboardStats counts, computed from the state, added to target. */
     JsonObject stats(JsonObject target) {
         int active = 0, pending = 0, deactivated = 0, consoleAdmins = 0, requestAdmins = 0, pcs = 0, mobiles = 0, newCaptures = 0;
+        int critical = 0, important = 0;
         for (JsonObject u : state.users.values()) {
             String status = str(u, "status");
             if ("deactivated".equals(status)) {
@@ -244,6 +245,11 @@ final class AdminApi {
             requestAdmins += "requests_admin".equals(state.typeName(u)) ? 1 : 0;
         }
         for (JsonObject d : state.devices.values()) {
+            critical += alerts(d, "critical");
+            important += alerts(d, "important");
+            if (!registered(d)) {
+                continue;
+            }
             if ("pc".equals(str(d, "type"))) {
                 pcs++;
             } else {
@@ -256,9 +262,11 @@ final class AdminApi {
         target.addProperty("active_users", active);
         target.addProperty("pending_users", pending);
         target.addProperty("deactivated_users", deactivated);
-        for (String name : new String[]{"website_requests", "media_requests", "mobile_app_requests", "critical_alert_count", "important_alert_count"}) {
+        for (String name : new String[]{"website_requests", "media_requests", "mobile_app_requests"}) {
             target.add(name, state.account.get(name));
         }
+        target.addProperty("critical_alert_count", critical);
+        target.addProperty("important_alert_count", important);
         target.addProperty("server_user_count", state.students.size());
         target.addProperty("screen_capture_count", newCaptures);
         target.addProperty("machine_count", pcs);
@@ -291,23 +299,32 @@ final class AdminApi {
 
     // ----- account -----
 
+    /** A device is registered unless its seed says "registered": false (billed but not set up yet). */
+    private static boolean registered(JsonObject d) {
+        return !d.has("registered") || d.get("registered").getAsBoolean();
+    }
+
+    /** The device's "critical_alerts" or "important_alerts" count, 0 when it has none. */
+    private static int alerts(JsonObject d, String kind) {
+        return d.has(kind + "_alerts") ? d.get(kind + "_alerts").getAsInt() : 0;
+    }
+
     /**
      * The devices the account holds, as MachineInfo, narrowed by the query flags the devices screen
-     * sends: mobiles, machines, registered_not_billed (the devices not billed) and
-     * billed_not_registered (billed devices the server holds no record of, so none).
+     * sends: mobiles, machines, registered_not_billed (registered devices not billed) and
+     * billed_not_registered (billed devices not registered; without it only registered ones).
      */
     private JsonArray deviceList(Request r) {
         boolean mobiles = !"false".equals(r.query.get("mobiles"));
         boolean machines = !"false".equals(r.query.get("machines"));
         boolean notBilled = "true".equals(r.query.get("registered_not_billed"));
+        boolean notRegistered = "true".equals(r.query.get("billed_not_registered"));
         JsonArray list = new JsonArray();
-        if ("true".equals(r.query.get("billed_not_registered"))) {
-            return list;
-        }
         for (JsonObject d : state.devices.values()) {
             boolean pc = "pc".equals(str(d, "type"));
             boolean billed = d.get("billed").getAsBoolean();
-            if ((pc ? !machines : !mobiles) || (notBilled && billed)) {
+            boolean registered = registered(d);
+            if ((pc ? !machines : !mobiles) || (notBilled && billed) || (notRegistered ? registered || !billed : !registered)) {
                 continue;
             }
             JsonObject m = new JsonObject();
@@ -317,22 +334,24 @@ final class AdminApi {
             m.addProperty("sub_type", pc ? "streamline3_pc" : "streamline3_mobile");
             m.addProperty("os", str(d, "os"));
             m.addProperty("os_version", str(d, "os_version"));
-            m.addProperty("last_online", state.ago(d, "last_active"));
+            // never online (0) until registered
+            Integer lastActive = state.ago(d, "last_active");
+            m.addProperty("last_online", lastActive == null ? 0 : lastActive);
             m.addProperty("billed_to", billed ? str(state.account, "account_name") : "");
-            m.addProperty("critical_alert_count", 0);
-            m.addProperty("important_alert_count", 0);
+            m.addProperty("critical_alert_count", alerts(d, "critical"));
+            m.addProperty("important_alert_count", alerts(d, "important"));
             // online: seen in the last hour
-            boolean online = state.ago(d, "last_active") > state.now - 3600;
+            boolean online = lastActive != null && lastActive > state.now - 3600;
             JsonObject filters = new JsonObject();
             filters.addProperty("online", online);
             filters.addProperty("offline", !online);
-            filters.addProperty("deactivated", false);
-            filters.addProperty("registered", true);
-            filters.addProperty("registered_not_billed", !billed);
+            filters.addProperty("deactivated", flag(d, "deactivated"));
+            filters.addProperty("registered", registered);
+            filters.addProperty("registered_not_billed", registered && !billed);
             filters.addProperty("billed", billed);
-            filters.addProperty("billed_not_registered", false);
-            filters.addProperty("critical_alerts", false);
-            filters.addProperty("important_alerts", false);
+            filters.addProperty("billed_not_registered", billed && !registered);
+            filters.addProperty("critical_alerts", alerts(d, "critical") > 0);
+            filters.addProperty("important_alerts", alerts(d, "important") > 0);
             m.add("filters", filters);
             JsonObject user = new JsonObject();
             JsonObject u = d.has("user_id") ? state.users.get(d.get("user_id").getAsInt()) : null;
@@ -347,7 +366,7 @@ final class AdminApi {
     private JsonObject account() {
         JsonObject a = new JsonObject();
         for (String name : new String[]{"account_name", "account_number", "s3_account_number", "country_name", "support_provided_by",
-                "billed_not_registered_count", "logo", "address", "telephone", "social_media"}) {
+                "logo", "address", "telephone", "social_media"}) {
             if (state.account.has(name)) {
                 a.add(name, state.account.get(name));
             }
@@ -368,11 +387,13 @@ final class AdminApi {
         a.add("machine_count", stats.get("machine_count"));
         a.add("mobile_count", stats.get("mobile_count"));
         a.addProperty("user_count", stats.get("active_users").getAsInt() + stats.get("pending_users").getAsInt());
-        int notBilled = 0;
+        int notBilled = 0, notRegistered = 0;
         for (JsonObject d : state.devices.values()) {
-            notBilled += flag(d, "billed") ? 0 : 1;
+            notBilled += registered(d) && !flag(d, "billed") ? 1 : 0;
+            notRegistered += !registered(d) && flag(d, "billed") ? 1 : 0;
         }
         a.addProperty("registered_not_billed_count", notBilled);
+        a.addProperty("billed_not_registered_count", notRegistered);
         return a;
     }
 
@@ -451,12 +472,12 @@ final class AdminApi {
         f.addProperty("password_reset", "password_reset".equals(status));
         f.addProperty("failed_email_delivery", u.has("failed_email_delivery"));
         f.addProperty("deactivated", "deactivated".equals(status));
-        f.addProperty("administrator_elevated", !"console_user".equals(type));
+        f.addProperty("administrator_elevated", state.isAdmin(u));
         f.addProperty("console_user", "console_user".equals(type));
         f.addProperty("console_admin", "console_admin".equals(type));
         f.addProperty("requests_admin", "requests_admin".equals(type));
-        f.addProperty("local_user", true);
-        f.addProperty("server_user", false);
+        f.addProperty("local_user", "local_user".equals(type));
+        f.addProperty("server_user", "server_user".equals(type));
         return f;
     }
 
@@ -469,7 +490,7 @@ final class AdminApi {
 
     private JsonObject permissionsOf(JsonObject u) {
         JsonObject o = new JsonObject();
-        o.addProperty("administrator_elevated", !"console_user".equals(state.typeName(u)));
+        o.addProperty("administrator_elevated", state.isAdmin(u));
         for (String name : OPTION_NAMES) {
             o.addProperty(name, flag(options(u), name));
         }

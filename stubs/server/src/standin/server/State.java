@@ -140,7 +140,7 @@ final class State {
         return seed.getAsJsonArray("user_types").get(0).getAsJsonObject();
     }
 
-    /** "console_user", "console_admin" or "requests_admin". */
+    /** "console_user", "console_admin", "requests_admin", "local_user" or "server_user". */
     String typeName(JsonObject user) {
         return userType(user.get("type_id").getAsInt()).get("type").getAsString();
     }
@@ -155,11 +155,25 @@ final class State {
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 
+    /** True for the administrator types: "console_admin" and "requests_admin". */
+    boolean isAdmin(JsonObject user) {
+        return "console_admin".equals(typeName(user)) || "requests_admin".equals(typeName(user));
+    }
+
+    /** A student, or a user of the types "server_user" and "local_user": the PC users of server_users/details. */
+    JsonObject pcUser(int id) {
+        JsonObject u = users.get(id);
+        if (students.containsKey(id) || u == null) {
+            return students.get(id);
+        }
+        return "server_user".equals(typeName(u)) || "local_user".equals(typeName(u)) ? u : null;
+    }
+
     /** Users whose type counts against the account's administrator limit (active ones only). */
     int adminCount() {
         int n = 0;
         for (JsonObject u : users.values()) {
-            if (!"console_user".equals(typeName(u)) && !"deactivated".equals(str(u, "status"))) {
+            if (isAdmin(u) && !"deactivated".equals(str(u, "status"))) {
                 n++;
             }
         }

@@ -37,12 +37,12 @@ final class StudentApi {
             case "POST server_users/list":
                 return list(r.json());
             case "GET server_users/details": {
-                JsonObject s = state.students.get(r.integer("id", -1));
+                JsonObject s = state.pcUser(r.integer("id", -1));
                 return s == null ? Answer.error(404, "No such student") : Answer.json(details(s));
             }
             case "POST server_users/options": {
                 JsonObject body = r.json();
-                JsonObject s = student(body);
+                JsonObject s = body.has("id") && !body.get("id").isJsonNull() ? state.pcUser(body.get("id").getAsInt()) : null;
                 if (s == null) {
                     return Answer.error(404, "No such student");
                 }
@@ -147,18 +147,19 @@ final class StudentApi {
         return Answer.json(a);
     }
 
-    /** ServerUserInfo. */
+    /** ServerUserInfo of a student or of a server or local user. */
     private JsonObject details(JsonObject s) {
         JsonObject d = new JsonObject();
         for (String name : new String[]{"username", "first_name", "last_name"}) {
             d.addProperty(name, str(s, name));
         }
         d.addProperty("email_address", s.has("email_address") ? str(s, "email_address") : str(s, "username") + "@pupils.riverside.example");
-        d.addProperty("date_created", (int) state.dayStart(400));
+        Integer created = state.ago(s, "created");
+        d.addProperty("date_created", created != null ? created : (int) state.dayStart(400));
         d.addProperty("last_active", state.ago(s, "last_active"));
         d.addProperty("last_sync", state.ago(s, "last_active"));
         d.addProperty("account_name", str(state.account, "account_name"));
-        d.addProperty("type", "student");
+        d.addProperty("type", s.has("type_id") ? state.typeName(s) : "student");
         d.addProperty("connection", "Local network");
         d.addProperty("connection_type", "local");
         JsonArray devices = new JsonArray();

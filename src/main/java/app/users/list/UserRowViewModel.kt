@@ -47,8 +47,8 @@ open class UserRowViewModel(private val position: Int, private val listViewModel
     @get:Bindable
     val typeBadgeVisibility: Int
         get() {
-            // These two types hide the badge, and onRowClick ignores the same two types, so keep
-            // both checks alike.
+            // These two types hide the badge, and onRowClick opens their profile instead of the
+            // action sheet, so keep both checks alike.
             return if (rowModel.type.type == "local_user" || rowModel.type.type == "server_user")
                 View.GONE
             else
@@ -102,6 +102,8 @@ open class UserRowViewModel(private val position: Int, private val listViewModel
     fun onRowClick(view: View) {
         if (!(rowModel.type.type == "local_user" || rowModel.type.type == "server_user")) {
             listViewModel.onUserRowClick(view, rowModel, position)
+        } else {
+            onUserRowClick(view)
         }
     }
 

@@ -22,8 +22,8 @@ public class UsersListPresenterTest extends UsersServerTest {
     public void listsEveryUserThenSearches() {
         presenter.onSearchSubmit();
         // Deactivated users stay out unless their filter is on.
-        assertEquals(6, view.users.size());
-        assertEquals(6, presenter.getModel().users.totalCount);
+        assertEquals(8, view.users.size());
+        assertEquals(8, presenter.getModel().users.totalCount);
 
         presenter.getModel().searchText = "staff";
         presenter.onSearchSubmit();

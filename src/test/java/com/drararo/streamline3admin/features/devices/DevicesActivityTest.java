@@ -21,7 +21,7 @@ public class DevicesActivityTest extends SignedInAccount {
     public void listsTheDevicesOfEachFilter() throws Exception {
         DeviceFilterModel pcs = new DeviceFilterModel();
         pcs.setMobiles(false);
-        assertRows(pcs, 4);
+        assertRows(pcs, 6);
         DeviceFilterModel mobiles = new DeviceFilterModel();
         mobiles.setMachines(false);
         assertRows(mobiles, 2);

@@ -51,7 +51,7 @@ public class UserListModelServerTest {
     @Test
     public void aPageBecomesRowsWithStatusesAndTotals() throws Exception {
         UserListModel page = page();
-        assertEquals(7, page.totalCount);
+        assertEquals(9, page.totalCount);
         assertEquals(1, page.totalFailedEmailDeliveryCount);
 
         Map<String, UserRowModel> rows = byUsername(page);
