@@ -207,9 +207,11 @@ public class AppHostRun {
                 java.util.Arrays.fill(answers, answer);
                 top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
                 break;
-            case "wait": // time passes for the app's own threads (images, server calls) as well
-                Thread.sleep(Long.parseLong(arg));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+            case "wait": // time passes for the app's own threads (images, server calls) as well, in steps of 100 ms
+                for (long left = Long.parseLong(arg); left > 0; left -= 100) {
+                    Thread.sleep(Math.min(left, 100));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 100)));
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);

@@ -5,7 +5,11 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.drararo.streamline3admin.common.database.helptips.HelpTipsDatabase
 import dialogs.ScreenView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import parcels.ModelStateBundler
 import ui.presenter.ScreenPresenter
 
@@ -95,9 +99,15 @@ abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : Sc
 
     /**
      * Called once from onCreate. The tips themselves are drawn by the screen's tooltip fragment
-     * (BaseToolTipNewViewModelFragment.initHint), so the base shows none of its own.
+     * (BaseToolTipNewViewModelFragment.initHint); this opens their database first, as
+     * StudentsActivity.initTooltips does, so that on a first start the seeded tips are written
+     * before the fragment reads them.
      */
-    protected open fun showHelpTip() {}
+    protected open fun showHelpTip() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            HelpTipsDatabase.getDatabase(this@BaseToolbarHelpTipViewModelActivity, this).openHelper.writableDatabase
+        }
+    }
 
     protected abstract fun createModelState(intent: Intent): MS
 

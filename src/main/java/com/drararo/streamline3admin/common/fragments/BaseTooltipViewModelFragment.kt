@@ -9,6 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.drararo.streamline3admin.common.fragments.lifecycle.HelpTipsFragment
 import dialogs.BaseView
 import org.parceler.Parcels
 import ui.presenter.BaseViewPresenter
@@ -74,8 +75,17 @@ abstract class BaseTooltipViewModelFragment<BD : ViewDataBinding, VM : BaseViewP
         }
     }
 
+    /**
+     * The tag names the screen: the first of its stored help tips not yet dismissed is shown over
+     * the root view by a HelpTipsFragment child (BaseToolTipNewViewModelFragment.initHint).
+     */
     protected fun setRootViewTag(tag: String) {
         rootView?.tag = tag
+        rootView?.let { root ->
+            val tips = childFragmentManager.findFragmentByTag(HelpTipsFragment::class.java.name) as? HelpTipsFragment
+                ?: HelpTipsFragment().also { childFragmentManager.beginTransaction().add(it, HelpTipsFragment::class.java.name).commitNow() }
+            tips.initHint(root, null, tag)
+        }
     }
 
     companion object {

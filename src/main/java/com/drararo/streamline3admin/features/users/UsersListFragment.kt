@@ -335,7 +335,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
         observeSearchText()
 
         setupRecyclerView(binding.usersRecyclerView)
-        binding.fabContainer.findViewById<View>(R.id.createUserButton).setOnClickListener { listener?.get()?.openCreateUser() }
+        binding.fabContainer.findViewById<View>(R.id.addNewUserCard).setOnClickListener { listener?.get()?.openCreateUser() }
 
         binding.includeSearch.searchText.hint = getString(R.string.settings_notifications_users_find)
         binding.openSearchCard.background = ShadowDrawables.createShadowDrawable(binding.openSearchCard,
