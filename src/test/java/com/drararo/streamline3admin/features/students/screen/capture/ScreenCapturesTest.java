@@ -174,7 +174,11 @@ public class ScreenCapturesTest {
         ScreenCapturesActivity activity = Robolectric.buildActivity(ScreenCapturesActivity.class, intent).setup().get();
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag(ScreenCapturesHomeFragment.class.getName());
         ScreenCapturesHomeViewModel viewModel = new ViewModelProvider(home).get(ScreenCapturesHomeViewModel.class);
-        int id = await(viewModel.getScreenCapturesResultData()).getCaptures().get(0).getId();
+        ServerUserScreenCapturesResultModelState shown = await(viewModel.getScreenCapturesResultData());
+        if (shown.getCaptures().isEmpty()) { // the day picked is published before its captures arrive
+            shown = await(viewModel.getScreenCapturesResultData(), shown);
+        }
+        int id = shown.getCaptures().get(0).getId();
         activity.showSelectedIds(Arrays.asList(id));
         activity.getSupportFragmentManager().executePendingTransactions();
         SendEmailDialog dialog = (SendEmailDialog) activity.getSupportFragmentManager().findFragmentByTag(SendEmailDialog.class.getName());
