@@ -303,8 +303,12 @@ public class AppHostRun {
         List<View> windows = new ArrayList<>();
         for (View root : new ArrayList<>((List<View>) field.get(global))) {
             boolean lower = false;
-            for (ActivityController<? extends Activity> c : stack) {
-                lower |= c.get() != top() && c.get().getWindow().getDecorView() == root;
+            Object token = root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    ? ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+            for (ActivityController<? extends Activity> c : stack) { // a covered screen, its dialogs and popups
+                View decor = c.get().getWindow().getDecorView();
+                lower |= c.get() != top() && (decor == root || token != null
+                        && (token == decor.getApplicationWindowToken() || token == c.get().getWindow().getAttributes().token));
             }
             if (!lower && root.getVisibility() == View.VISIBLE) windows.add(root);
         }
