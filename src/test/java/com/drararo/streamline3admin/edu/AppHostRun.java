@@ -234,7 +234,8 @@ public class AppHostRun {
             boolean loading = false;
             for (View root : windows()) {
                 dump(root, "", now);
-                loading |= loading(root);
+                // a shown progress overlay: the app still waits for an answer, and the overlay takes the user's taps
+                loading |= first(root, com.drararo.streamline3admin.common.views.ProgressOverlay.class) != null;
             }
             if (!now.toString().equals(before) || loading) {
                 before = now.toString();
@@ -345,7 +346,9 @@ public class AppHostRun {
         return null;
     }
 
+    /** The first shown view of the type, depth first. */
     private static <T> T first(View v, Class<T> type) {
+        if (v.getVisibility() != View.VISIBLE) return null;
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -425,18 +428,6 @@ public class AppHostRun {
     }
 
     /** Prints the texts on screen: each visible text and each field's hint. */
-    /** A shown progress overlay: the app still waits for an answer, and the overlay takes the user's taps. */
-    private static boolean loading(View v) {
-        if (v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof com.drararo.streamline3admin.common.views.ProgressOverlay) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (loading(((ViewGroup) v).getChildAt(i))) return true;
-            }
-        }
-        return false;
-    }
-
     private static void dump(View v, String indent, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextInputLayout && ((TextInputLayout) v).getHint() != null) {
