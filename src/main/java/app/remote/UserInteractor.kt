@@ -84,7 +84,9 @@ class UserInteractor {
             options.starred,
             options.selected,
             options.expanded,
-            options.includeDeleted
+            options.includeDeleted,
+            options.pinned,
+            options.hidden
     )
 
     fun getServerUserInfo(id: Int): Observable<Response<ServerUserInfo>> = api.getServerUsersDetails(id)

@@ -431,7 +431,8 @@ final class AdminApi {
                 keep |= str(u, name).toLowerCase(Locale.ROOT).contains(query);
             }
             for (String name : new String[]{"active_past_hour", "active_last_30_days", "not_active_last_30_days", "awaiting_activation",
-                    "password_reset", "failed_email_delivery", "deactivated", "console_user", "console_admin", "requests_admin"}) {
+                    "password_reset", "failed_email_delivery", "deactivated", "console_user", "console_admin", "requests_admin",
+                    "local_user", "server_user"}) {
                 Boolean wanted = r.bool(name);
                 keep &= wanted == null || wanted == filters.get(name).getAsBoolean();
             }

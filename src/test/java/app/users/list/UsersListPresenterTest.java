@@ -8,12 +8,13 @@ import android.view.View;
 import app.users.UsersServerTest;
 
 import com.drararo.streamline3admin.features.users.UsersListModelState;
+import com.drararo.streamline3admin.features.users.common.UserFiltersModel;
 import com.drararo.streamline3admin.features.users.common.UserModel;
 import com.drararo.streamline3admin.features.users.common.UserRowModel;
 
 import org.junit.Test;
 
-/** J42 list and search, J43 the awaiting-activation filter, J44 resending failed e-mails, J48/J49 row actions. */
+/** J42 list and search, J43 the awaiting-activation and local-user filters, J44 resending failed e-mails, J48/J49 row actions. */
 public class UsersListPresenterTest extends UsersServerTest {
     private final RecordingUsersListView view = new RecordingUsersListView();
     private final UsersListPresenter presenter = new UsersListPresenter(view, new UsersListModelState());
@@ -38,6 +39,15 @@ public class UsersListPresenterTest extends UsersServerTest {
         for (UserRowModel row : view.users) {
             assertEquals(UserModel.Status.AwaitingActivation, row.status);
         }
+    }
+
+    @Test
+    public void localUserFilterShowsOnlyLocalUsers() {
+        UserFiltersModel filters = new UserFiltersModel();
+        filters.localUser = true;
+        presenter.applyFilters(filters);
+        assertEquals(1, view.users.size());
+        assertEquals("jmarsh", view.users.get(0).username);
     }
 
     @Test

@@ -187,7 +187,9 @@ public interface SaaApiRetrofitService {
             @Query("deactivated") Boolean deactivated,
             @Query("console_user") Boolean consoleUser,
             @Query("console_admin") Boolean consoleAdmin,
-            @Query("requests_admin") Boolean requestsAdmin
+            @Query("requests_admin") Boolean requestsAdmin,
+            @Query("local_user") Boolean localUser,
+            @Query("server_user") Boolean serverUser
     );
 
     /**

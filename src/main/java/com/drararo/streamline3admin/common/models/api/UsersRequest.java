@@ -101,6 +101,14 @@ public class UsersRequest {
     return includeDeleted;
   }
 
+  public Boolean getPinned() {
+    return pinned;
+  }
+
+  public Boolean getHidden() {
+    return hidden;
+  }
+
   public void setAllowGuest(Boolean allowGuest) {
     this.allowGuest = allowGuest;
   }
