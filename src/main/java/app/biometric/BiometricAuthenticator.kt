@@ -153,7 +153,7 @@ class BiometricAuthenticator {
     }
 
     /**
-     * Called from initialize(), so a new key under keyName is generated every time an
+     * Called from initialize(), so a new key under keyName may be generated when an
      * authenticator is created.
      */
     private fun createKey(keyName: String, invalidatedByBiometricEnrollment: Boolean = true) {
@@ -285,10 +285,19 @@ class BiometricAuthenticator {
         sharedPreferencesContainer = AppPreferences()
 
         initKeyStore()
-        createKey("default_key", true)
+        keyStore?.load(null)
+        if (keyStore?.containsAlias("default_key") != true) {
+            createKey("default_key", true)
+        }
         createKey("key_not_invalidated", false)
         cipher = createCipher()
-        initCipher(cipher!!, "default_key")
+        if (!initCipher(cipher!!, "default_key")) {
+            // A new enrollment invalidated the key: biometric sign-in stays off, and no prompt is
+            // offered, until the user turns it on again, which makes a new key.
+            keyStore?.deleteEntry("default_key")
+            sharedPreferencesContainer.setUseFingerprint(false)
+            cipher = null
+        }
         biometricPrompt = createPrompt()
         promptInfo = createPromptInfo()
     }
