@@ -1,6 +1,5 @@
 package app.checkable
 
-import android.os.SystemClock
 import android.view.View
 import android.widget.AdapterView
 import androidx.annotation.UiThread
@@ -146,7 +145,7 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 			updateDateRange(state.dateRange, state.endUtcDateTime)
 			reloadPage()
 		}
-		publishSelectedDayPosition(state.dateRange)
+		publishSelectedDayPosition(state.dateRange - 1)
 	}
 
 	private fun updateDateRange(dateRange: Int, endUtcDateTime: DateTime) {
@@ -321,6 +320,9 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 				hideLoading(tag)
 
 				handleError(throwable)
+			}
+			finally {
+				loadingFlag.value = false
 			}
 		}
 	}
@@ -576,7 +578,7 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 			analyticsController.logEvent("ScreenCaptures", "SearchWindowTitle")
 			windowTitleSearchRequest.value = state
 			windowTitleSearchRequest.value = null // one shot: the home view made again on back does not reopen the search
-			lastSearchTime = SystemClock.elapsedRealtime()
+			lastSearchTime = systemClock.currentTimeMillis()
 		}
 	}
 
@@ -828,6 +830,7 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 							val result: ScreenCapturesDatesResult? = response.body()
 							if (result != null) {
 								captureList = result
+								captureDates.clear()
 								if (captureList.dates != null) {
 									for (item in captureList.dates!!) {
 										captureDates.add(DateTime.parse(item.captureDate).millis)
@@ -859,6 +862,9 @@ class ScreenCapturesHomeViewModel(state: SavedStateHandle) : BaseViewModel<Scree
 				}
 				catch (throwable: Throwable) {
 					handleError(throwable)
+				}
+				finally {
+					hideLoading(tag)
 				}
 			}
 		}
