@@ -237,17 +237,17 @@ public class ActionItemBinding extends MovableLayoutBinding {
                 if ((dirtyFlags & 0x43L) != 0) {
                     // read filterIconRes
                     int itemFilterIconRes = item != null ? item.getFilterIconRes() : 0;
-                    itemFilterIconResDrawable = ContextCompat.getDrawable(getRoot().getContext(), itemFilterIconRes);
+                    itemFilterIconResDrawable = itemFilterIconRes != 0 ? ContextCompat.getDrawable(getRoot().getContext(), itemFilterIconRes) : null;
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
                     // read sortByIconRes
                     int itemSortByIconRes = item != null ? item.getSortByIconRes() : 0;
-                    itemSortByIconResDrawable = ContextCompat.getDrawable(getRoot().getContext(), itemSortByIconRes);
+                    itemSortByIconResDrawable = itemSortByIconRes != 0 ? ContextCompat.getDrawable(getRoot().getContext(), itemSortByIconRes) : null;
                 }
                 if ((dirtyFlags & 0x49L) != 0) {
                     // read sortIconRes
                     int itemSortIconRes = item != null ? item.getSortIconRes() : 0;
-                    itemSortIconResDrawable = ContextCompat.getDrawable(getRoot().getContext(), itemSortIconRes);
+                    itemSortIconResDrawable = itemSortIconRes != 0 ? ContextCompat.getDrawable(getRoot().getContext(), itemSortIconRes) : null;
                 }
 
                 if ((dirtyFlags & 0x61L) != 0 && item != null) {
