@@ -212,7 +212,8 @@ public class StudentsFragmentBindingImpl extends StudentsFragmentBinding {
         // 0xd means viewModel, icon or rebind-all. The drawable is loaded only then.
         if ((dirtyFlags & 0xdL) != 0) {
           int iconRes = viewModel != null ? viewModel.getFilterIconRes() : filterIconRes;
-          filterButtonIcon = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
+          filterButtonIcon = iconRes != 0
+              ? ContextCompat.getDrawable(getRoot().getContext(), iconRes) : null;
         }
     } else {
         viewModelFilterButtonText = null;
