@@ -13,7 +13,7 @@ object UriComponents {
     }
 
     fun getQuery(uri: Uri?): String {
-        return (uri?.query ?: "").lowercase(locale = Locale.ROOT)
+        return uri?.query ?: ""
     }
 
     fun getHost(uri: Uri?): String {
