@@ -81,9 +81,10 @@ public class AttachmentItem extends BaseObservable {
     @Bindable
     public String getExtension() {
         // The extension keeps its dot: "report.pdf" gives ".pdf", and no dot gives "". A dot in a
-        // directory also matches: "/a.b/file" gives ".b/file".
-        int dot = path.lastIndexOf(".");
-        return dot < 0 ? "" : path.substring(dot);
+        // directory is not looked at: "/a.b/file" gives "".
+        String name = path.substring(path.lastIndexOf("/") + 1);
+        int dot = name.lastIndexOf(".");
+        return dot < 0 ? "" : name.substring(dot);
     }
 
 
