@@ -228,9 +228,9 @@ public class FeedbackFragment extends BindingViewModelDialogFragment<FeedbackDia
             // document picker result
             case 234:
                 if(resultCode==Activity.RESULT_OK && data!=null){
-                    List<Uri> photos =data.getParcelableArrayListExtra("SELECTED_PHOTOS");
-                    viewModel.getModelState().setAttachmentPaths(toFilePaths(photos));
-                    viewModel.setAttachments(data.getParcelableArrayListExtra("SELECTED_DOCS"));
+                    List<Uri> docs =data.getParcelableArrayListExtra("SELECTED_DOCS");
+                    viewModel.getModelState().setAttachmentPaths(toFilePaths(docs));
+                    viewModel.setAttachments(docs);
                 }
                 break;
         }
