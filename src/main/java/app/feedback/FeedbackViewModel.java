@@ -99,8 +99,8 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
     }
 
     /**
-     * Runs inside map() on the UI scheduler. With attachments it starts the upload, otherwise it
-     * reports success. Anything thrown here reaches onError.
+     * Runs inside map() on the UI scheduler. With attachments it starts the upload; success without
+     * attachments is reported in onNext. Anything thrown here reaches onError.
      */
     private Response<IssueResponse> handleUploadResponse(Response<IssueResponse> response) throws Exception {
         if (response.isSuccessful()) {
@@ -108,8 +108,6 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
             if (modelState.getAttachments().size() > 0) {
                 IssueResponse fabricatedModel = (IssueResponse) response.body();
                 uploadFiles(fabricatedModel.getKey());
-            } else {
-                onSubmitSuccess((IssueResponse) response.body());
             }
         } else {
             String errorMessage = errorParser.getErrorMessage(response, true);
@@ -277,6 +275,8 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
                                 } else {
                                     String errorMessage = errorParser.getErrorMessage(response, true);
                                     showError(errorMessage);
+                                    refreshDisplay();
+                                    displayView.setCancelable(true);
                                 }
                             }
 
