@@ -99,6 +99,7 @@ class FullscreenImageAdapter(private val callback: ImageActionListener) :
             // A blank url shows the placeholder and never starts loading, so setLoading is not
             // called.
             if (it.isBlank()) {
+                Glide.with(itemView.context).clear(binding.screenCaptureImageView)
                 binding.screenCaptureImageView.setImageDrawable(
                     placeholderDrawable
                 )
