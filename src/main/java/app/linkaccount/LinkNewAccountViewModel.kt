@@ -160,6 +160,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 
 			// With both fields empty, only the username error is shown.
 			usernameLength == 0 && passwordLength == 0 -> {
+				busy.value = false
 				setUsernameError(resources.getString(R.string.error_enter_a_valid_username))
 				setPasswordError(null) // Clear any password errors if any
 			}
@@ -167,6 +168,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 			else -> {
 				// In this branch exactly one of the two fields is empty. The error goes on the
 				// empty one and the other is cleared.
+				busy.value = false
 				if (usernameLength == 0 && passwordLength > 0) {
 					setUsernameError(resources.getString(R.string.error_enter_a_valid_username))
 					setPasswordError(null) // Clear any password errors if any
@@ -224,10 +226,12 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 							// Loading is hidden on both completion and error.
 							override fun onComplete() {
 								hideLoading()
+								busy.value = false
 							}
 
 							override fun onError(throwable: Throwable) {
 								hideLoading()
+								busy.value = false
 								logRequestFailure(throwable)
 							}
 
@@ -278,11 +282,11 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 	}
 
 	private fun showRequestError(errorMessage: String) {
-		this.errorVisibility = View.GONE
-		notifyPropertyChanged(BR.errorVisibility)
+		showError(resources.getString(R.string.error_sign_in_failed), errorMessage)
 	}
 
 	private fun logRequestFailure(throwable: Throwable) {
+		showError(resources.getString(R.string.error_sign_in_failed), errorMessageProvider.getErrorMessage(throwable, true))
 	}
 
 	private fun showCredentialsMismatch() {
