@@ -12,14 +12,14 @@ import resources.ResourceAccessor;
 public class PasswordPolicy {
     /**
      * Changes the given map and returns it; a missing key gets a new list. The duplicate check
-     * uses binarySearch, which is reliable only while the list is in ascending order, but new
-     * passwords are appended at the end.
+     * scans the whole list, since new passwords are appended at the end and the list is not
+     * sorted.
      */
     public static HashMap<String, List<String>> addToHistory(String modeKey, String newPassword, HashMap<String, List<String>> history) {
         List<String> passwordHistory = history.get(modeKey);
         int index = -1;
         if (passwordHistory != null) {
-            index = Collections.binarySearch(passwordHistory, newPassword);
+            index = passwordHistory.indexOf(newPassword);
         } else {
             passwordHistory = new ArrayList<>();
         }
@@ -144,7 +144,7 @@ public class PasswordPolicy {
         }
         for (String key : history.keySet()) {
             if (key.equals("AA201")) {
-                int index = Collections.binarySearch(history.get(key), username);
+                int index = history.get(key).indexOf(username);
                 if (index >= 0) {
                     message = mResourceAccessor.getString2(R.string.password_change_already_used_before_short);
                 }
