@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class SnackbarHelper {
 
     private static Snackbar createSnackbar(final Context context, final View parentView, final SpannableStringBuilder builder) {
         String dismiss = context.getString(R.string.fab_action);
-        Snackbar snack = Snackbar.make(parentView, builder, Snackbar.LENGTH_INDEFINITE).setAction(dismiss, null);
+        Snackbar snack = Snackbar.make(parentView, builder, Snackbar.LENGTH_INDEFINITE).setAction(dismiss, v -> { });
         lastSnackbar = new WeakReference<>(snack);
         // Overrides LENGTH_INDEFINITE, so every snackbar from this helper hides itself after 7000
         // ms unless dismissed sooner.
@@ -63,7 +64,7 @@ public final class SnackbarHelper {
         int textSize = (int) context.getResources().getDimension(R.dimen.requests_snackbar_text_size);
         TextView tv = snackbarView.findViewById(R.id.snackbar_text);
         tv.setTypeface(Typeface.SANS_SERIF);
-        tv.setTextSize(textSize);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tv.setMaxLines(6);
         snackbarView.setOnClickListener(v -> dismissOnClick(snackbar, v));
 
@@ -104,7 +105,7 @@ public final class SnackbarHelper {
         int textSize = (int) context.getResources().getDimension(R.dimen.requests_snackbar_text_size);
         TextView tv = snackbarView.findViewById(R.id.snackbar_text);
         tv.setTypeface(Typeface.SANS_SERIF);
-        tv.setTextSize(textSize);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tv.setMaxLines(maxLines);
         snackbarView.setOnClickListener(v -> dismissOnTap(snackbar, v));
         snackbar.show();
