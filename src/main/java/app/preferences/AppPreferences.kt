@@ -238,6 +238,7 @@ open class AppPreferences {
         setUserName(username)
         setUserIdValue(userId)
         setCompanyName(companyName)
+        setUserCompanyName(companyName)
     }
 
     open fun getCurrentUserName(): String? {
@@ -325,12 +326,13 @@ open class AppPreferences {
     }
 
     fun getCompanyNameFor(username: String): String? {
-        val key = qualifyKey(username, "CompanyName")
+        val key = qualifyKey(username, "UserCompanyName")
 
         // Cached if possible
         val value = getStringOrDefault(key, "")
 
-        return value
+        // Values stored before "UserCompanyName" are still read from "CompanyName".
+        return if (value.isNullOrEmpty()) getStringOrDefault(qualifyKey(username, "CompanyName"), "") else value
     }
 
     open fun getCurrentBackendToken(): String? {
@@ -667,7 +669,7 @@ open class AppPreferences {
             keyData = HashSet()
         }
 
-        return keyData
+        return HashSet(keyData)
     }
 
     fun removeUserKey(keyToRemove: String?) {
@@ -717,8 +719,7 @@ open class AppPreferences {
 
     // The following method removes the specified user
     fun removeUser(specifiedUserKey: String) {
-        // Each per-user entry is removed with its own editor and apply(). The cache entries for
-        // these keys are not touched here.
+        // Each per-user entry is removed with its own editor and apply(), then from the caches.
         var key = qualifyKey(specifiedUserKey, "UserName")
 
         val editor1 = sharedPreferences.edit()
@@ -772,6 +773,11 @@ open class AppPreferences {
         val editor9 = sharedPreferences.edit()
         editor9.remove(key)
         editor9.apply()
+
+        for (name in listOf("UserName", "UserFullName", "UserCompanyName", "CompanyName", "BackendToken", "SmartPhonePasscode", "UseFingerprint", "IsFirstTimePasscodeComplete", "IsFirstTimePasscodeDeferred")) {
+            SharedPreferencesCache.stringCache.remove(qualifyKey(specifiedUserKey, name))
+            SharedPreferencesCache.boolCache.remove(qualifyKey(specifiedUserKey, name))
+        }
 
         // Lastly remove the key data
         removeUserKey(specifiedUserKey)
@@ -855,6 +861,7 @@ open class AppPreferences {
                         val hasUseFingerprint = isFingerprintEnabledFor(username)
                         val hasFirstTimePasscodeComplete = isFirstTimePasscodeCompleteFor(username)
                         val hasFirstTimePasscodeDeferred = isFirstTimePasscodeDeferredFor(username)
+                        val hasUsePasscode = getCachedBoolean(qualifyKey(username, "UsePasscode"), false)
 
                         // First we remove the old user
                         removeUser(username)
@@ -875,6 +882,7 @@ open class AppPreferences {
                         setUseFingerprint(hasUseFingerprint)
                         setFirstTimePasscodeComplete(hasFirstTimePasscodeComplete)
                         setFirstTimePasscodeDeferred(hasFirstTimePasscodeDeferred)
+                        setUsePasscode(hasUsePasscode)
                     }
                 }
             }
@@ -1399,6 +1407,9 @@ open class AppPreferences {
         // commit() writes synchronously. The clear is therefore on disk before
         // ensureEncryptionIntegrity stores the marker with apply().
         editor.commit()
+        SharedPreferencesCache.stringCache.clear()
+        SharedPreferencesCache.intCache.clear()
+        SharedPreferencesCache.boolCache.clear()
     }
 
     private fun putString(specifiedKey: String, specifiedValue: String?) {
