@@ -189,9 +189,12 @@ open class ServerUserProfileViewModel
     }
 
     private fun onErrorMessage(message: String) {
+        view.showMessage(message)
     }
 
     private fun onThrowable(t: Throwable) {
+        onErrorMessage(errorMessageProvider.getErrorMessage(t, true))
+        onResume2()
     }
 
     @Bindable
