@@ -749,6 +749,9 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
 
     private fun onErrorMessage(message: String) {}
 
-    private fun onFailureReported(e: Throwable) {}
+    private fun onFailureReported(e: Throwable) {
+        view.showErrorDialog(errorMessageProvider.getErrorMessage(e, true))
+        onResume2()
+    }
 
 }
