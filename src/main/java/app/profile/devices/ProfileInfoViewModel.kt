@@ -54,7 +54,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
         // keeps the UserInfoModel defaults.
         userInfo.selectedUserId = modelState.userInfo.selectedUserId
 
-        userInfo.options.administratorElevated = !modelState.userInfo.options.administratorElevated
+        userInfo.options.administratorElevated = modelState.userInfo.options.administratorElevated
         userInfo.options.enableEmailReports = modelState.userInfo.options.enableEmailReports
         userInfo.options.enableEmptyEmailReports = modelState.userInfo.options.enableEmptyEmailReports
         userInfo.firstName = modelState.userInfo.firstName
@@ -353,6 +353,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
                 }
 
                 override fun onError(throwable : Throwable) {
+                    onResume2()
                     logRequestError(throwable)
                 }
             }))
@@ -876,6 +877,8 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
             deactivatedBy?.toInt()?.let { view.showSelectedCountry(it) }
         }
     }
-    private fun logRequestError(t: Throwable) {}
+    private fun logRequestError(t: Throwable) {
+        showMessage(errorMessageProvider.getErrorMessage(t, true))
+    }
 
 }
