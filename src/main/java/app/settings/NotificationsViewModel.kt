@@ -29,6 +29,7 @@ import com.drararo.streamline3admin.features.settings.notification.Notifications
 import com.drararo.streamline3admin.features.settings.profile.info.common.UserInfoModel
 import com.drararo.streamline3admin.features.users.common.UserModel
 import kotlinx.coroutines.launch
+import logging.Logger
 
 class NotificationsViewModel(state: SavedStateHandle) : StateViewModel<NotificationsModelState>(state) {
     /**
@@ -411,6 +412,7 @@ class NotificationsViewModel(state: SavedStateHandle) : StateViewModel<Notificat
     }
 
     private fun logError(error: Throwable) {
+        Logger.logError(error)
     }
 
     private fun showErrorMessage(message: String) {
