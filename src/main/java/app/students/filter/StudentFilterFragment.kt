@@ -90,7 +90,7 @@ class StudentFilterFragment : BindingViewModelFragment<StudentsFragmentBinding, 
         }
 
         val drawable = activity?.getDrawable(R.drawable.ic_cancel_filter_light)
-        TextViewCompat.setCompoundDrawablesRelative(binding.filterButton, drawable, null, null, null)
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.filterButton, drawable, null, null, null)
 
         if (activity?.findViewById<View>(android.R.id.content) != null) {
             // Attach the reset touch listener once the layout is done
