@@ -63,7 +63,7 @@ class StudentsListAdapter        (
     }
 
     // RecyclerView Empty State:
-    public override fun getItemViewType(position: Int): Int = when (rows.isEmpty() && isLoading) {
+    public override fun getItemViewType(position: Int): Int = when (isLoading) {
         true -> ITEM_TYPE_EMPTY_STATE
         else -> when (isPagingVisible && position == itemCount - 1) {
             true -> ITEM_TYPE_PAGING
