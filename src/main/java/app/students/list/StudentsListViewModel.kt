@@ -96,7 +96,7 @@ open class StudentsListViewModel(state: SavedStateHandle) :
 
     // Debounces clicks: at least one second since the last accepted one.
     private fun isClickAllowed(lastClickTime: Long): Boolean {
-        return systemClock.currentTimeMillis() - lastClickTime >= 1000
+        return SystemClock.elapsedRealtime() - lastClickTime >= 1000
     }
 
     private fun publishFilters(filters: ServerUserFilters?) {
@@ -321,7 +321,7 @@ open class StudentsListViewModel(state: SavedStateHandle) :
     @UiThread
     fun onSearchSubmit(view: View) {
         toggleSearchBox()
-        clearSearch()
+        reloadFirstPage()
     }
 
     @UiThread
