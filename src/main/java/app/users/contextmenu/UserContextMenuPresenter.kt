@@ -642,6 +642,7 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
 
                     override fun onError(throwable: Throwable) {
                         showFailure(throwable)
+                        hideLoading()
 
                         handleOptionToggle(optionName, previousRowModel)
                     }
@@ -678,6 +679,7 @@ open class UserContextMenuPresenter(displayView: UserContextMenuView, modelState
 
                     override fun onError(throwable: Throwable) {
                         showFailure(throwable)
+                        hideLoading()
                     }
                 })
         )
