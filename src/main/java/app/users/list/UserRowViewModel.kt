@@ -90,7 +90,7 @@ open class UserRowViewModel(private val position: Int, private val listViewModel
 
     @get:Bindable
     val deactivatedVisibility: Int
-        get() = if (rowModel.status == UserModel.Status.Deactivated) View.INVISIBLE else View.VISIBLE
+        get() = if (rowModel.status == UserModel.Status.Deactivated) View.VISIBLE else View.INVISIBLE
 
     open fun initDependencies() {
         resources = AppResourceAccessor()
