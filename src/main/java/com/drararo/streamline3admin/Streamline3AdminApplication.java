@@ -224,6 +224,12 @@ public class Streamline3AdminApplication extends BaseApplication {
   }
 
   @Override public void onActivityDestroyed(Activity activity) {
+    if (toolbarActivity == activity) {
+      toolbarActivity = null;
+    }
+    if (drawerActivity == activity) {
+      drawerActivity = null;
+    }
   }
 
   public static Streamline3AdminApplication getInstance() {
