@@ -133,7 +133,9 @@ abstract class BaseToolbarViewModelActivity<BD : ViewDataBinding, VM : BaseViewM
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        restoreViewModel(savedInstanceState)
+        if (!this::viewModel.isInitialized) {
+            restoreViewModel(savedInstanceState)
+        }
     }
 
     protected fun initBinding(savedInstanceState: Bundle?, @LayoutRes layoutId: Int) {
