@@ -32,7 +32,7 @@ abstract class DownloadRequestsInMemoryDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
 
                 //Return the in memory database and force main thread queries
-                val instance = Room.inMemoryDatabaseBuilder(
+                val instance = INSTANCE ?: Room.inMemoryDatabaseBuilder(
                     context.applicationContext,
                     DownloadRequestsInMemoryDatabase::class.java
                 ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
