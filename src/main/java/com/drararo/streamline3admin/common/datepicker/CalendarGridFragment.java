@@ -250,6 +250,12 @@ public class CalendarGridFragment<S> extends PickerFragment<S> {
 		daysWithScreenshots = (ScreenCapturesDatesResult)bundle.getParcelable("DAYS_WITH_SCREENSHOTS");
 	}
 
+	@Override
+	public void onSaveInstanceState (@NonNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("DAYS_WITH_SCREENSHOTS", daysWithScreenshots);
+	}
+
 	@NonNull
     @Override
     public View onCreateView(
