@@ -175,6 +175,7 @@ public abstract class PickerDialogFragment<S> extends DialogFragment {
         headerToggle.setOnClickListener(v -> {
             confirmButton.setEnabled(dateSelector.isSelectionComplete());
             headerToggle.toggle();
+            inputMode = headerToggle.isChecked() ? INPUT_MODE_TEXT : INPUT_MODE_CALENDAR;
             startPickerFragment();
         });
     }
