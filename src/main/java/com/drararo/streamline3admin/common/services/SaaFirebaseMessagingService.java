@@ -151,13 +151,15 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
             for (int i = 0; i < actionArray.size(); i++) {
                 JsonObject actionObject = actionArray.get(i).getAsJsonObject();
                 String action = actionObject.get("action").getAsString();
-                // Items without a "data" member are skipped, even actions such as
-                // access_permissions_changed that need none.
+                // Items without a "data" member are handled with null data, so actions such as
+                // access_permissions_changed that need none still run.
                 if (actionObject.has("data")) {
                     // toString re-serializes the member as JSON text. An object stays
                     // {"clear_passcode":true}, while a string x becomes "x" with its quotes.
                     String data = actionObject.get("data").toString();
                     handleAction(action, data);
+                } else {
+                    handleAction(action, null);
                 }
             }
         } catch (Throwable throwable) {
@@ -278,7 +280,11 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
 
-        // A new container is made per send, and each outcome handler below disposes it.
+        // A new container is made per send, replacing and disposing any earlier one, and each
+        // outcome handler below disposes it.
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
 
         /* build GCM request */
@@ -325,12 +331,14 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
     // server rejected token or there was a server side problem
     private void handleTokenSendError(String errorMsg) {
         disposables.dispose();
+        Logger.error(String.valueOf(errorMsg));
 
     }
 
     // exception occurred during token send process
     private void handleTokenSendFailure(Throwable throwable) {
         disposables.dispose();
+        Logger.logError(throwable);
 
     }
 
@@ -449,11 +457,11 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
 
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                 stackBuilder.addNextIntent(intent);
-                // Request code 0 with FLAG_UPDATE_CURRENT makes all dashboard notifications share
-                // one PendingIntent, so the newest screen extra replaces older ones. Android 12
+                // The screen's hash as request code gives each dashboard screen its own
+                // PendingIntent, so one screen's extra does not replace another's. Android 12
                 // and later require a mutability flag such as FLAG_IMMUTABLE.
                 result = stackBuilder.getPendingIntent(
-                        0,
+                        screen.hashCode(),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             } else {
@@ -493,7 +501,8 @@ public class SaaFirebaseMessagingService extends FirebaseMessagingService {
             jsonObject = element.getAsJsonObject();
 
             // check for clear passcode
-            boolean clearPasscode = jsonObject.get("clear_passcode").getAsBoolean();
+            boolean clearPasscode = jsonObject.has("clear_passcode")
+                    && jsonObject.get("clear_passcode").getAsBoolean();
 
             // clear backend token
             preferences.setBackendToken(null);
