@@ -34,8 +34,8 @@ public abstract class DrawableLeftTouchListener implements View.OnTouchListener 
 			Rect bounds = drawable.getBounds();
 
 			int tolerance = (int) ((2 * 5));
-			// Example: getLeft() 0 and a drawable 24 wide accept x from -10 to 34.
-			if (x >= (view.getLeft() - tolerance) && x <= (view.getLeft() + bounds.width() + tolerance) && y >= (int) -tolerance && y <= ((view.getHeight()) + tolerance)) {
+			// Example: left padding 16 and a drawable 24 wide accept view-local x from 6 to 50.
+			if (x >= (view.getPaddingLeft() - tolerance) && x <= (view.getPaddingLeft() + bounds.width() + tolerance) && y >= (int) -tolerance && y <= ((view.getHeight()) + tolerance)) {
 				return onDrawableTouched(event);
 			}
 		}
