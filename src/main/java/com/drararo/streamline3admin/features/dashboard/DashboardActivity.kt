@@ -355,7 +355,7 @@ class DashboardActivity : BaseNavigationDrawerViewModelActivity<DashboardDrawerB
 
             // Ensure it's not too small
             val minHeight = 100
-            if (totalHeight < 10) {
+            if (totalHeight < minHeight) {
                 totalHeight = minHeight
             }
 
