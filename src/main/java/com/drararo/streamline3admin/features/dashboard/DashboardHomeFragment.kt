@@ -150,7 +150,7 @@ class DashboardHomeFragment :
 
     override fun launchApp(packageName: String) {
         if (PackageChecker.isPackageInstalled(requireContext(), packageName)) {
-            startActivity(requireActivity().packageManager.getLaunchIntentForPackage(packageName))
+            requireActivity().packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
         } else {
             showToast("$packageName : is not installed")
         }
