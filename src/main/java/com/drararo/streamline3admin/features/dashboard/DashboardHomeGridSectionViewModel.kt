@@ -8,11 +8,12 @@ class DashboardHomeGridSectionViewModel : BaseObservable() {
     private lateinit var sectionState: DashboardHomeGridSectionModelState
 
     /**
-     * sectionState must be assigned before binding reads heading, or the lateinit access throws.
+     * heading stays empty until sectionState has been assigned.
      */
     @get:Bindable
     val heading: String
         get() {
+            if (!this::sectionState.isInitialized) return ""
             return this.sectionState.heading ?: ""
         }
 }
