@@ -71,6 +71,7 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
                     }
 
                     override fun onError(throwable: Throwable) {
+                        view.hideProgress2()
                         showError(throwable)
                     }
                 })
@@ -220,7 +221,9 @@ open class DashboardPresenter2(screenView: DashboardView, modelState: DashboardM
         errorMessageProvider = ErrorMessageProvider()
     }
 
-    private fun showError(throwable: Throwable) {}
+    private fun showError(throwable: Throwable) {
+        view.showNotice(errorMessageProvider.getErrorMessage(throwable, true))
+    }
     private fun showResponseError(responseError: String) {}
     fun release() {}
 }
