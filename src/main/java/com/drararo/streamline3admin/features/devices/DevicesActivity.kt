@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import android.widget.Toast
 import app.base.BaseActivity
 import app.providers.AppSchedulerProvider
+import app.providers.ErrorMessageProvider
 import app.remote.UserInteractor
 import com.drararo.streamline3admin.common.models.api.MachineInfo
 import com.drararo.streamline3admin.edu.R
@@ -61,6 +63,7 @@ class DevicesActivity : BaseActivity()
 
                     override fun onError(e: Throwable)
                     {
+                        Toast.makeText(this@DevicesActivity, ErrorMessageProvider().getErrorMessage(e, true), Toast.LENGTH_LONG).show()
                     }
 
                     override fun onComplete()
