@@ -141,14 +141,14 @@ public class PasscodeSigninFragment extends BaseViewModelFragment<PasscodeScreen
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(),
                 R.style.AlertDialogStyle);
-        builder
+        AlertDialog alertDialog = builder
                 .setMessage(getString(R.string.cant_autheticate_biometric))
                 .setNegativeButton(null, null)
                 .setPositiveButton(R.string.dialog_ok, (dialog, which) -> dismissDialog(dialog,
                         which))
-                .create()
-                .requestWindowFeature(Window.FEATURE_NO_TITLE);
-        builder.show();
+                .create();
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        alertDialog.show();
     }
 
 
