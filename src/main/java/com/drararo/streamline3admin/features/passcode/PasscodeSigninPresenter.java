@@ -31,9 +31,9 @@ public class PasscodeSigninPresenter extends BaseViewPresenter<PasscodeSigninVie
     }
 
     private void hideError() {
-        view.onForgotPasscode();
+        setErrorVisibility(View.GONE);
         view.setNextEnabled(false);
-        closeView();
+        notifyChange();
     }
 
     private void showError(String errorTitle, String errorMessage) {
