@@ -201,6 +201,7 @@ public class PasswordChangeViewModel extends BaseViewPresenter<PasswordChangeVie
 
         if (confirmPassword.isEmpty()) {
             view.setTitleAppearance(R.style.ChangePasswordTextHint);
+            return;
         }
 
         if (confirmPassword.equals(model.getNewPassword())) {
@@ -215,6 +216,7 @@ public class PasswordChangeViewModel extends BaseViewPresenter<PasswordChangeVie
 
         if (password.isEmpty()) {
             view.setButtonAppearance(R.style.ChangePasswordGreyAppearance);
+            return;
         }
 
         // Green needs both a passing strength and an empty history message. Anything else ends
