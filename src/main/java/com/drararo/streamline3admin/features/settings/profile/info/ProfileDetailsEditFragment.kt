@@ -49,6 +49,10 @@ class ProfileDetailsEditFragment : BaseViewModelFragment<RegistrationFormBinding
      */
     private var tooltipWindow: PopupWindow? = null
 
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        tooltipWindow?.dismiss()
+    }
+
     override fun createModelState(intent: Intent): ProfileDetailsEditModelState {
         return ProfileDetailsEditModelState()
     }
@@ -226,13 +230,14 @@ class ProfileDetailsEditFragment : BaseViewModelFragment<RegistrationFormBinding
     override fun onStart() {
         super.onStart()
         // Any layout change closes an open tooltip
-        view?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                tooltipWindow?.dismiss()
-            }
-        })
+        view?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
         // Runs on every start, so returning to the screen reloads the user info.
         viewModel.fetchUserInfo()
+    }
+
+    override fun onStop() {
+        view?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        super.onStop()
     }
 
     override fun setLoading(loading: Boolean) {
