@@ -389,6 +389,7 @@ open class AccountInfoAndDetailsViewModel(displayView: AccountInfoAndDetailsView
     }
 
     private fun handleError(throwable: Throwable) {
+        view.showMessage(errorMessageProvider.getErrorMessage(throwable, true))
     }
 
     fun loadAccountInfo() {
