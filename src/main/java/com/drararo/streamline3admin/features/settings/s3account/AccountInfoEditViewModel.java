@@ -102,6 +102,7 @@ public class AccountInfoEditViewModel extends BaseViewPresenter<AccountInfoEditV
                         .subscribeWith(new ResponseObserver<Response<StatusResponse>>() {
                             @Override
                             public void onNext(Response<StatusResponse> response) {
+                                view.hideProgress();
                                 if (response.isSuccessful()) {
                                     handleSaveResult(response.body());
                                 } else {
@@ -112,6 +113,7 @@ public class AccountInfoEditViewModel extends BaseViewPresenter<AccountInfoEditV
 
                             @Override
                             public void onError(Throwable e) {
+                                view.hideProgress();
                                 handleError(e);
                             }
 
