@@ -37,9 +37,9 @@ class DashedDividerDecoration(private val drawable: Drawable?) : RecyclerView.It
                 outRect.set(0, topPadding + view.paddingBottom, 0, 0)
             }
         }
-        // This check runs after the ones above, so for a title row its result is the one that
-        // stays.
-        if (adapter?.getItemViewType(childPosition) == 101) {
+        // This check runs after the ones above, so for a title row at the first position its
+        // result is the one that stays.
+        if (childPosition == 0 && adapter?.getItemViewType(childPosition) == 101) {
             outRect.set(0, 0, 0, view.paddingBottom)
         }
     }
