@@ -132,9 +132,12 @@ public class SocialMediaEditViewModel extends BaseViewPresenter<AccountInfoEvent
     }
 
     private void handleError(Throwable e) {
+        showError(errorHelper.getErrorMessage(e, true));
     }
 
     private void showError(String s) {
+        view.hideProgress();
+        view.showError(s);
     }
 
     @Bindable
