@@ -102,6 +102,7 @@ public class AccountLogoEditViewModel extends BaseViewPresenter<AccountLogoEditV
             public void onError(Throwable exception)
             {
                 handleError(exception);
+                view.hideProgress();
             }
 
             @Override
