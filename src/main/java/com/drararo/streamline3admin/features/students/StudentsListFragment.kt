@@ -49,6 +49,8 @@ import app.passcode.SnackbarHelper
 class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, StudentsListViewModel, StudentsListModelState, StudentsListFragment>(), BaseView {
     private var host: WeakReference<StudentsListView>? = null
     private var adapter: StudentsListAdapter? = null
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var searchWatcher: TextWatcher? = null
 
 
     override fun createState(intent: Intent?): StudentsListModelState {
@@ -100,7 +102,7 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
 
             // The start drawable set here is the one whose touches reset the filters through
             // setupOverlayTouchListener.
-            TextViewCompat.setCompoundDrawablesRelative(binding.actionButton, cancelImage, null, null, null)
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.actionButton, cancelImage, null, null, null)
 
 
 
@@ -118,7 +120,7 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
                         this,
                         heightPixels,
                         rootView
-                )
+                ).also { keyboardListener = it }
                 )
             }
             arguments?.run {
@@ -145,6 +147,12 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
 
 
 
+
+    override fun onDestroyView() {
+        keyboardListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -282,7 +290,8 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
         }
 
 
-        searchField.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { searchField.removeTextChangedListener(it) }
+        searchWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Fires before the text changes, on every edit including deletions.
                 viewModel.notifySearchChanged()
@@ -294,7 +303,8 @@ class StudentsListFragment : BaseToolTipNewViewModelFragment<SearchBinding, Stud
             override fun afterTextChanged(s: Editable?) {
             }
 
-        })
+        }
+        searchField.addTextChangedListener(searchWatcher)
         searchField.setOnEditorActionListener { v, actionId, event ->
             var handled = false
 
