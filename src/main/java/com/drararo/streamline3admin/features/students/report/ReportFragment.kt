@@ -1,6 +1,7 @@
 package com.drararo.streamline3admin.features.students.report
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -102,7 +103,11 @@ class ReportFragment : BaseFragment() {
             url?.let {
                 val launchUrl = Uri.parse(url)
                 val launchIntent = Intent(Intent.ACTION_VIEW, launchUrl)
-                context?.startActivity(launchIntent)
+                try {
+                    context?.startActivity(launchIntent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link, so nothing is opened.
+                }
             }
             // False tells the WebView that no window was created, so resultMsg is never sent.
             return false
@@ -114,7 +119,7 @@ class ReportFragment : BaseFragment() {
             if (request == null || view == null) return false
             val url = request.url.toString()
             view.loadUrl(url)
-            return false
+            return true
         }
     }
 }
