@@ -74,6 +74,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
      */
     private var capturesAdapter: ScreenCapturesAdapter? = null
     private var calendarAdapter: CalendarAdapter? = null
+    private var calendarScrollListener: RecyclerView.OnScrollListener? = null
     /**
      * A weak reference keeps the fragment from holding the host activity. It is null when the
      * activity does not implement ScreenCapturesView, and then every forwarding call does nothing.
@@ -215,6 +216,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
         // this adapter.
         viewModel.restoreSelection(viewModel.state.dateRange, viewModel.state.endUtcDateTime)
 
+        calendarScrollListener?.let { itemListView.removeOnScrollListener(it) }
         itemListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -228,7 +230,7 @@ class ScreenCapturesHomeFragment : BaseViewModelFragment<ListScreenBinding, Scre
 
                 updateArrows(shouldEnableLeft, shouldEnableRight)
             }
-        })
+        }.also { calendarScrollListener = it })
     }
 
     /**
