@@ -83,7 +83,7 @@ class ScreenCapturesWorkRequest(context: Context, workerParams: WorkerParameters
         val downloadManager = applicationContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadUrl = Uri.parse(screenCapture.url)
         val request = DownloadManager.Request(downloadUrl)
-                .setAllowedNetworkTypes(0)
+                .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
                 .setTitle(t1)
                 .setDescription(applicationContext.getString(R.string.screen_captures_page_downloading))
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
