@@ -33,7 +33,8 @@ class ScreenCaptureFullViewActivity : BaseActivity2(), ScreenCaptureView {
 
     override fun onBackPressed() {
         // The fragment sees back before the default handling finishes the activity.
-        fragment?.onBackPressed()
+        val f = fragment ?: supportFragmentManager.findFragmentByTag(ScreenCaptureFullViewFragment::class.java.name) as? ScreenCaptureFullViewFragment
+        f?.onBackPressed()
         super.onBackPressed()
     }
 
