@@ -196,11 +196,13 @@ class ScreenCaptureFullViewFragment :
   private fun updateArrowVisibility(position: Int) {
     // With 3 captures: at 0 the left arrow is hidden, at 1 both arrows show, and at 2 only the
     // left arrow shows. With 1 capture both arrows are hidden. At 0 with more than one capture,
-    // the right arrow keeps its current visibility.
+    // only the right arrow shows.
     if (position == 0) {
       binding.leftArrowCard.visibility = View.GONE
       if (viewModel.screenCapturesHomeModelState.screenCaptures.captures.size == 1) {
         binding.rightArrowCard.visibility = View.GONE
+      } else if (viewModel.screenCapturesHomeModelState.screenCaptures.captures.size > 1) {
+        binding.rightArrowCard.visibility = View.VISIBLE
       }
     } else {
       if (position == viewModel.screenCapturesHomeModelState.screenCaptures.captures.size - 1) {
