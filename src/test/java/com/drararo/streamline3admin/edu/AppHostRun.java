@@ -435,9 +435,9 @@ public class AppHostRun {
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(indent).append(((TextView) v).getText()).append('\n');
         }
-        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadData() != null) {
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null) {
             // the host's web view draws nothing: its page's text is printed instead
-            out.append(indent).append(android.text.Html.fromHtml(shadowOf((android.webkit.WebView) v).getLastLoadData().data, 0)
+            out.append(indent).append(android.text.Html.fromHtml(shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data, 0)
                     .toString().trim().replaceAll("\\s*\n\\s*", "\n" + indent)).append('\n');
         }
         if (v instanceof ViewGroup) {

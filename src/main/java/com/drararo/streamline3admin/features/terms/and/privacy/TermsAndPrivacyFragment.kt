@@ -35,7 +35,7 @@ class TermsAndPrivacyFragment : BaseFragment() {
 
 
     private fun loadContent(content: String) {
-        webView.loadData(content, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
     }
 
     override fun onCreateView(

@@ -34,7 +34,7 @@ public class TermsAndPrivacyTest {
 
         assertTrue(shows(activity.getWindow().getDecorView(), title));
         WebView webView = activity.findViewById(R.id.webView);
-        assertEquals(html, shadowOf(webView).getLastLoadData().data);
+        assertEquals(html, shadowOf(webView).getLastLoadDataWithBaseURL().data);
     }
 
     private static boolean shows(View view, String text) {
