@@ -123,8 +123,8 @@ class TermsOfUseFragment : BaseBackButtonFragment(), EulaWebView.OnBottomReached
     }
 
     private fun loadHtml(content: String) {
-        webView.loadData(content, "text/html", "UTF-8")
-        lifecycleScope.launch {
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
+        viewLifecycleOwner.lifecycleScope.launch {
             // loadData returns before the page is laid out, so this waits for the content height
             // before checking scrollability.
             delay(500)
