@@ -49,6 +49,8 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     private var adapter: UserListAdapter? = null
     private var listener: WeakReference<UserRowListener>? = null
+    private var keyboardLayoutListener: KeyboardLayoutListener? = null
+    private var keyboardContentView: View? = null
 
     companion object {
 
@@ -329,7 +331,10 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
             // Attached to the activity's content view rather than the fragment's, so the visible
             // frame reflects the whole window.
-            it.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(it, this, screenHeight))
+            val layoutListener = KeyboardLayoutListener(it, this, screenHeight)
+            keyboardLayoutListener = layoutListener
+            keyboardContentView = it
+            it.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
         observeSearchText()
@@ -358,6 +363,9 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
 
     override fun onDestroyView() {
 
+        keyboardLayoutListener?.let { keyboardContentView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
+        keyboardContentView = null
         super.onDestroyView()
     }
 
