@@ -73,7 +73,7 @@ class DeactivateUserFragment : BaseViewModelFragment<AccountEditBinding, Deactiv
 		// The argument overwrites the empty UserRowModel that DeactivateUserModelState starts
 		// with. It reads the same key newInstance writes.
 		arguments?.let {
-			val user = ModelStateBundler.unwrap(it.getParcelable("user_model_extras")) as UserRowModel
+			val user = ModelStateBundler.unwrap(it.getParcelable("user_model_extras")) as? UserRowModel ?: return@let
 
 			viewModel.model.userRowModel = user
 		}
