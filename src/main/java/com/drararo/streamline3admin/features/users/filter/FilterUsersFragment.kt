@@ -148,9 +148,9 @@ class FilterUsersFragment : BaseViewModelFragment<FilterUsersBinding, FilterUser
 		// Replaces the default UserFiltersModel from createModelState with the filters passed in
 		// through newInstance.
 		arguments?.let {
-			val filters = ModelStateBundler.unwrap(it.getParcelable("user_filters_extras")) as UserFiltersModel
+			val filters = ModelStateBundler.unwrap(it.getParcelable("user_filters_extras")) as? UserFiltersModel
 
-			viewModel.model.filters = filters
+			if (filters != null) viewModel.model.filters = filters
 		}
 
 		val clearFilterIcon = activity?.getDrawable(R.drawable.ic_cancel_filter_light)
