@@ -125,7 +125,7 @@ class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
                 hideProgress(SCREEN_CAPTURE_KEY)
             } catch (e: Throwable) {
                 // General failure: handle exception
-                hideLoading()
+                hideProgress(SCREEN_CAPTURE_KEY)
                 showException(e)
             }
         })
@@ -277,7 +277,7 @@ class ScreenCaptureFullViewViewModel(state: SavedStateHandle) :
                 hideProgress(SCREEN_CAPTURE_EMAIL_KEY)
             } catch (e: Throwable) {
                 // General failure: handle exception
-                hideLoading()
+                hideProgress(SCREEN_CAPTURE_EMAIL_KEY)
                 showException(e)
             }
         })
