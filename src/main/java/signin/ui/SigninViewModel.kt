@@ -130,6 +130,7 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
     }
 
     private fun onRequestFailed(e: Throwable) {
+        showError(resources.getString(R.string.error_sign_in_failed), errorMessageProvider.getErrorMessage(e, true))
     }
 
     private fun showCredentialsError() {
@@ -338,7 +339,7 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
                             showUnauthorizedError()
                         } else {
                             val errorMessage = errorMessageProvider.getErrorMessage(response, true)
-                            hideError(errorMessage)
+                            showError(resources.getString(R.string.error_sign_in_failed), errorMessage)
                         }
                     }
 
