@@ -277,7 +277,7 @@ class CreateUserViewModel constructor(
     @Bindable
     fun getMobileNumberError(): String {
 
-        return if (hasMobileNumber() && model.mobileNumberChanged && model.userModel.mobile.number.isNullOrEmpty()) {
+        return if (!hasTelephoneInfo() && model.mobileNumberChanged && model.userModel.mobile.number.isNullOrEmpty()) {
              resources.getString(R.string.profile_details_edit_enter_mobile_number)
         }
         else {
