@@ -155,15 +155,19 @@ public abstract class MenuPresenter<V extends HostLoadingListener, M extends Nav
     public void onStop() {
 
     }
-    public void onDestroy() { }
+    public void onDestroy() {
+        disposables.dispose();
+    }
     /**
-     * Grows only when shorter than addIndex. The replacement is all false, so earlier states are
-     * lost: length 3 with addIndex 5 gives five collapsed groups.
+     * Grows only when shorter than addIndex. Earlier states are kept and the added groups start
+     * collapsed: length 3 with addIndex 5 gives five groups, the last two collapsed.
      */
     public void ensureGroupCapacity(int addIndex) {
         boolean[] states = model.getMenuExpandedGroups();
         if (states.length < addIndex) {
-            model.setMenuExpandedGroups(new boolean[addIndex]);
+            boolean[] grown = new boolean[addIndex];
+            System.arraycopy(states, 0, grown, 0, states.length);
+            model.setMenuExpandedGroups(grown);
         }
     }
     public void createNavigatorAndState() {
