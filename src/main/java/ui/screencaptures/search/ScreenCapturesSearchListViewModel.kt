@@ -22,6 +22,8 @@ import com.drararo.streamline3admin.common.models.api.ServerUserScreenCapturesSe
 import com.drararo.streamline3admin.edu.BR
 import com.drararo.streamline3admin.features.students.screen.capture.search.ScreenCapturesSearchListModelState
 import com.drararo.streamline3admin.features.students.screen.capture.search.ScreenCapturesSearchRowModelState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 open class ScreenCapturesSearchListViewModel(state: SavedStateHandle) :
@@ -44,6 +46,7 @@ open class ScreenCapturesSearchListViewModel(state: SavedStateHandle) :
     private val selectedRowMutable = MutableLiveData<ScreenCapturesSearchRowModelState>()
     val selectedRowLiveData: LiveData<ScreenCapturesSearchRowModelState> = selectedRowMutable.asImmutable()
     protected lateinit var systemClock: Clock
+    private var searchJob: Job? = null
 
     /**
      * Clicks less than 1000 ms apart are dropped: last 5000, now 5600 is ignored, now 6000 passes.
@@ -98,8 +101,9 @@ open class ScreenCapturesSearchListViewModel(state: SavedStateHandle) :
 
     @UiThread
     fun onRetryClick(view: View?) {
-        // Rebinds every bindable property; it does not request a new search.
+        // Rebinds every bindable property and requests a new search.
         notifyChange()
+        requestSearch()
     }
 
     @UiThread
@@ -107,7 +111,7 @@ open class ScreenCapturesSearchListViewModel(state: SavedStateHandle) :
         // Only the first click within the 1000 ms window selects a row.
         if (isClickAllowed(lastClickTime)) {
             selectedRowMutable.value = rowModel
-            lastClickTime = SystemClock.elapsedRealtime()
+            lastClickTime = systemClock.currentTimeMillis()
         }
     }
 
@@ -135,9 +139,10 @@ open class ScreenCapturesSearchListViewModel(state: SavedStateHandle) :
     }
 
     /**
-     * Each call launches a separate coroutine, tracked in pendingJobs.
+     * Each call cancels the previous search and launches a new coroutine, tracked in pendingJobs.
      */
     fun requestSearch() {
+        searchJob?.cancel()
         viewModelScope.launch {
             try {
                 showLoading()
@@ -154,12 +159,14 @@ open class ScreenCapturesSearchListViewModel(state: SavedStateHandle) :
                 // thrown exceptions.
                 hideLoading()
             } catch (t: Throwable) {
+                // A search cancelled by a newer one leaves the indicator to that search.
+                if (t is CancellationException) throw t
                 // Hide loading before showing the exception so the indicator never stays up after
                 // a failure.
                 hideLoading()
                 showException(t)
             }
-        }.also { pendingJobs.add(it) }
+        }.also { pendingJobs.add(it); searchJob = it }
     }
 
     fun setSearchBoxFocused(searchBoxFocused: Boolean) {
