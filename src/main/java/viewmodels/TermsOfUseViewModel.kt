@@ -8,6 +8,7 @@ import app.remote.SaaApiServiceFactory
 import com.drararo.streamline3admin.common.models.api.Agreement
 import com.drararo.streamline3admin.common.models.api.AgreementAccept
 import io.reactivex.disposables.CompositeDisposable
+import retrofit2.HttpException
 
 /**
  * The terms of use shown after sign-in: holds the agreement, posts its acceptance and then asks
@@ -17,6 +18,7 @@ class TermsOfUseViewModel : ViewModel() {
     private val agreement = MutableLiveData<Agreement>()
     private val loading = MutableLiveData<Boolean>()
     private val closeScreen = MutableLiveData<Unit>()
+    private val error = MutableLiveData<Throwable>()
     private val disposables = CompositeDisposable()
     private val schedulers = AppSchedulerProvider()
 
@@ -26,6 +28,8 @@ class TermsOfUseViewModel : ViewModel() {
 
     fun closeScreen(): LiveData<Unit> = closeScreen
 
+    fun error(): LiveData<Throwable> = error
+
     fun setAgreement(value: Agreement) {
         agreement.value = value
     }
@@ -33,7 +37,7 @@ class TermsOfUseViewModel : ViewModel() {
     /** Back is consumed while the acceptance is being sent. */
     fun handleBack(): Boolean = loading.value == true
 
-    /** Posts the agreement as accepted; the screen closes once the server has answered. */
+    /** Posts the agreement as accepted; the screen closes once the server has taken it, and a failure goes to error(). */
     fun accept() {
         val current = agreement.value ?: return
         loading.value = true
@@ -43,9 +47,10 @@ class TermsOfUseViewModel : ViewModel() {
             .observeOn(schedulers.ui())
             .subscribe({
                 loading.value = false
-                closeScreen.value = Unit
-            }, {
+                if (it.isSuccessful) closeScreen.value = Unit else error.value = HttpException(it)
+            }, { throwable ->
                 loading.value = false
+                error.value = throwable
             }))
     }
 

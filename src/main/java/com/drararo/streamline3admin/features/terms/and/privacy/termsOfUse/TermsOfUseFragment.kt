@@ -7,10 +7,12 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.Toast
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.providers.ErrorMessageProvider
 import com.drararo.streamline3admin.common.fragments.BaseBackButtonFragment
 import com.drararo.streamline3admin.common.models.api.Agreement
 import com.drararo.streamline3admin.common.views.ProgressOverlay
@@ -103,6 +105,9 @@ class TermsOfUseFragment : BaseBackButtonFragment(), EulaWebView.OnBottomReached
 
     private fun observeViewModel() {
         viewModel.closeScreen().observe(viewLifecycleOwner) { requireActivity().finish() }
+        viewModel.error().observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), ErrorMessageProvider().getErrorMessage(it, true), Toast.LENGTH_LONG).show()
+        }
         viewModel.loading().observe(viewLifecycleOwner) {
             if (it) {
                 showProgress()
