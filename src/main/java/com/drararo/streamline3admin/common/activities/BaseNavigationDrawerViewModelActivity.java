@@ -42,8 +42,9 @@ public abstract class BaseNavigationDrawerViewModelActivity<BD extends ViewDataB
 
   @Override protected void onRestoreInstanceState(Bundle savedInstanceState) {
     super.onRestoreInstanceState(savedInstanceState);
-    // This builds the view model a second time, replacing the one created during onCreate.
-    initViewModel(savedInstanceState);
+    if (viewModel == null) {
+      initViewModel(savedInstanceState);
+    }
   }
 
   @Override protected void onSaveInstanceState(Bundle outState) {

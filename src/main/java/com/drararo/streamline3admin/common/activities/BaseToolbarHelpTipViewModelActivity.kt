@@ -69,9 +69,9 @@ abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : Sc
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        // This replaces the view model that initBinding built, with a new one made from the same
-        // bundle.
-        restoreViewModel(savedInstanceState)
+        if (!this::viewModel.isInitialized) {
+            restoreViewModel(savedInstanceState)
+        }
     }
 
     /**

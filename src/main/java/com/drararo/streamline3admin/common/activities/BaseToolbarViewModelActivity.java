@@ -44,9 +44,9 @@ public abstract class BaseToolbarViewModelActivity<BD extends ViewDataBinding, V
 
   @Override protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
     super.onRestoreInstanceState(savedInstanceState);
-    // This replaces the view model created during onCreate with a new one built from the saved
-    // state.
-    initViewModel(savedInstanceState);
+    if (viewModel == null) {
+      initViewModel(savedInstanceState);
+    }
   }
 
   @Override protected void onSaveInstanceState(@NonNull Bundle outState) {
