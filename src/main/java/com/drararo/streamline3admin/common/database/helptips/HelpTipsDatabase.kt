@@ -37,7 +37,7 @@ abstract class HelpTipsDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
 
                 //Return a actual database
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     HelpTipsDatabase::class.java,
                     "HelpTipsEntries"
