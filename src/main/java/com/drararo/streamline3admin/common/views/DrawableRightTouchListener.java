@@ -34,10 +34,10 @@ public abstract class DrawableRightTouchListener implements View.OnTouchListener
 			Rect bounds = drawable.getBounds();
 
 			int tolerance = (int) ((2 * 5));
-			// Example: right edge 300, a drawable 24 wide and right padding 8 accept x from 266 to
-			// 302. Vertically, the padded area is widened by 10.
-			if (x >= (view.getRight() - bounds.width() - tolerance) &&
-					x <= (view.getRight() - view.getPaddingRight() + tolerance) && y >= (view.getPaddingTop() - tolerance)
+			// Example: width 300, a drawable 24 wide and right padding 8 accept view-local x from
+			// 266 to 302. Vertically, the padded area is widened by 10.
+			if (x >= (view.getWidth() - bounds.width() - tolerance) &&
+					x <= (view.getWidth() - view.getPaddingRight() + tolerance) && y >= (view.getPaddingTop() - tolerance)
 					&& y <= (view.getHeight() - view.getPaddingBottom()) + tolerance) {
 				return onDrawableTouched(event);
 			}
