@@ -72,7 +72,7 @@ class SigninFragment : BaseViewModelFragment<LoginBinding, SigninViewModel, Sign
         val isMessageNavBar = dialogBuilder.create()
         isMessageNavBar.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        dialogBuilder.show()
+        isMessageNavBar.show()
     }
 
 
