@@ -36,6 +36,16 @@ public class StoredSettingsTest {
     }
 
     @Test
+    public void aRemovedUsersTokenIsGone() {
+        AppPreferences prefs = new AppPreferences();
+        prefs.setCurrentUserKey("2");
+        prefs.setBackendToken("token-2");
+        prefs.removeUser("2");
+
+        assertNull(prefs.getBackendTokenFor("2"));
+    }
+
+    @Test
     public void aBrokenIntegrityMarkerWipesTheSettings() {
         new AppPreferences().setCurrentUserKey("42");
         disk.edit().putString("EncryptionIntegrityCheck", "not sealed by this app").commit();

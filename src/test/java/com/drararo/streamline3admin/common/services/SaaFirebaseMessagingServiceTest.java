@@ -87,6 +87,13 @@ public class SaaFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void logoutWithoutClearPasscodeStillSignsOut() {
+        push("logout", "{}");
+        assertFalse(preferences.hasBackendToken());
+        assertEquals(List.of("receiver_force_logout_action"), broadcasts);
+    }
+
+    @Test
     public void notifyShowsANotificationThatOpensTheDashboard() {
         push("notify", "{\"title\":\"Requests\",\"body\":\"2 new requests\",\"action\":"
                 + "{\"type\":\"view_screen\",\"section\":\"dashboard\",\"screen\":\"requests\"}}");

@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.preferences.AppPreferences;
 import app.removeaccount.RemoveAccountDialog;
+import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.signin.SigninActivity;
 import com.drararo.streamline3admin.features.signin.link.newaccount.LinkNewAccountActivity;
 
@@ -32,6 +37,14 @@ public class LinkedAccountsTest extends SignedInDashboard {
         Intent next = shadowOf(link).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("The account was linked", next.getStringExtra("message_extras"));
+    }
+
+    @Test
+    public void anEmptyFieldLeavesNoLoadingOverlay() {
+        LinkNewAccountActivity link = Robolectric.buildActivity(LinkNewAccountActivity.class).setup().get();
+        ((TextView) link.findViewById(R.id.passwordFieldEditText)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, link.findViewById(R.id.progressOverlay).getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.drararo.streamline3admin.features.signin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import app.preferences.AppPreferences;
+import java.security.KeyStore;
 import com.drararo.streamline3admin.edu.HostKeyStore;
 import com.drararo.streamline3admin.features.dashboard.DashboardActivity;
 import com.drararo.streamline3admin.features.passcode.PasscodeTestBindings;
@@ -24,6 +26,19 @@ import org.robolectric.shadows.ShadowToast;
 /** J05: with biometric sign-in on, the sign-in screen prompts at once; an unknown finger is refused, a known one opens the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricSigninTest {
+
+    @Test
+    public void aNewSigninScreenKeepsTheBiometricKey() throws Exception {
+        PasscodeTestBindings.resetPreferences();
+        HostKeyStore.install();
+        Robolectric.buildActivity(SigninActivity.class).setup();
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        byte[] first = keyStore.getKey("default_key", null).getEncoded();
+
+        Robolectric.buildActivity(SigninActivity.class).setup();
+        assertArrayEquals(first, keyStore.getKey("default_key", null).getEncoded());
+    }
 
     @Test
     public void thePromptRefusesAnUnknownFingerAndLetsAKnownOneIn() {

@@ -130,6 +130,27 @@ public class SigninScreenTest {
     }
 
     @Test
+    public void aServerErrorOrNoServerShowsTheFailure() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("saa.base.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        SaaApiServiceFactory.reset();
+        SigninActivity answered = signIn("admin", "Admin123!");
+        waitFor(() -> text(answered, R.id.messageText).length() > 0);
+        assertEquals("Sign-in failed", text(answered, R.id.messageText));
+        assertEquals(View.VISIBLE, answered.findViewById(R.id.secondaryPanel).getVisibility());
+
+        failing.stop(0);
+        SigninActivity unanswered = signIn("admin", "Admin123!");
+        waitFor(() -> text(unanswered, R.id.messageText).length() > 0);
+        assertEquals("Sign-in failed", text(unanswered, R.id.messageText));
+    }
+
+    @Test
     public void continueOpensPasscodeSigninWhenAPasscodeIsSetUp() {
         AppPreferences preferences = new AppPreferences();
         preferences.setCurrentUserKey("admin");

@@ -52,6 +52,8 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import screencapture.fullview.ScreenCaptureFullViewViewModel;
 import ui.screencaptures.search.ScreenCapturesSearchListViewModel;
@@ -221,6 +223,7 @@ public class ScreenCapturesTest {
         }
         DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(2, shadowOf(manager).getRequestCount());
+        assertNotEquals(0, ((ShadowDownloadManager.ShadowRequest) Shadow.extract(shadowOf(manager).getRequest(0))).getAllowedNetworkTypes());
     }
 
     @Test
