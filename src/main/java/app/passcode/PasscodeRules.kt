@@ -7,7 +7,7 @@ package app.passcode
 class PasscodeRules {
 
     companion object Validator {
-        fun isValid(passcode: String): Boolean {
+        fun isWeak(passcode: String): Boolean {
             if (passcode.length == 4) {
                 if (passcode == "1234") return true
                 // Weakest passcodes: all characters are the same

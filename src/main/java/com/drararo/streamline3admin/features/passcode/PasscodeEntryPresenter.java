@@ -339,7 +339,7 @@ public class PasscodeEntryPresenter extends BaseViewPresenter<PasscodeEntryView,
         }
 
         // A weak code shows the error and returns to page 1 with both entries cleared.
-        if (PasscodeRules.Validator.isValid(code)) {
+        if (PasscodeRules.Validator.isWeak(code)) {
             setErrorVisibility(View.VISIBLE);
             setErrorBanner(resourceProvider.getString(R.string.passcode_too_weak_banner));
             setErrorMessage(resourceProvider.getString(R.string.passcode_too_weak_message));

@@ -283,7 +283,7 @@ public class PasscodeChangeViewModel extends BaseViewPresenter<PasscodeChangeVie
         // Shorter input only updates the stored value.
         if (model.getPasscodeOne().trim().length() == 4) {
 
-            if (PasscodeRules.Validator.isValid(passcodeOne)) {
+            if (PasscodeRules.Validator.isWeak(passcodeOne)) {
                 setPageNumber(1);
                 setPageSubtitle(strings.getString(R.string.passcode_too_weak_message));
                 setPageLabel(strings.getString(R.string.passcode_entry_page_1_label));
