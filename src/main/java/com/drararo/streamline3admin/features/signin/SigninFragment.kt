@@ -69,10 +69,10 @@ class SigninFragment : BaseViewModelFragment<LoginBinding, SigninViewModel, Sign
             .setNegativeButton(null, null)
             .setPositiveButton(R.string.dialog_ok, DismissClickListener)
 
-        val isMessageNavBar = dialogBuilder.create()
-        isMessageNavBar.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val dialog = dialogBuilder.create()
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        isMessageNavBar.show()
+        dialog.show()
     }
 
 
