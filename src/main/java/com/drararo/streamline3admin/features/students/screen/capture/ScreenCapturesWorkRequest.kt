@@ -70,21 +70,21 @@ class ScreenCapturesWorkRequest(context: Context, workerParams: WorkerParameters
     }
 
     private fun enqueueDownload(downloadNumber: Int, studentFirstName: String, screenCapture: ServerUserScreenCapture): Long {
-        val temp = applicationContext.getString(R.string.screen_captures_file_name_middle)
+        val nameMiddle = applicationContext.getString(R.string.screen_captures_file_name_middle)
         // The captured value is in seconds, so it is scaled to milliseconds; for example, 1000
         // becomes 1,000,000.
         val dateFromMillis = DateTimeUtils.fromMillisLocal(screenCapture.captured * 1000L)
         // The name is first name + middle string + yyyy-MM-dd + "_" + captured seconds. The
         // seconds suffix keeps captures from the same day apart.
-        var t1 = ("$studentFirstName$temp${dateFromMillis.toString("yyyy-MM-dd")}_${screenCapture.captured}")
-        val fileName = "$t1.jpg"
-        Logger.debug("DEBUG: startDownloading() downloadNumber : %d, f1leName : %s", downloadNumber, fileName)
+        var title = ("$studentFirstName$nameMiddle${dateFromMillis.toString("yyyy-MM-dd")}_${screenCapture.captured}")
+        val fileName = "$title.jpg"
+        Logger.debug("DEBUG: startDownloading() downloadNumber : %d, fileName : %s", downloadNumber, fileName)
 
         val downloadManager = applicationContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadUrl = Uri.parse(screenCapture.url)
         val request = DownloadManager.Request(downloadUrl)
                 .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
-                .setTitle(t1)
+                .setTitle(title)
                 .setDescription(applicationContext.getString(R.string.screen_captures_page_downloading))
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
