@@ -106,8 +106,7 @@ public class FeedbackViewModel extends DisplayViewModel<FeedbackView, DashboardV
         if (response.isSuccessful()) {
             // the created issue's key is needed to upload the attachments
             if (modelState.getAttachments().size() > 0) {
-                IssueResponse fabricatedModel = (IssueResponse) response.body();
-                uploadFiles(fabricatedModel.getKey());
+                uploadFiles(response.body().getKey());
             }
         } else {
             String errorMessage = errorParser.getErrorMessage(response, true);
