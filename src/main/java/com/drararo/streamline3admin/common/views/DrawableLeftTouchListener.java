@@ -33,9 +33,9 @@ public abstract class DrawableLeftTouchListener implements View.OnTouchListener 
 
 			Rect bounds = drawable.getBounds();
 
-			int tolerance = (int) ((2 * 5));
+			int tolerance = 2 * 5;
 			// Example: left padding 16 and a drawable 24 wide accept view-local x from 6 to 50.
-			if (x >= (view.getPaddingLeft() - tolerance) && x <= (view.getPaddingLeft() + bounds.width() + tolerance) && y >= (int) -tolerance && y <= ((view.getHeight()) + tolerance)) {
+			if (x >= (view.getPaddingLeft() - tolerance) && x <= (view.getPaddingLeft() + bounds.width() + tolerance) && y >= -tolerance && y <= ((view.getHeight()) + tolerance)) {
 				return onDrawableTouched(event);
 			}
 		}

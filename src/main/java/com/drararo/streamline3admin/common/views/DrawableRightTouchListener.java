@@ -33,7 +33,7 @@ public abstract class DrawableRightTouchListener implements View.OnTouchListener
 
 			Rect bounds = drawable.getBounds();
 
-			int tolerance = (int) ((2 * 5));
+			int tolerance = 2 * 5;
 			// Example: width 300, a drawable 24 wide and right padding 8 accept view-local x from
 			// 266 to 302. Vertically, the padded area is widened by 10.
 			if (x >= (view.getWidth() - bounds.width() - tolerance) &&
