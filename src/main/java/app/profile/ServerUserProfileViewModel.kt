@@ -194,7 +194,7 @@ open class ServerUserProfileViewModel
 
     private fun onThrowable(t: Throwable) {
         onErrorMessage(errorMessageProvider.getErrorMessage(t, true))
-        onResume2()
+        hideViewLoading()
     }
 
     @Bindable
@@ -388,10 +388,10 @@ open class ServerUserProfileViewModel
                     }
                 }
 
-                // RxJava calls onComplete only after a stream that did not error, so onResume2 is
+                // RxJava calls onComplete only after a stream that did not error, so hideViewLoading is
                 // skipped on failure.
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onError(exception: Throwable) {
@@ -442,7 +442,7 @@ open class ServerUserProfileViewModel
                 }
 
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onError(exception: Throwable) {
@@ -471,7 +471,7 @@ open class ServerUserProfileViewModel
                 }
 
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onError(exception: Throwable) {

@@ -344,13 +344,13 @@ open class SigninViewModel(displayView: SigninView, modelState: SigninModelState
                     }
 
                     override fun onError(e: Throwable) {
-                        // onResume2 runs after both completion and error.
-                        onResume2()
+                        // hideViewLoading runs after both completion and error.
+                        hideViewLoading()
                         onRequestFailed(e)
                     }
 
                     override fun onComplete() {
-                        onResume2()
+                        hideViewLoading()
                     }
                 })
         )

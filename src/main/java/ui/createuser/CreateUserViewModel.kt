@@ -699,7 +699,7 @@ class CreateUserViewModel constructor(
 
                             override fun onComplete() {
 
-                                onResume2()
+                                hideViewLoading()
 
                             }
 
@@ -747,7 +747,7 @@ class CreateUserViewModel constructor(
 
                             override fun onComplete() {
 
-                                onResume2()
+                                hideViewLoading()
 
                             }
 
@@ -801,7 +801,7 @@ class CreateUserViewModel constructor(
 
                             override fun onComplete() {
 
-                                onResume2()
+                                hideViewLoading()
 
                             }
 

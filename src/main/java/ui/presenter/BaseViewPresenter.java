@@ -34,14 +34,14 @@ public abstract class BaseViewPresenter<V extends BaseView, M> extends BaseObser
     public void onStart2() { }
     /**
      * Stopping drops every tracked subscription and then hides the loading indicator through
-     * onResume2.
+     * hideViewLoading.
      */
     public void onStop2() {
         disposables.clear();
-        onResume2();
+        hideViewLoading();
     }
 
-    public void onResume2() {
+    public void hideViewLoading() {
         view.hideLoading();
     }
     public void closeView() { view.close(); }
@@ -57,7 +57,7 @@ public abstract class BaseViewPresenter<V extends BaseView, M> extends BaseObser
      */
     public void disposeAndResume() {
         disposables.clear();
-        onResume2();
+        hideViewLoading();
     }
     public void onPause() {
         disposeAndResume();

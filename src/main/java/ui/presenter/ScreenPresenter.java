@@ -30,10 +30,10 @@ public abstract class ScreenPresenter<V extends ScreenView, M> extends BaseObser
     public void onStart() { }
     public void onStop() {
         disposables.clear();
-        onResume2();
+        hideViewLoading();
     }
 
-    public void onResume2() {
+    public void hideViewLoading() {
         view.hideLoading();
     }
     public void closeView() { view.close(); }
@@ -47,7 +47,7 @@ public abstract class ScreenPresenter<V extends ScreenView, M> extends BaseObser
      */
     public void disposeAndResume() {
         disposables.clear();
-        onResume2();
+        hideViewLoading();
     }
     public void onPause() {
         disposeAndResume();

@@ -74,9 +74,9 @@ class ReactivateUserViewModel(displayView: ViewStateListener, modelState: Reacti
             }
 
             override fun onComplete() {
-                // Both fetches call onResume2 on completion, so a successful chain reaches it
+                // Both fetches call hideViewLoading on completion, so a successful chain reaches it
                 // twice, once per request.
-                onResume2()
+                hideViewLoading()
             }
         }))
     }
@@ -108,7 +108,7 @@ class ReactivateUserViewModel(displayView: ViewStateListener, modelState: Reacti
             }
 
             override fun onComplete() {
-                onResume2()
+                hideViewLoading()
             }
         }))
     }

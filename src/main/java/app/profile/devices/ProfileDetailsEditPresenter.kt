@@ -115,7 +115,7 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
                 }
 
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
             })
         )
@@ -605,7 +605,7 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
                 }
 
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
             })
         )
@@ -633,7 +633,7 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
                 }
 
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
             })
         )
@@ -751,7 +751,7 @@ class ProfileDetailsEditPresenter(displayView: ViewListener, modelState: Profile
 
     private fun onFailureReported(e: Throwable) {
         view.showErrorDialog(errorMessageProvider.getErrorMessage(e, true))
-        onResume2()
+        hideViewLoading()
     }
 
 }

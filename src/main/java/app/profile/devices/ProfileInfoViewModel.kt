@@ -180,7 +180,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
             .observeOn(schedulers.mainThread())
             .subscribeWith(object: ResponseObserver<Response<ConfirmResponse>> (){
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onNext(response : Response<ConfirmResponse>) {
@@ -195,7 +195,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
                 }
 
                 override fun onError(throwable : Throwable) {
-                    onResume2()
+                    hideViewLoading()
                     logRequestError(throwable)
                 }
             }))
@@ -258,7 +258,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
             .subscribeWith(object : ResponseObserver<Response<AccountResponse>> () {
 
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onNext(registrationInfoResponse : Response<AccountResponse>) {
@@ -336,7 +336,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
             .observeOn(schedulers.mainThread())
             .subscribeWith(object: ResponseObserver<Response<UserDetails>> (){
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onNext(response : Response<UserDetails>) {
@@ -353,7 +353,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
                 }
 
                 override fun onError(throwable : Throwable) {
-                    onResume2()
+                    hideViewLoading()
                     logRequestError(throwable)
                 }
             }))
@@ -484,7 +484,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
             .observeOn(schedulers.mainThread())
             .subscribeWith(object: ResponseObserver<Response<ResultResponse>> (){
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onNext(newUserInfoResponse : Response<ResultResponse>) {

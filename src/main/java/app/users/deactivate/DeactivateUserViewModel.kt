@@ -96,13 +96,13 @@ class DeactivateUserViewModel(displayView: DeactivateUserFragmentView,
             }
 
             override fun onComplete() {
-              onResume2()
+              hideViewLoading()
             }
 
-            // Both completion and error call onResume2. On error the throwable then goes to
+            // Both completion and error call hideViewLoading. On error the throwable then goes to
             // showException.
             override fun onError(throwable: Throwable) {
-              onResume2()
+              hideViewLoading()
               showException(throwable)
             }
           }))

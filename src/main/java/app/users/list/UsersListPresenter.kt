@@ -284,11 +284,11 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
                 }
 
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    onResume2()
+                    hideViewLoading()
                     handleError(throwable)
                 }
             })
@@ -369,11 +369,11 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
                 }
 
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    onResume2()
+                    hideViewLoading()
                     handleError(throwable)
                 }
             }))
@@ -400,11 +400,11 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
                 }
 
                 override fun onComplete() {
-                    onResume2()
+                    hideViewLoading()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    onResume2()
+                    hideViewLoading()
                     handleError(throwable)
                 }
             }))

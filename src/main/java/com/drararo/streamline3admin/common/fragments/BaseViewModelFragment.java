@@ -68,7 +68,7 @@ public abstract class BaseViewModelFragment<BD extends ViewDataBinding,
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.onResume2();
+        viewModel.hideViewLoading();
     }
 
 

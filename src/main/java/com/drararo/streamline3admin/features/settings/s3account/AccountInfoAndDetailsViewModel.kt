@@ -403,7 +403,7 @@ open class AccountInfoAndDetailsViewModel(displayView: AccountInfoAndDetailsView
                     // This runs after onNext has handled the response. RxJava does not call it
                     // once onError has been delivered.
                     override fun onComplete() {
-                        onResume2()
+                        hideViewLoading()
                     }
 
                     override fun onNext(profileInfoResponse: Response<AccountInfo>) {

@@ -119,7 +119,7 @@ public class AccountInfoEditViewModel extends BaseViewPresenter<AccountInfoEditV
 
                             @Override
                             public void onComplete() {
-                                onResume2();
+                                hideViewLoading();
                             }
                         }));
     }

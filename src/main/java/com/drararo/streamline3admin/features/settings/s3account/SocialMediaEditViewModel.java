@@ -126,7 +126,7 @@ public class SocialMediaEditViewModel extends BaseViewPresenter<AccountInfoEvent
                             public void onComplete() {
                                 // onResume runs only after a completed request, not after an
                                 // error.
-                                onResume2();
+                                hideViewLoading();
                             }
                         }));
     }

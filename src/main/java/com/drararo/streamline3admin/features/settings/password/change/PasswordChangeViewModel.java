@@ -279,13 +279,13 @@ public class PasswordChangeViewModel extends BaseViewPresenter<PasswordChangeVie
 
                     @Override
                     public void onComplete() {
-                        // onResume2 runs on both terminal paths, completion and error.
-                        onResume2();
+                        // hideViewLoading runs on both terminal paths, completion and error.
+                        hideViewLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        onResume2();
+                        hideViewLoading();
                         onChangeError(e);
                     }
                 }));

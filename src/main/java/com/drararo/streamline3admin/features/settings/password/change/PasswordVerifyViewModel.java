@@ -146,13 +146,13 @@ public class PasswordVerifyViewModel extends BaseViewPresenter<PasswordVerifyVie
 
                     @Override
                     public void onComplete() {
-                        // onResume2 runs on both terminal paths, completion and error.
-                        onResume2();
+                        // hideViewLoading runs on both terminal paths, completion and error.
+                        hideViewLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        onResume2();
+                        hideViewLoading();
                         onVerifyError(e);
                     }
                 }));
