@@ -107,8 +107,10 @@ class ScreenCaptureItemViewModel(private val position: Int,
             model.listViewModel.setCaptureState(model.rowModel.id, model.rowModel.captured)
             model.listViewModel.updateBrandNew(model.rowModel.wasBrandNew)
 
-            // With no URL the layout's placeholder is shown and no Glide request is made.
+            // With no URL the layout's placeholder is shown; a reused row's earlier request is
+            // cleared so that it cannot replace the placeholder later.
             if (url.isNullOrEmpty()) {
+                Glide.with(view.context).clear(view)
                 view.setImageDrawable(placeholder)
             } else {
                 // Decodes at the fixed row image size from dimens rather than the source size.
