@@ -419,7 +419,7 @@ public class DeviceProfileBinding extends SettingsHeaderBinding {
 
                 // Resolved through the root view's context, so the drawable follows that context's
                 // theme.
-                userTypeIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), userTypeIcon);
+                userTypeIconDrawable = userTypeIcon != 0 ? ContextCompat.getDrawable(getRoot().getContext(), userTypeIcon) : null;
             }
         }
         // batch finished

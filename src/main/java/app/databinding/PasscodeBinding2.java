@@ -211,7 +211,7 @@ public class PasscodeBinding2 extends PasscodeBinding {
                         viewModelButtonBackground = viewModel.getButtonBackground();
                     }
                     // read ContextCompat.getDrawable(getRoot().getContext(), viewModel.getButtonBackground())
-                    viewModelButtonBackgroundAndroidxDatabindingViewDataBindingRootGetContextViewModelButtonBackgroundInt = ContextCompat.getDrawable(getRoot().getContext(), viewModelButtonBackground);
+                    viewModelButtonBackgroundAndroidxDatabindingViewDataBindingRootGetContextViewModelButtonBackgroundInt = viewModelButtonBackground != 0 ? ContextCompat.getDrawable(getRoot().getContext(), viewModelButtonBackground) : null;
             }
             // 0x23 is the view model, subtitleLabel or a full invalidate.
             if ((dirtyFlags & 0x23L) != 0) {

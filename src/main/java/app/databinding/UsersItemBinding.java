@@ -204,7 +204,7 @@ public class UsersItemBinding extends CheckboxRowBinding {
 
 
                 // read androidx.core.content.ContextCompat.getDrawable(viewModel.iconRes)
-                iconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelIconRes);
+                iconDrawable = viewModelIconRes != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelIconRes) : null;
         }
         if ((dirtyFlags & 0x21L) != 0) {
                 // The listener object is created once and reused across passes. With a null model
