@@ -316,7 +316,7 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
         binding.subTitle.highlightColor = Color.TRANSPARENT
 
         val drawableCancelFiler = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_cancel_filter_light)
-        TextViewCompat.setCompoundDrawablesRelative(binding.actionButton, drawableCancelFiler, null, null, null )
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.actionButton, drawableCancelFiler, null, null, null )
 
         val displayMetrics = DisplayMetrics()
         val windowManager = activity?.windowManager

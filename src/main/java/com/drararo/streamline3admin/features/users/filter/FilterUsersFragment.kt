@@ -154,7 +154,7 @@ class FilterUsersFragment : BaseViewModelFragment<FilterUsersBinding, FilterUser
 		}
 
 		val clearFilterIcon = activity?.getDrawable(R.drawable.ic_cancel_filter_light)
-		TextViewCompat.setCompoundDrawablesRelative(binding.clearFilterText, clearFilterIcon, null, null, null)
+		TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.clearFilterText, clearFilterIcon, null, null, null)
 
 		// Sets up the clear-filter touch listener once the layout has been done
 		activity?.let { it ->
