@@ -315,8 +315,8 @@ class UsersListFragment : BaseTooltipViewModelFragment<MainScreenBinding,
         binding.subTitle.movementMethod = LinkMovementMethod.getInstance()
         binding.subTitle.highlightColor = Color.TRANSPARENT
 
-        val drawableCancelFiler = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_cancel_filter_light)
-        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.actionButton, drawableCancelFiler, null, null, null )
+        val drawableCancelFilter = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_cancel_filter_light)
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.actionButton, drawableCancelFilter, null, null, null )
 
         val displayMetrics = DisplayMetrics()
         val windowManager = activity?.windowManager
