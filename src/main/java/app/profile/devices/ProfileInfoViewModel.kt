@@ -271,6 +271,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
                 }
 
                 override fun onError(throwable : Throwable) {
+                    hideViewLoading()
                     logRequestError(throwable)
                 }
             }))
@@ -500,6 +501,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
                 }
 
                 override fun onError(throwable : Throwable) {
+                    hideViewLoading()
                     logRequestError(throwable)
                     applyUserTypeChange (typeAction, oldUserInfo)
                 }
