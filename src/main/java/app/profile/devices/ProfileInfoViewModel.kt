@@ -196,7 +196,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
 
                 override fun onError(throwable : Throwable) {
                     hideViewLoading()
-                    logRequestError(throwable)
+                    showRequestError(throwable)
                 }
             }))
     }
@@ -272,7 +272,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
 
                 override fun onError(throwable : Throwable) {
                     hideViewLoading()
-                    logRequestError(throwable)
+                    showRequestError(throwable)
                 }
             }))
     }
@@ -355,7 +355,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
 
                 override fun onError(throwable : Throwable) {
                     hideViewLoading()
-                    logRequestError(throwable)
+                    showRequestError(throwable)
                 }
             }))
     }
@@ -502,7 +502,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
 
                 override fun onError(throwable : Throwable) {
                     hideViewLoading()
-                    logRequestError(throwable)
+                    showRequestError(throwable)
                     applyUserTypeChange (typeAction, oldUserInfo)
                 }
             }))
@@ -879,7 +879,7 @@ class ProfileInfoViewModel (displayView : ProfileDetailsEditView, modelState : P
             deactivatedBy?.toInt()?.let { view.showSelectedCountry(it) }
         }
     }
-    private fun logRequestError(t: Throwable) {
+    private fun showRequestError(t: Throwable) {
         showMessage(errorMessageProvider.getErrorMessage(t, true))
     }
 
