@@ -232,7 +232,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 							override fun onError(throwable: Throwable) {
 								hideLoading()
 								busy.value = false
-								logRequestFailure(throwable)
+								showRequestFailure(throwable)
 							}
 
 						})
@@ -285,7 +285,7 @@ class LinkNewAccountViewModel(state: SavedStateHandle)
 		showError(resources.getString(R.string.error_sign_in_failed), errorMessage)
 	}
 
-	private fun logRequestFailure(throwable: Throwable) {
+	private fun showRequestFailure(throwable: Throwable) {
 		showError(resources.getString(R.string.error_sign_in_failed), errorMessageProvider.getErrorMessage(throwable, true))
 	}
 
