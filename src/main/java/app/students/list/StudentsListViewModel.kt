@@ -96,7 +96,7 @@ open class StudentsListViewModel(state: SavedStateHandle) :
 
     // Debounces clicks: at least one second since the last accepted one.
     private fun isClickAllowed(lastClickTime: Long): Boolean {
-        return SystemClock.elapsedRealtime() - lastClickTime >= 1000
+        return systemClock.elapsedRealtime() - lastClickTime >= 1000
     }
 
     private fun publishFilters(filters: ServerUserFilters?) {
