@@ -1,6 +1,5 @@
 package ui.screencaptures.search
 
-import android.os.SystemClock
 import android.view.View
 import androidx.annotation.UiThread
 import androidx.databinding.Bindable
