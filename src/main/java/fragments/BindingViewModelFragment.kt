@@ -38,7 +38,7 @@ abstract class BindingViewModelFragment<BD : ViewDataBinding, VM: BasePresenter<
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onStart()
+        viewModel.onStop()
     }
 
     override fun onPause() {
@@ -49,7 +49,7 @@ abstract class BindingViewModelFragment<BD : ViewDataBinding, VM: BasePresenter<
 
     override fun onResume() {
         super.onResume()
-        viewModel.onStop()
+        viewModel.onStart()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

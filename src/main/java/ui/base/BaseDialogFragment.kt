@@ -63,12 +63,12 @@ abstract class BaseDialogFragment<BD : ViewDataBinding, VM : StateViewModel<*>, 
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onStart()
+        viewModel.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onStop()
+        viewModel.onStart()
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {

@@ -73,12 +73,12 @@ abstract class BaseFragment <BD: ViewDataBinding, VM: StateViewModel<*>, MS, DV:
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onStart()
+        viewModel.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onStop()
+        viewModel.onStart()
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {

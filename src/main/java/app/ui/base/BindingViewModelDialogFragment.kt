@@ -39,12 +39,12 @@ abstract class BindingViewModelDialogFragment<BD : ViewDataBinding, VM: DisplayV
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onStart()
+        viewModel.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onStop()
+        viewModel.onStart()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -47,7 +47,7 @@ abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : Sc
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onStart()
+        viewModel.onDestroy()
     }
 
     override fun onPause() {
@@ -57,7 +57,7 @@ abstract class BaseToolbarHelpTipViewModelActivity<BD : ViewDataBinding, VM : Sc
 
     override fun onResume() {
         super.onResume()
-        viewModel.onDestroy()
+        viewModel.onStart()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -76,7 +76,7 @@ public abstract class BaseToolbarViewModelActivity<BD extends ViewDataBinding, V
 
   @Override protected void onResume() {
     super.onResume();
-    viewModel.onDestroy();
+    viewModel.onStart();
   }
 
   @Override protected void onPause() {
@@ -86,6 +86,6 @@ public abstract class BaseToolbarViewModelActivity<BD extends ViewDataBinding, V
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    viewModel.onStart();
+    viewModel.onDestroy();
   }
 }

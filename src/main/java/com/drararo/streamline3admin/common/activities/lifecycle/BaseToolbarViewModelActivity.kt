@@ -111,7 +111,7 @@ abstract class BaseToolbarViewModelActivity<BD : ViewDataBinding, VM : BaseViewM
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onStart()
+        viewModel.onDestroy()
     }
 
     override fun onPause() {
@@ -121,7 +121,7 @@ abstract class BaseToolbarViewModelActivity<BD : ViewDataBinding, VM : BaseViewM
 
     override fun onResume() {
         super.onResume()
-        viewModel.onDestroy()
+        viewModel.onStart()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

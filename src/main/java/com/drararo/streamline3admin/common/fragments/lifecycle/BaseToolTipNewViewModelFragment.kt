@@ -167,12 +167,12 @@ abstract class BaseToolTipNewViewModelFragment<BD : ViewDataBinding, VM : StateV
     }
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onStart()
+        viewModel.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onStop()
+        viewModel.onStart()
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {

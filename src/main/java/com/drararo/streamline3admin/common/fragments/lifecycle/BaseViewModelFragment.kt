@@ -84,7 +84,7 @@ abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : StateViewModel<*
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onStart()
+        viewModel.onStop()
     }
 
     override fun onPause() {
@@ -93,7 +93,7 @@ abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : StateViewModel<*
 
     override fun onResume() {
         super.onResume()
-        viewModel.onStop()
+        viewModel.onStart()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
