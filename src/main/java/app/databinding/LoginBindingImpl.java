@@ -45,7 +45,7 @@ public class LoginBindingImpl extends LoginBinding {
       String text = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.usernameFieldEditText);
       SigninViewModel viewModel = LoginBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModel.setPassword(text);
+        viewModel.setUsername(text);
       }
     }
   };
@@ -56,7 +56,7 @@ public class LoginBindingImpl extends LoginBinding {
       String text = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.passwordFieldEditText);
       SigninViewModel viewModel = LoginBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModel.setUsername(text);
+        viewModel.setPassword(text);
       }
     }
   };
@@ -107,11 +107,11 @@ public class LoginBindingImpl extends LoginBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
         , (android.widget.Button) bindings[11]
         , (android.widget.TextView) bindings[9]
+        , (androidx.constraintlayout.widget.Guideline) bindings[13]
+        , (androidx.constraintlayout.widget.Guideline) bindings[14]
+        , (androidx.constraintlayout.widget.Guideline) bindings[15]
         , (androidx.constraintlayout.widget.Guideline) bindings[16]
         , (androidx.constraintlayout.widget.Guideline) bindings[17]
-        , (androidx.constraintlayout.widget.Guideline) bindings[14]
-        , (androidx.constraintlayout.widget.Guideline) bindings[13]
-        , (androidx.constraintlayout.widget.Guideline) bindings[15]
         , (android.widget.TextView) bindings[5]
         , (android.widget.RelativeLayout) bindings[0]
         , (android.widget.Button) bindings[10]
@@ -369,7 +369,7 @@ public class LoginBindingImpl extends LoginBinding {
       this.confirmButton.setVisibility(autoLoginVisibility);
     }
     if ((dirtyFlags & 0x241L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameFieldEditText, password);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordFieldEditText, password);
     }
     // Only on a full invalidation, so each field gets its watcher once rather than on every
     // property change.
@@ -388,7 +388,7 @@ public class LoginBindingImpl extends LoginBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, errorTitle);
     }
     if ((dirtyFlags & 0x221L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordFieldEditText, username);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameFieldEditText, username);
     }
   }
 

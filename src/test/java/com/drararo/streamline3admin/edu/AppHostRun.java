@@ -368,8 +368,8 @@ public class AppHostRun {
         } else if (name.equals("SigninActivity") && System.getProperty("signin.username") != null) {
             String username = System.getProperty("signin.username");
             System.out.println("  [sign in as " + username + "]");
-            ((TextView) activity.findViewById(R.id.passwordFieldEditText)).setText(username);
-            ((TextView) activity.findViewById(R.id.usernameFieldEditText)).setText(System.getProperty("signin.password", ""));
+            ((TextView) activity.findViewById(R.id.usernameFieldEditText)).setText(username);
+            ((TextView) activity.findViewById(R.id.passwordFieldEditText)).setText(System.getProperty("signin.password", ""));
             activity.findViewById(R.id.retryButton).performClick();
             TextView refusal = activity.findViewById(R.id.messageText);
             long deadline = System.currentTimeMillis() + 15_000;

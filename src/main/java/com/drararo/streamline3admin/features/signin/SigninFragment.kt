@@ -103,11 +103,11 @@ class SigninFragment : BaseViewModelFragment<LoginBinding, SigninViewModel, Sign
     }
 
     override fun setPasswordError(error: String?) {
-        binding.usernameFieldLayout.error = error
+        binding.passwordFieldLayout.error = error
     }
 
     override fun setUsernameError(error: String?) {
-        binding.passwordFieldLayout.error = error
+        binding.usernameFieldLayout.error = error
     }
 
     override fun setPasswordIcon(@DrawableRes icon: Int) {

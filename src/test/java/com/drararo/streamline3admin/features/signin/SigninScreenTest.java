@@ -2,6 +2,7 @@ package com.drararo.streamline3admin.features.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,8 +63,8 @@ public class SigninScreenTest {
     /** Types into the two fields (username first, password second) and presses Sign in. */
     private static SigninActivity signIn(String username, String password) {
         SigninActivity activity = Robolectric.buildActivity(SigninActivity.class).setup().get();
-        ((TextView) activity.findViewById(R.id.passwordFieldEditText)).setText(username);
-        ((TextView) activity.findViewById(R.id.usernameFieldEditText)).setText(password);
+        ((TextView) activity.findViewById(R.id.usernameFieldEditText)).setText(username);
+        ((TextView) activity.findViewById(R.id.passwordFieldEditText)).setText(password);
         activity.findViewById(R.id.retryButton).performClick();
         return activity;
     }
@@ -95,9 +96,9 @@ public class SigninScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.secondaryPanel).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.primaryPanel).getVisibility());
-        assertEquals("admin", text(activity, R.id.passwordFieldEditText));
+        assertEquals("admin", text(activity, R.id.usernameFieldEditText));
 
-        ((TextView) activity.findViewById(R.id.usernameFieldEditText)).setText("Admin123!");
+        ((TextView) activity.findViewById(R.id.passwordFieldEditText)).setText("Admin123!");
         activity.findViewById(R.id.retryButton).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PasscodeActivity.class.getName(),
@@ -123,7 +124,12 @@ public class SigninScreenTest {
             assertEquals(0, calls.get());
             assertEquals("Enter a valid password",
                     String.valueOf(((com.google.android.material.textfield.TextInputLayout)
-                            activity.findViewById(R.id.usernameFieldLayout)).getError()));
+                            activity.findViewById(R.id.passwordFieldLayout)).getError()));
+
+            // typing in the password field clears its error
+            ((TextView) activity.findViewById(R.id.passwordFieldEditText)).setText("A");
+            assertNull(((com.google.android.material.textfield.TextInputLayout)
+                    activity.findViewById(R.id.passwordFieldLayout)).getError());
         } finally {
             counter.stop(0);
         }
