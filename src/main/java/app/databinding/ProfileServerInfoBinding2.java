@@ -312,9 +312,9 @@ public class ProfileServerInfoBinding2 extends DetailBinding {
         // the guidelines are passed as 8, 7, 6, 5.
         super(bindingComponent, root, 5
             , (StyledTextBinding) bindings[2]
-            , (androidx.constraintlayout.widget.Guideline) bindings[8]
-            , (androidx.constraintlayout.widget.Guideline) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
+            , (androidx.constraintlayout.widget.Guideline) bindings[7]
+            , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (StyledTextBinding) bindings[3]
             , (android.widget.TextView) bindings[9]

@@ -416,7 +416,7 @@ public class ProfileServerOptionsBinding extends GuidelineGridBinding {
      * this binding rather than being scheduled on its own.
      */
     private ProfileServerOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6, (RowItemBinding) bindings[2], (RowItemBinding) bindings[1], (RowItemBinding) bindings[3], (RowItemBinding) bindings[4], (RowItemBinding) bindings[5], (Guideline) bindings[9], (Guideline) bindings[8], (Guideline) bindings[7], (Guideline) bindings[6], (View) bindings[10], (TextView) bindings[11]);
+        super(bindingComponent, root, 6, (RowItemBinding) bindings[2], (RowItemBinding) bindings[1], (RowItemBinding) bindings[3], (RowItemBinding) bindings[4], (RowItemBinding) bindings[5], (Guideline) bindings[7], (Guideline) bindings[8], (Guideline) bindings[6], (Guideline) bindings[9], (View) bindings[10], (TextView) bindings[11]);
         setContainedBinding(this.rowOne);
         setContainedBinding(this.rowTwo);
         setContainedBinding(this.rowThree);

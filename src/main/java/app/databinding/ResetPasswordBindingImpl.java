@@ -55,11 +55,11 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
   private ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-        , (androidx.constraintlayout.widget.Guideline) bindings[6]
-        , (androidx.constraintlayout.widget.Guideline) bindings[7]
-        , (androidx.constraintlayout.widget.Guideline) bindings[4]
-        , (androidx.constraintlayout.widget.Guideline) bindings[3]
         , (androidx.constraintlayout.widget.Guideline) bindings[5]
+        , (androidx.constraintlayout.widget.Guideline) bindings[7]
+        , (androidx.constraintlayout.widget.Guideline) bindings[3]
+        , (androidx.constraintlayout.widget.Guideline) bindings[4]
+        , (androidx.constraintlayout.widget.Guideline) bindings[6]
         , (com.drararo.streamline3admin.common.views.ProgressOverlay) bindings[12]
         , (android.widget.Button) bindings[1]
         , (android.widget.TextView) bindings[11]
