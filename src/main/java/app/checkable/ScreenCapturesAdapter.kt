@@ -114,9 +114,9 @@ class ScreenCapturesAdapter constructor(private val listViewModel: ScreenCapture
 
     // Glide clean up ===================================================================
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // Stops any Glide load into the capture image when the row leaves the window; empty-state
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // Stops any Glide load into the capture image when the row is recycled; empty-state
         // rows have no such view, so nothing is cleared.
         holder.itemView.findViewById<ImageView>(R.id.screenCaptureImage)?.let {
             Glide.with(holder.itemView.context).clear(it) }
