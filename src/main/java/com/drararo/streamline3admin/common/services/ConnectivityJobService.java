@@ -89,16 +89,22 @@ public class ConnectivityJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
-        Context context = Streamline3AdminApplication.getInstance().getApplicationContext();
-        boolean serverReachable = isServerReachable(context);
+        // onStartJob runs on the main thread, and the check waits up to 40 s for the ping.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Context context = Streamline3AdminApplication.getInstance().getApplicationContext();
+                boolean serverReachable = isServerReachable(context);
 
-        LogReporter logger = new LogReporter();
-        if (serverReachable) {
-            logger.clearLogs();
-        } else {
-            String logMessage = new AppResourceAccessor().getString(R.string.logging_not_fully_connected);
-            logger.logInfo(logMessage, new String[]{"network"});
-        }
+                LogReporter logger = new LogReporter();
+                if (serverReachable) {
+                    logger.clearLogs();
+                } else {
+                    String logMessage = new AppResourceAccessor().getString(R.string.logging_not_fully_connected);
+                    logger.logInfo(logMessage, new String[]{"network"});
+                }
+            }
+        }).start();
         return true;
     }
 

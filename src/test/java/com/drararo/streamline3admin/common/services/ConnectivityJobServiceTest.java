@@ -8,6 +8,10 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import com.drararo.streamline3admin.common.database.LogEntriesDatabase;
 import com.drararo.streamline3admin.common.models.api.LogEntry;
 
@@ -72,6 +76,35 @@ public class ConnectivityJobServiceTest {
         assertTrue(service.onStartJob(null));
 
         assertEquals(0, waitForCount("ERROR", 0));
+    }
+
+    @Test
+    public void aServerThatDoesNotAnswerLeavesTheMainThreadFree() throws Exception {
+        // a server whose backlog is full: a connect to it waits for the ping's 40 s timeout
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        Socket[] queued = new Socket[3];
+        for (int i = 0; i < queued.length; i++) {
+            queued[i] = new Socket();
+            try {
+                queued[i].connect(silent.getLocalSocketAddress(), 300);
+            } catch (java.io.IOException full) {
+                // the backlog is full
+            }
+        }
+        System.setProperty("saa.base.url", "http://127.0.0.1:" + silent.getLocalPort() + "/api/mobile/admin/");
+
+        long started = System.currentTimeMillis();
+        assertTrue(Robolectric.setupService(ConnectivityJobService.class).onStartJob(null));
+        assertTrue(System.currentTimeMillis() - started < 5000);
+
+        // a closed server refuses the next try, and the job ends
+        for (Socket socket : queued) {
+            socket.close();
+        }
+        silent.close();
+        for (int i = 0; i < 300 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> java.util.Arrays.toString(t.getStackTrace()).contains("ConnectivityJobService.")); i++) {
+            Thread.sleep(100);
+        }
     }
 
     @Test
