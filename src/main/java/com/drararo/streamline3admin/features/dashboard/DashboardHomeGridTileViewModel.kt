@@ -11,11 +11,10 @@ import app.image.ImageOptions
 import com.bumptech.glide.Glide
 import com.drararo.streamline3admin.edu.R
 
-class DashboardHomeGridTileViewModel : BaseObservable() {
-
-    private lateinit var presenter: DashboardHomePresenter
-
-    private lateinit var tileModelState: DashboardHomeGridTileModelState
+class DashboardHomeGridTileViewModel(
+    private val presenter: DashboardHomePresenter,
+    private val tileModelState: DashboardHomeGridTileModelState
+) : BaseObservable() {
 
     @get:Bindable
     val tileName: String

@@ -5,12 +5,9 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import resources.ResourceAccessor
 
-class DashboardHomeSectionTitleViewModel : BaseObservable() {
+class DashboardHomeSectionTitleViewModel(@StringRes private val titleRes: Int) : BaseObservable() {
 
     lateinit var resources: ResourceAccessor
-
-    @StringRes
-    private var titleRes: Int = 0
 
     /**
      * resources must be set before binding reads title, or the lateinit access throws.
