@@ -179,10 +179,11 @@ public class PasswordChangeViewModel extends BaseViewPresenter<PasswordChangeVie
     @Bindable
     public int getSaveButtonColor() {
         // Also writes saveEnabled. Save is enabled when both fields are non-empty and equal, and
-        // this check does not look at strength.
+        // the new password passes the policy.
         if (model.getNewPassword().isEmpty() ||
                 model.getConfirmPassword().isEmpty() ||
-                !model.getNewPassword().equals(model.getConfirmPassword())) {
+                !model.getNewPassword().equals(model.getConfirmPassword()) ||
+                !isNewPasswordValid()) {
 
             model.setSaveEnabled(false);
             return R.color.passcode_change_next_button_inactive;

@@ -84,6 +84,18 @@ public class PasswordChangeTest extends SettingsServerTest {
     }
 
     @Test
+    public void aWeakPasswordRetypedInTheConfirmFieldIsNotSent() {
+        PasswordChangeViewModel viewModel = new PasswordChangeViewModel(changeView, new PasswordChangeModelState());
+        viewModel.onNewPasswordChanged("riverside7tree", 0, 0, 14);
+        viewModel.onConfirmPasswordChanged("riverside7tree", 0, 0, 14);
+        viewModel.getSaveButtonColor();
+        viewModel.onSaveClick(null);
+
+        assertFalse(success);
+        assertNull(signIn("admin", "riverside7tree"));
+    }
+
+    @Test
     public void aPasswordUsedBeforeIsRefusedAndRemembered() {
         PasswordChangeViewModel viewModel = change("Admin123!");
 
