@@ -296,7 +296,7 @@ public class ServerProfileBinding extends ProgressContentBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, progressViewModelType);
         }
         if ((dirtyFlags & 0x484L) != 0) {
-            this.titleView.setVisibility(progressViewModelDefaultIconRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleView, progressViewModelDefaultIconRes != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), progressViewModelDefaultIconRes) : null);
         }
         if ((dirtyFlags & 0x504L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, progressViewModelAccountName);

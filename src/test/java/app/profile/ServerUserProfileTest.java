@@ -53,6 +53,8 @@ public class ServerUserProfileTest extends SettingsServerTest {
                 .getWindow().getDecorView();
         waitFor(() -> shows(screen, "pquinn"));
         assertTrue(shows(screen, "pquinn"));
+        // the user type line shows; options set add their check icon to it
+        assertTrue(shows(screen, "server_user"));
 
         ArrayList<View> titles = new ArrayList<>();
         screen.findViewsWithText(titles, "Disable website requests", View.FIND_VIEWS_WITH_TEXT);

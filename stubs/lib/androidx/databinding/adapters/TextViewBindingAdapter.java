@@ -49,6 +49,15 @@ public class TextViewBindingAdapter {
         view.setCompoundDrawablesRelative(drawable, drawables[1], drawables[2], drawables[3]);
     }
 
+    /** Sets {@code drawable} at the end of {@code view}, keeping its other compound drawables. */
+    public static void setDrawableEnd(TextView view, Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelative(drawables[0], drawables[1], drawable, drawables[3]);
+    }
+
     /**
      * Replaces the watcher installed on {@code view} by an earlier call with one forwarding to
      * the three callbacks and telling {@code textAttrChanged} of each text change; with all four
