@@ -140,6 +140,26 @@ public class ScreenCapturesTest {
         assertTrue(back.stream().allMatch(java.util.Objects::isNull));
     }
 
+    @Test
+    public void j35LeavingAndReturningAddsNoSecondSearchWatcher() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenCapturesActivity.class)
+                .putExtra("student_row_model_extras", Parcels.wrap(student(101, "Sam", "Adams")));
+        org.robolectric.android.controller.ActivityController<ScreenCapturesActivity> controller =
+                Robolectric.buildActivity(ScreenCapturesActivity.class, intent).setup();
+        ScreenCapturesActivity activity = controller.get();
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag(ScreenCapturesHomeFragment.class.getName());
+        activity.showHome(new ViewModelProvider(home).get(ScreenCapturesHomeViewModel.class).getState());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        android.widget.TextView field = activity.findViewById(R.id.windowTitleSearchField);
+        java.lang.reflect.Field watchers = android.widget.TextView.class.getDeclaredField("mListeners");
+        watchers.setAccessible(true);
+        int before = ((List<?>) watchers.get(field)).size();
+
+        controller.pause().stop().restart().start().resume();
+
+        assertEquals(before, ((List<?>) watchers.get(field)).size());
+    }
+
     private static ScreenCapturesHomeViewModel samWithCaptures() throws Exception {
         ScreenCapturesHomeViewModel viewModel = new ScreenCapturesHomeViewModel(new SavedStateHandle());
         ScreenCapturesHomeModelState state = new ScreenCapturesHomeModelState();

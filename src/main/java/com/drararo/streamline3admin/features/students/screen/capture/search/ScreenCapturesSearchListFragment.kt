@@ -279,6 +279,7 @@ class ScreenCapturesSearchListFragment :
 			viewModel.modelState.screenCapturesHomeModel = screenCapturesHomeModel
 		}
 		setupRecyclerView(binding.screenCapturesSearchRecyclerView)
+		setupSearchInput(binding.searchField)
 		observeViewModel()
 		return fragmentView
 	}
@@ -295,7 +296,6 @@ class ScreenCapturesSearchListFragment :
 		if (adapter?.getRowItems()?.isEmpty() == true) {
 			resetSearch()
 		}
-		setupSearchInput(binding.searchField)
 		// Restored from the stored focus state, so a recreated view shows the last focus styling.
 		val isSearchBoxFocused = viewModel.modelState.searchBoxFocused
 		setSearchBoxFocusBackground(binding.searchBox, isSearchBoxFocused)
