@@ -97,14 +97,12 @@ public class ConnectivityJobServiceTest {
         assertTrue(Robolectric.setupService(ConnectivityJobService.class).onStartJob(null));
         assertTrue(System.currentTimeMillis() - started < 5000);
 
-        // a closed server refuses the next try, and the job ends
+        // a closed server refuses the next try, and the job logs that the server is not reached
         for (Socket socket : queued) {
             socket.close();
         }
         silent.close();
-        for (int i = 0; i < 300 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> java.util.Arrays.toString(t.getStackTrace()).contains("ConnectivityJobService.")); i++) {
-            Thread.sleep(100);
-        }
+        assertEquals(1, waitForCount("INFO", 1));
     }
 
     @Test

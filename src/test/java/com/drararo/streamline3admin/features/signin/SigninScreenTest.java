@@ -122,14 +122,12 @@ public class SigninScreenTest {
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, calls.get());
-            assertEquals("Enter a valid password",
-                    String.valueOf(((com.google.android.material.textfield.TextInputLayout)
-                            activity.findViewById(R.id.passwordFieldLayout)).getError()));
+            com.google.android.material.textfield.TextInputLayout passwordLayout = activity.findViewById(R.id.passwordFieldLayout);
+            assertEquals("Enter a valid password", String.valueOf(passwordLayout.getError()));
 
             // typing in the password field clears its error
             ((TextView) activity.findViewById(R.id.passwordFieldEditText)).setText("A");
-            assertNull(((com.google.android.material.textfield.TextInputLayout)
-                    activity.findViewById(R.id.passwordFieldLayout)).getError());
+            assertNull(passwordLayout.getError());
         } finally {
             counter.stop(0);
         }

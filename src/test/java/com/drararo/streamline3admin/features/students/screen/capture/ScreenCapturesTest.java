@@ -142,10 +142,7 @@ public class ScreenCapturesTest {
 
     @Test
     public void j35LeavingAndReturningAddsNoSecondSearchWatcher() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenCapturesActivity.class)
-                .putExtra("student_row_model_extras", Parcels.wrap(student(101, "Sam", "Adams")));
-        org.robolectric.android.controller.ActivityController<ScreenCapturesActivity> controller =
-                Robolectric.buildActivity(ScreenCapturesActivity.class, intent).setup();
+        org.robolectric.android.controller.ActivityController<ScreenCapturesActivity> controller = samsScreenCaptures();
         ScreenCapturesActivity activity = controller.get();
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag(ScreenCapturesHomeFragment.class.getName());
         activity.showHome(new ViewModelProvider(home).get(ScreenCapturesHomeViewModel.class).getState());
@@ -158,6 +155,13 @@ public class ScreenCapturesTest {
         controller.pause().stop().restart().start().resume();
 
         assertEquals(before, ((List<?>) watchers.get(field)).size());
+    }
+
+    /** The screen captures screen of Sam (101), opened as the students list opens it. */
+    private static org.robolectric.android.controller.ActivityController<ScreenCapturesActivity> samsScreenCaptures() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenCapturesActivity.class)
+                .putExtra("student_row_model_extras", Parcels.wrap(student(101, "Sam", "Adams")));
+        return Robolectric.buildActivity(ScreenCapturesActivity.class, intent).setup();
     }
 
     private static ScreenCapturesHomeViewModel samWithCaptures() throws Exception {
@@ -191,9 +195,7 @@ public class ScreenCapturesTest {
 
     @Test
     public void j36AWrongAddressShowsTheErrorAndSendsNothingARightOneSends() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenCapturesActivity.class)
-                .putExtra("student_row_model_extras", Parcels.wrap(student(101, "Sam", "Adams")));
-        ScreenCapturesActivity activity = Robolectric.buildActivity(ScreenCapturesActivity.class, intent).setup().get();
+        ScreenCapturesActivity activity = samsScreenCaptures().get();
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag(ScreenCapturesHomeFragment.class.getName());
         ScreenCapturesHomeViewModel viewModel = new ViewModelProvider(home).get(ScreenCapturesHomeViewModel.class);
         ServerUserScreenCapturesResultModelState shown = await(viewModel.getScreenCapturesResultData());
