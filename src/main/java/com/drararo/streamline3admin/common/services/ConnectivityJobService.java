@@ -88,8 +88,9 @@ public class ConnectivityJobService extends JobService {
     }
 
     @Override
-    public boolean onStartJob(JobParameters jobParameters) {
-        // onStartJob runs on the main thread, and the check waits up to 40 s for the ping.
+    public boolean onStartJob(final JobParameters jobParameters) {
+        // onStartJob runs on the main thread, and the check waits up to 40 s for the ping. The job
+        // stays running until that thread calls jobFinished.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -103,6 +104,7 @@ public class ConnectivityJobService extends JobService {
                     String logMessage = new AppResourceAccessor().getString(R.string.logging_not_fully_connected);
                     logger.logInfo(logMessage, new String[]{"network"});
                 }
+                jobFinished(jobParameters, false);
             }
         }).start();
         return true;
