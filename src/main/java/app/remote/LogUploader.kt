@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
 /**
- * Sends the stored log entries to the log API, one batch a level, and deletes a level's entries
+ * Sends the stored log entries to the log API, one batch a level, and deletes the entries sent
  * once the server took them. The work runs on the io scheduler; a failed upload keeps the entries
  * for the next try.
  */
@@ -21,9 +21,10 @@ class LogUploader(private val context: Context) {
     fun upload(level: String) {
         Observable.fromCallable { LogEntriesDatabase.getInstance(context).getLogEntryDao().findByType(level) }
                 .filter { it.isNotEmpty() }
-                .flatMap { entries -> post(level, entries.map { toMessage(it) }) }
-                .filter { it.isSuccessful }
-                .map { LogEntriesDatabase.getInstance(context).getLogEntryDao().deleteByType(level) }
+                .flatMap { entries -> post(level, entries.map { toMessage(it) }).filter { it.isSuccessful }.map { entries } }
+                // only the entries sent: one stored meanwhile has a higher id and waits for the next upload
+                .map { sent -> LogEntriesDatabase.getInstance(context).openHelper.writableDatabase
+                        .delete("RestLogEntry", "type = ? AND id <= ?", arrayOf<Any>(level, sent.maxOf { it.id })) }
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, { it.printStackTrace() })
     }

@@ -11,6 +11,9 @@ import android.content.Context;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
 
 import com.drararo.streamline3admin.common.database.LogEntriesDatabase;
 import com.drararo.streamline3admin.common.models.api.LogEntry;
@@ -35,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J69: the connectivity job (id 1001) pings the API base URL and, when the server answers, sends
- * the stored logs and clears them. A failed upload keeps them.
+ * the stored logs and clears them, then tells the system it is done. A failed upload keeps them, and
+ * an entry stored while an upload runs stays for the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityJobServiceTest {
@@ -76,6 +80,11 @@ public class ConnectivityJobServiceTest {
         assertTrue(service.onStartJob(null));
 
         assertEquals(0, waitForCount("ERROR", 0));
+        // the job said it runs on, so it tells the system when it is done
+        for (int i = 0; i < 50 && !shadowOf(service).getIsJobFinished(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(shadowOf(service).getIsJobFinished());
     }
 
     @Test
@@ -116,6 +125,28 @@ public class ConnectivityJobServiceTest {
 
         Thread.sleep(1500);
         assertEquals(1, waitForCount("WARN", 1));
+    }
+
+    @Test
+    public void anEntryStoredWhileTheUploadRunsIsKept() throws Exception {
+        store("DEBUG");
+        // the upload builds its request after it read the stored entries: a new one arrives then
+        AtomicBoolean storedMeanwhile = new AtomicBoolean();
+        Function0<String> signedIn = SaaApiServiceFactory.tokenSource;
+        SaaApiServiceFactory.tokenSource = () -> {
+            LogEntriesDatabase.getInstance(RuntimeEnvironment.getApplication()).getLogEntryDao()
+                    .insert(new LogEntry("stored meanwhile", new String[]{"test"}, "DEBUG"));
+            storedMeanwhile.set(true);
+            return signedIn.invoke();
+        };
+        LogApiServiceFactory.reset();
+
+        new LogUploader(RuntimeEnvironment.getApplication()).upload("DEBUG");
+
+        for (int i = 0; i < 50 && !storedMeanwhile.get(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, waitForCount("DEBUG", 1));
     }
 
     private static void store(String level) throws Exception {
