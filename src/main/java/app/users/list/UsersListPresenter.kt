@@ -438,7 +438,9 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
         }
     }
 
-    fun showErrorMessage(message: String) {}
+    fun showErrorMessage(message: String) {
+        view.showMessage(message)
+    }
 
     fun nextPage() {
         loadPage(model.users.page + 1)
@@ -521,7 +523,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     }
 
     fun handleError(error: Throwable) {
-
+        view.showMessage(errorMessageProvider.getErrorMessage(error, true))
     }
 
     /**

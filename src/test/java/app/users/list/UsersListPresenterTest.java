@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import app.remote.SaaApiServiceFactory;
 import app.users.UsersServerTest;
 
 import com.drararo.streamline3admin.features.users.UsersListModelState;
@@ -12,9 +13,12 @@ import com.drararo.streamline3admin.features.users.common.UserFiltersModel;
 import com.drararo.streamline3admin.features.users.common.UserModel;
 import com.drararo.streamline3admin.features.users.common.UserRowModel;
 
+import java.net.ServerSocket;
+import java.util.Arrays;
+
 import org.junit.Test;
 
-/** J42 list and search, J43 the awaiting-activation and local-user filters, J44 resending failed e-mails, J48/J49 row actions. */
+/** J42 list and search (a failed request is reported), J43 the awaiting-activation and local-user filters, J44 resending failed e-mails, J48/J49 row actions. */
 public class UsersListPresenterTest extends UsersServerTest {
     private final RecordingUsersListView view = new RecordingUsersListView();
     private final UsersListPresenter presenter = new UsersListPresenter(view, new UsersListModelState());
@@ -30,6 +34,23 @@ public class UsersListPresenterTest extends UsersServerTest {
         presenter.onSearchSubmit();
         assertEquals(1, view.users.size());
         assertEquals("newstaff", view.users.get(0).username);
+    }
+
+    @Test
+    public void aFailedListRequestIsReported() throws Exception {
+        // a session the server no longer knows
+        SaaApiServiceFactory.tokenSource = () -> "expired";
+        SaaApiServiceFactory.reset();
+        presenter.onSearchSubmit();
+        assertEquals(Arrays.asList("Your session has expired. Please sign in again. Please try again."), view.messages);
+
+        // a server that does not answer
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("saa.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/mobile/admin/");
+        SaaApiServiceFactory.reset();
+        presenter.onSearchSubmit();
+        assertEquals("Could not reach the server. Check your connection. Please try again.", view.messages.get(1));
     }
 
     @Test
