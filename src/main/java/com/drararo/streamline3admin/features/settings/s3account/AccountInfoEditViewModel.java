@@ -304,10 +304,10 @@ public class AccountInfoEditViewModel extends BaseViewPresenter<AccountInfoEditV
     }
 
     private void handleError(Throwable e) {
-
+        showError(textHelper.getErrorMessage(e, true));
     }
 
     private void showError(String s) {
-
+        view.showMessage(s);
     }
 }

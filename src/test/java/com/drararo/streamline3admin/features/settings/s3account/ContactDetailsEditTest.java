@@ -3,16 +3,19 @@ package com.drararo.streamline3admin.features.settings.s3account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import app.remote.SaaApiServiceFactory;
+
 import com.drararo.streamline3admin.features.settings.s3account.common.AccountInfoModel;
 import com.drararo.streamline3admin.features.settings.s3account.common.AddressLineModel;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J59: contact details are saved with updateAccount and read back; an empty required line stops the save. */
+/** J59: contact details are saved with updateAccount and read back; an empty required line stops the save; a refused save is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailsEditTest extends SignedInAccount {
 
@@ -37,6 +40,28 @@ public class ContactDetailsEditTest extends SignedInAccount {
         assertEquals("1 River Road", account().getAddress().get(0).getValue());
     }
 
+    @Test
+    public void aSaveTheServerRefusesIsReported() throws Exception {
+        AccountInfoEditViewModel viewModel = editing();
+        // a session the server no longer knows
+        SaaApiServiceFactory.tokenSource = () -> "expired";
+        SaaApiServiceFactory.reset();
+        viewModel.onSaveClicked(null);
+        await(() -> view.message != null);
+        assertEquals("Your session has expired. Please sign in again. Please try again.", view.message);
+
+        // a server that does not answer
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("saa.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/mobile/admin/");
+        SaaApiServiceFactory.reset();
+        view.message = null;
+        viewModel.onSaveClicked(null);
+        await(() -> view.message != null);
+        assertEquals("Could not reach the server. Check your connection. Please try again.", view.message);
+        assertFalse(view.wentBack);
+    }
+
     private AccountInfoEditViewModel editing() {
         AccountInfoEditViewModel viewModel = new AccountInfoEditViewModel(view, new AccountInfoAndDetailsModelState());
         AccountInfoModel info = new AccountInfoModel(account());
@@ -49,13 +74,14 @@ public class ContactDetailsEditTest extends SignedInAccount {
     static class FakeView implements AccountInfoEditView {
         List<AddressLineModel> lines;
         volatile boolean wentBack;
+        volatile String message;
 
         @Override public void openCountryPicker(int requestCode, int countryCodeId) { }
         @Override public void hideKeyboard() { }
         @Override public void showProgress() { }
         @Override public void hideProgress() { }
         @Override public void onBackPressed() { wentBack = true; }
-        @Override public void showMessage(String message) { }
+        @Override public void showMessage(String message) { this.message = message; }
         @Override public List<AddressLineModel> getAddressLines() { return lines; }
         @Override public void close() { }
     }
