@@ -79,7 +79,7 @@ public abstract class SignedInDashboard {
     }
 
     /** Whether some text view on the screen shows exactly this text. */
-    protected static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return true;
         }

@@ -386,6 +386,7 @@ open class AccountInfoAndDetailsViewModel(displayView: AccountInfoAndDetailsView
     }
 
     private fun showResponseError(msg: String) {
+        view.showMessage(msg)
     }
 
     private fun handleError(throwable: Throwable) {

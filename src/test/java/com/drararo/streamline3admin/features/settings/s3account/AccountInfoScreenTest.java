@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.remote.SaaApiServiceFactory;
+
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment;
+import com.drararo.streamline3admin.features.dashboard.SignedInDashboard;
 import com.drararo.streamline3admin.features.users.UsersActivity;
 
 import java.lang.reflect.Field;
@@ -15,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J58: Settings > Account info loads the seeded account; the users row opens the users list. */
+/** J58: Settings > Account info loads the seeded account, or reports a refused load; the users row opens the users list. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoScreenTest extends SignedInAccount {
 
@@ -30,6 +33,16 @@ public class AccountInfoScreenTest extends SignedInAccount {
         viewModel.onDeviceCountClicked(activity.getString(com.drararo.streamline3admin.edu.R.string.s3_account_users_registered));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UsersActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedLoadIsReported() throws Exception {
+        // a session the server no longer knows
+        SaaApiServiceFactory.tokenSource = () -> "expired";
+        SaaApiServiceFactory.reset();
+        AccountInfoAndDetailsActivity activity = Robolectric.setupActivity(AccountInfoAndDetailsActivity.class);
+        await(() -> SignedInDashboard.shows(activity.getWindow().getDecorView(),
+                "Your session has expired. Please sign in again. Please try again."));
     }
 
     static AccountInfoAndDetailsViewModel viewModel(AccountInfoAndDetailsFragment fragment) throws Exception {
