@@ -82,7 +82,7 @@ public class ServerOptionItemBinding extends InfoPanelBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int viewModelPasswordResetVisibility = 0;
+        int viewModelFailedEmailVisibility = 0;
         ProfileInfoViewModel viewModel = this.viewModel;
         String messageText2 = null;
         // 63 covers all six bits. If none is set, nothing below is read or pushed.
@@ -97,17 +97,17 @@ public class ServerOptionItemBinding extends InfoPanelBinding {
                 messageText2 = viewModel.getFailedEmailText();
             }
             if ((dirtyFlags & 37) != 0 && viewModel != null) {
-                viewModelPasswordResetVisibility = viewModel.getPasswordResetVisibility();
+                viewModelFailedEmailVisibility = viewModel.getFailedEmailVisibility();
             }
             // Both branches give dividerVisibility the value read under mask 37. With a null view
             // model every visibility stays 0, which is View.VISIBLE.
             if ((dirtyFlags & 41) != 0 && viewModel != null) {
-                dividerVisibility = viewModelPasswordResetVisibility;
+                dividerVisibility = viewModelFailedEmailVisibility;
                 infoTextVisibility = 0;
                 messageText = viewModel.getPasswordResetMessage();
             } else {
                 infoTextVisibility = 0;
-                dividerVisibility = viewModelPasswordResetVisibility;
+                dividerVisibility = viewModelFailedEmailVisibility;
                 messageText = null;
             }
             if ((dirtyFlags & 49) != 0 && viewModel != null) {

@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ServerOptionItemBinding;
 
 import app.remote.UserInteractor;
 import app.settings.SettingsServerTest;
 
+import com.drararo.streamline3admin.edu.R;
 import com.drararo.streamline3admin.features.settings.profile.info.ProfileDetailsEditModelState;
 import com.drararo.streamline3admin.features.settings.profile.info.ProfileInfoAndDetailsModelState;
 import com.drararo.streamline3admin.features.settings.profile.info.common.UserDeviceModel;
@@ -18,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J51 the own profile loads from the server, a user awaiting activation gets the e-mail again; J54 an edit is saved there and shown again on reopening. */
+/** J51 the own profile loads from the server, a user awaiting activation gets the e-mail again and her failed e-mail shows; J54 an edit is saved there and shown again on reopening. */
 public class ProfileTest extends SettingsServerTest {
     private boolean loaded;
     private String message;
@@ -88,5 +94,12 @@ public class ProfileTest extends SettingsServerTest {
         viewModel.onResendActivationClick(new View(org.robolectric.RuntimeEnvironment.getApplication()));
 
         assertEquals("An account activation e-mail has been sent.", message);
+
+        // the profile's banners: the failed e-mail line shows, the password reset line does not
+        ServerOptionItemBinding banners = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.item_profile_info_banners, null, false);
+        banners.setViewModel(viewModel);
+        banners.executePendingBindings();
+        assertEquals(View.VISIBLE, banners.titleText.getVisibility());
+        assertEquals(View.GONE, banners.valueText.getVisibility());
     }
 }
