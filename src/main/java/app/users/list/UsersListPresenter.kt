@@ -523,7 +523,7 @@ open class UsersListPresenter(displayView: UsersListView, modelState: UsersListM
     }
 
     fun handleError(error: Throwable) {
-        view.showMessage(errorMessageProvider.getErrorMessage(error, true))
+        showErrorMessage(errorMessageProvider.getErrorMessage(error, true))
     }
 
     /**

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import app.remote.SaaApiServiceFactory;
 import app.users.UsersServerTest;
 
+import com.drararo.streamline3admin.features.students.StandInSession;
 import com.drararo.streamline3admin.features.users.UsersListModelState;
 import com.drararo.streamline3admin.features.users.common.UserFiltersModel;
 import com.drararo.streamline3admin.features.users.common.UserModel;
 import com.drararo.streamline3admin.features.users.common.UserRowModel;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -39,16 +38,12 @@ public class UsersListPresenterTest extends UsersServerTest {
     @Test
     public void aFailedListRequestIsReported() throws Exception {
         // a session the server no longer knows
-        SaaApiServiceFactory.tokenSource = () -> "expired";
-        SaaApiServiceFactory.reset();
+        StandInSession.expireSession();
         presenter.onSearchSubmit();
         assertEquals(Arrays.asList("Your session has expired. Please sign in again. Please try again."), view.messages);
 
         // a server that does not answer
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("saa.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/mobile/admin/");
-        SaaApiServiceFactory.reset();
+        StandInSession.pointAtClosedPort();
         presenter.onSearchSubmit();
         assertEquals("Could not reach the server. Check your connection. Please try again.", view.messages.get(1));
     }

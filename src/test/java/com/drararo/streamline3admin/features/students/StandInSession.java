@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+
 import app.remote.SaaApiServiceFactory;
 import app.remote.UserInteractor;
 
@@ -47,6 +50,20 @@ public final class StandInSession {
         server.stop();
         System.clearProperty("saa.base.url");
         SaaApiServiceFactory.tokenSource = defaultTokenSource;
+        SaaApiServiceFactory.reset();
+    }
+
+    /** From now on the calls carry a token the server does not know, so each is answered 401. */
+    public static void expireSession() {
+        SaaApiServiceFactory.tokenSource = () -> "expired";
+        SaaApiServiceFactory.reset();
+    }
+
+    /** From now on the calls go to a port that nothing listens on. */
+    public static void pointAtClosedPort() throws IOException {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("saa.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/mobile/admin/");
         SaaApiServiceFactory.reset();
     }
 

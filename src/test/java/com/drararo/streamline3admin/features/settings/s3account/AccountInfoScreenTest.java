@@ -5,10 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.remote.SaaApiServiceFactory;
-
 import com.drararo.streamline3admin.common.fragments.BaseViewModelFragment;
 import com.drararo.streamline3admin.features.dashboard.SignedInDashboard;
+import com.drararo.streamline3admin.features.students.StandInSession;
 import com.drararo.streamline3admin.features.users.UsersActivity;
 
 import java.lang.reflect.Field;
@@ -38,8 +37,7 @@ public class AccountInfoScreenTest extends SignedInAccount {
     @Test
     public void aRefusedLoadIsReported() throws Exception {
         // a session the server no longer knows
-        SaaApiServiceFactory.tokenSource = () -> "expired";
-        SaaApiServiceFactory.reset();
+        StandInSession.expireSession();
         AccountInfoAndDetailsActivity activity = Robolectric.setupActivity(AccountInfoAndDetailsActivity.class);
         await(() -> SignedInDashboard.shows(activity.getWindow().getDecorView(),
                 "Your session has expired. Please sign in again. Please try again."));

@@ -3,12 +3,10 @@ package com.drararo.streamline3admin.features.settings.s3account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.remote.SaaApiServiceFactory;
-
 import com.drararo.streamline3admin.features.settings.s3account.common.AccountInfoModel;
 import com.drararo.streamline3admin.features.settings.s3account.common.AddressLineModel;
+import com.drararo.streamline3admin.features.students.StandInSession;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,17 +42,13 @@ public class ContactDetailsEditTest extends SignedInAccount {
     public void aSaveTheServerRefusesIsReported() throws Exception {
         AccountInfoEditViewModel viewModel = editing();
         // a session the server no longer knows
-        SaaApiServiceFactory.tokenSource = () -> "expired";
-        SaaApiServiceFactory.reset();
+        StandInSession.expireSession();
         viewModel.onSaveClicked(null);
         await(() -> view.message != null);
         assertEquals("Your session has expired. Please sign in again. Please try again.", view.message);
 
         // a server that does not answer
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("saa.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/mobile/admin/");
-        SaaApiServiceFactory.reset();
+        StandInSession.pointAtClosedPort();
         view.message = null;
         viewModel.onSaveClicked(null);
         await(() -> view.message != null);

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.drararo.streamline3admin.common.models.api.ViewAgreement;
 import com.drararo.streamline3admin.edu.R;
+import com.drararo.streamline3admin.features.dashboard.SignedInDashboard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +30,9 @@ public class TermsAndPrivacyTest {
                 .putExtra("privacy_policy_extra_content", Parcels.wrap(new ViewAgreement(title, html)));
         TermsAndPrivacyActivity activity = Robolectric.buildActivity(TermsAndPrivacyActivity.class, intent).setup().get();
 
-        assertTrue(shows(activity.getWindow().getDecorView(), title));
+        assertTrue(SignedInDashboard.shows(activity.getWindow().getDecorView(), title));
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals(html, shadowOf(webView).getLastLoadDataWithBaseURL().data);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
